@@ -1,0 +1,7 @@
+package com.fenvolix.user;
+
+/**
+ * Empty abstract class with no fields or methods.
+ */
+public abstract class ReceiverEntryPoint {
+}

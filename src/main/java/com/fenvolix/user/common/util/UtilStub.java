@@ -1,0 +1,4 @@
+package com.fenvolix.user.common.util;
+
+public abstract class UtilStub {
+}

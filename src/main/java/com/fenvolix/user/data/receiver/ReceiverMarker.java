@@ -1,0 +1,4 @@
+package com.fenvolix.user.data.receiver;
+
+public abstract class ReceiverMarker {
+}

@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.common.ErrorHandler;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class CommonDependenciesProvider implements Provider {
+  /**
+   * Takes no inputs; the ErrorHandler comes from commonDependencies and feeds AuthUseCaseProvider.
+   */
+  public static ErrorHandler provide() {
+    return Preconditions.d(Providers.INSTANCE.commonDependencies());
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.data.remote.UserApiService;
+import com.fenvolix.user.domain.repository.BigDataRepository;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class DomainRepositoryOneProvider implements Provider {
+  /**
+   * Wraps a UserApiService as a BigDataRepository via repositoryBigData; three providers share
+   * this return type.
+   */
+  public static BigDataRepository get(UserApiService _0Param) {
+    return Preconditions.d(Providers.INSTANCE.repositoryBigData(_0Param));
+  }
+}

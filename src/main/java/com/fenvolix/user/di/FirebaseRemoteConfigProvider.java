@@ -1,0 +1,18 @@
+package com.fenvolix.user.di;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class FirebaseRemoteConfigProvider implements Provider {
+  /**
+   * Needs the settings object from FirebaseRemoteConfigSettingsProvider; the instance itself comes
+   * from remoteConfig.
+   */
+  public static FirebaseRemoteConfig get(FirebaseRemoteConfigSettings _0Param) {
+    return Preconditions.d(Providers.INSTANCE.remoteConfig(_0Param));
+  }
+}

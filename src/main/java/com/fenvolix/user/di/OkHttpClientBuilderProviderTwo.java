@@ -1,0 +1,14 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class OkHttpClientBuilderProviderTwo implements Provider {
+  /**
+   * Same return type as OkHttpClientBuilderProviderOne, but produced by authInterceptor.
+   */
+  public static okhttp3.w provide() {
+    return Preconditions.d(Providers.INSTANCE.authInterceptor());
+  }
+}

@@ -1,0 +1,14 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class OkHttpClientFromBuilderProvider implements Provider {
+  /**
+   * The only client factory here taking one argument; it delegates to okHttpWithoutPinning.
+   */
+  public static okhttp3.z get(okhttp3.w _0Param) {
+    return Preconditions.d(Providers.INSTANCE.okHttpWithoutPinning(_0Param));
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.di.customInterceptor.GzipRequestInterceptor;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class OkHttpClientWithCustomInterceptorProvider implements Provider {
+  /**
+   * Takes a GzipRequestInterceptor where OkHttpClientProvider takes its first-argument type.
+   */
+  public static okhttp3.z get(GzipRequestInterceptor _0Param, okhttp3.g _1Param) {
+    return Preconditions.d(Providers.INSTANCE.okHttpClientWithCustomInterceptor(_0Param, _1Param));
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.data.remote.UserApiService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class RemoteApiProviderFour implements Provider {
+  /**
+   * Fourth UserApiService factory; it passes the given argument to remoteApiTertiary.
+   */
+  public static UserApiService get(retrofit2.f0 _0Param) {
+    return Preconditions.d(Providers.INSTANCE.remoteApiTertiary(_0Param));
+  }
+}

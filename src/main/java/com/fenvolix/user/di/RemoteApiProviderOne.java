@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.data.remote.UserApiService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class RemoteApiProviderOne implements Provider {
+  /**
+   * One of six factories yielding UserApiService; this one uses remoteApi.
+   */
+  public static UserApiService get(retrofit2.f0 _0Param) {
+    return Preconditions.d(Providers.INSTANCE.remoteApi(_0Param));
+  }
+}

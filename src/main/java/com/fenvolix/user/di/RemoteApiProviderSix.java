@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import com.fenvolix.user.data.remote.UserApiService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class RemoteApiProviderSix implements Provider {
+  /**
+   * Sixth UserApiService factory; the argument goes unchanged to remoteApiQuinary.
+   */
+  public static UserApiService get(retrofit2.f0 _0Param) {
+    return Preconditions.d(Providers.INSTANCE.remoteApiQuinary(_0Param));
+  }
+}

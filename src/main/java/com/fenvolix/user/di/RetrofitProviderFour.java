@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class RetrofitProviderFour implements Provider {
+  /**
+   * Same two inputs as RetrofitProviderOne, delegated to a separate Providers method.
+   */
+  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
+    return Preconditions.d(Providers.INSTANCE.retrofitTruecaller(_0Param, _1Param));
+  }
+}

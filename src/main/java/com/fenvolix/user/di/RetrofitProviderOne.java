@@ -1,0 +1,17 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class RetrofitProviderOne implements Provider {
+  /**
+   * Combines a GsonConverterFactory and an okhttp3.z via retrofitData; the argument order is
+   * fixed.
+   */
+  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
+    return Preconditions.d(Providers.INSTANCE.retrofitData(_0Param, _1Param));
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class RetrofitProviderThree implements Provider {
+  /**
+   * Takes the GsonConverterFactory first, then the okhttp3.z, and passes both to
+   * retrofitDataSecondary.
+   */
+  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
+    return Preconditions.d(Providers.INSTANCE.retrofitDataSecondary(_0Param, _1Param));
+  }
+}

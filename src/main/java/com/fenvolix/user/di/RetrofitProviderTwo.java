@@ -1,0 +1,16 @@
+package com.fenvolix.user.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class RetrofitProviderTwo implements Provider {
+  /**
+   * Same inputs as RetrofitProviderOne; retrofitExternalGateway builds the result from them.
+   */
+  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
+    return Preconditions.d(Providers.INSTANCE.retrofitExternalGateway(_0Param, _1Param));
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenvolix.user.domain.use_cases.address
+
+import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.common.ErrorHandler
+import com.fenvolix.user.common.Resource
+import com.fenvolix.user.domain.repository.UserApiRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.c0
+
+class FetchTransactionUseCase(
+    private val repository: UserApiRepository,
+    private val errorMapper: ErrorHandler
+) {
+
+    /**
+     * An exception from the upload or the mapping becomes an error resource tagged T05, emitted
+     * after Loading.
+     */
+    fun fetchTransaction(data: c0): Flow<Resource> = flow {
+        try {
+            emit(Resource.Loading())
+            val response = repository.uploadImage(
+                data, EncryptedPrefs.getTransactionBearerToken())
+            emit(errorMapper.toSuccess(response))
+        } catch (e: Exception) {
+            emit(errorMapper.resolveException(e, "T05"))
+        }
+    }
+}

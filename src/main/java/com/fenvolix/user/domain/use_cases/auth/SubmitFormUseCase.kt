@@ -1,0 +1,25 @@
+package com.fenvolix.user.domain.use_cases.auth
+
+import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.common.ErrorHandler
+import com.fenvolix.user.common.Resource
+import com.fenvolix.user.domain.repository.MainApiRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SubmitFormUseCase(private val repository: MainApiRepository, private val resultMapper: ErrorHandler) {
+
+    /**
+     * The stored token is read each time this flow is collected, not when execute is called.
+     */
+    fun execute(payload:MutableMap<String, Any>): Flow<Resource<*>> = flow {
+        try {
+            emit(Resource.Loading())
+            val auth = repository.postTransaction(payload, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
+            emit(resultMapper.toSuccess(auth))
+        } catch (err: Exception) {
+            // Errors are emitted as a U15 result, not rethrown.
+            emit(resultMapper.resolveException(err, "U15"))
+        }
+    }
+}

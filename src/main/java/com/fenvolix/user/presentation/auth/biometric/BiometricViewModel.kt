@@ -1,0 +1,40 @@
+package com.fenvolix.user.presentation.auth.biometric
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvolix.user.common.Resource
+import com.fenvolix.user.data.remote.model.BiometricDTO
+import com.fenvolix.user.domain.use_cases.auth.GetBiometricUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BiometricViewModel
+@Inject
+constructor(
+    private val authUseCase: GetBiometricUseCase,
+) : ViewModel() {
+    private val resultData = MutableLiveData<Resource<BiometricDTO>>()
+    private var currentResults: LiveData<Resource<BiometricDTO>> = resultData
+
+    fun getResults(): LiveData<Resource<BiometricDTO>> = currentResults
+
+    fun resetResults() {
+        // After this, getResults returns a LiveData that observeAuthResults never writes to.
+        currentResults = MutableLiveData()
+    }
+
+    // Each call starts another collection. Setting value requires the main thread, which
+    // viewModelScope's dispatcher provides.
+    fun observeAuthResults(): Job {
+        return viewModelScope.launch {
+            authUseCase.execute().collect { result ->
+                resultData.value = result
+            }
+        }
+    }
+}

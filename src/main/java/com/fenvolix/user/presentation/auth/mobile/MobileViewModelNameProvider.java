@@ -1,0 +1,14 @@
+package com.fenvolix.user.presentation.auth.mobile;
+
+import dagger.internal.b;
+
+import javax.inject.Provider;
+
+/**
+ * Abstract and static-only, so getViewModelName() is called without creating an instance.
+ */
+public abstract class MobileViewModelNameProvider implements Provider {
+  public static String getViewModelName() {
+    return ((String) b.d(MobileViewModelName.getViewModelName()));
+  }
+}

@@ -1,0 +1,7 @@
+package com.fenvolix.user.presentation.auth.otp;
+
+/**
+ * Has no members and, being abstract, cannot be instantiated directly.
+ */
+public abstract class OtpBase {
+}

@@ -1,0 +1,452 @@
+package com.fenvolix.user.presentation.auth.userDetails
+
+import android.app.PendingIntent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.ArrayMap
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.BundleCompat
+import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.HintRequest
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.fenvolix.user.R
+import com.fenvolix.user.common.AnalyticsHelper
+import com.fenvolix.user.common.ApiConstants
+import com.fenvolix.user.common.AppPreferences
+import com.fenvolix.user.common.Status
+import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.common.util.CommonUtils
+import com.fenvolix.user.common.util.Logger
+import com.fenvolix.user.common.util.MessageUtils
+import com.fenvolix.user.common.util.NetworkUtils
+import com.fenvolix.user.common.util.Validator
+import com.fenvolix.user.common.util.ViewUtils
+import com.fenvolix.user.data.remote.model.BaseDTO
+import com.fenvolix.user.data.remote.model.LoginUserDataDTO
+import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
+import com.fenvolix.user.databinding.ActivityUserDetailsBinding
+import com.fenvolix.user.presentation.payment.SuccessfulActivity
+import dagger.hilt.android.AndroidEntryPoint
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.util.HashMap
+import java.util.Locale
+
+@AndroidEntryPoint
+class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
+
+    private val viewModelDelegate: UserDetailsViewModel by viewModels()
+    private val vm get() = viewModelDelegate
+
+    private var hintRequested = false
+    private var extras: Bundle? = null
+    private var verificationDone = false
+
+    private val finishLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        handleFinishResult(result)
+    }
+
+    private val hintLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { result ->
+        onCredentialResult(result)
+    }
+
+    override fun getViewBinding(): ActivityUserDetailsBinding =
+        ActivityUserDetailsBinding.inflate(layoutInflater)
+
+    override fun initialize() {
+        setToolbar("", R.drawable.ic_back)
+
+        // A missing bundle becomes an empty one. getString with a default never returns null here,
+        // so the !! below cannot fail.
+        extras = intent.extras ?: Bundle()
+        val emailFromBundle = extras!!.getString("email", "")
+        val firstName = extras!!.getString("firstName", "")
+        val lastName = extras!!.getString("lastName", "")
+
+        if (emailFromBundle!!.isNotBlank()) {
+            binding?.emailInput?.apply {
+                setText(emailFromBundle)
+                isEnabled = false
+                isClickable = false
+                isLongClickable = false
+                isFocusable = false
+                // An email passed in is locked: both the field and its layout are disabled.
+                binding?.emailLayout?.let { ViewUtils.disable(it) }
+            }
+        }
+
+        if (firstName!!.isNotBlank()) {
+            binding?.firstNameInput?.apply {
+                setText("")
+                append(firstName)
+            }
+        }
+
+        if (lastName!!.isNotBlank()) {
+            binding?.lastNameInput?.apply {
+                setText("")
+                append(lastName)
+            }
+        }
+
+        // The hint picker opens at most once per instance, and only when no email was passed in.
+        if (!hintRequested) {
+            hintRequested = true
+            if (emailFromBundle.isBlank()) {
+                requestEmailHint()
+            }
+        }
+
+        Logger.debug("dfjsdfsf", extras?.getInt("login_type", 0).toString())
+        // Login type 2 continues without the email verification step
+        if (extras?.getInt("login_type", 0) == 2) {
+            binding?.continueButton?.text = getString(R.string.lbl_continue)
+            binding?.infoIcon?.let { ViewUtils.gone(it) }
+            binding?.verifyText?.let { ViewUtils.gone(it) }
+        } else {
+            binding?.continueButton?.text = getString(R.string.verify)
+            binding?.infoIcon?.let { ViewUtils.visible(it) }
+            binding?.verifyText?.let { ViewUtils.visible(it) }
+        }
+
+        observeViewModel()
+        setupListeners()
+    }
+
+    override fun onBackPressed() {
+        // Result code 2 tells the caller the user backed out. handleFinishResult passes the same
+        // code through when it comes back from the next screen.
+        setResult(2)
+        super.onBackPressed()
+    }
+
+    private fun setupListeners() {
+        binding?.emailInput.attachSpaceCollapser(binding?.emailLayout)
+        binding?.firstNameInput.attachSpaceCollapser(binding?.firstNameLayout)
+        binding?.lastNameInput.attachSpaceCollapser(binding?.lastNameLayout)
+
+        binding?.continueButton?.setOnClickListener { onSubmitClicked(it) }
+    }
+
+    private fun AppCompatEditText?.attachSpaceCollapser(layout: TextInputLayout?) {
+        this?.let { ViewUtils.onTextChanged(it, DoubleSpaceCollapser(layout, it)::collapseDoubleSpaces) }
+    }
+
+    private fun onSubmitClicked(view: View) {
+        // Once verification is done, or login type 2 has finished, further taps are ignored so the
+        // update is never sent twice.
+        if (verificationDone) return
+        val first = binding?.firstNameInput?.text
+        if (first.isNullOrBlank()) {
+            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.firstname_validate_msg)) }
+            return
+        }
+        if (!ViewUtils.isOnlyAlphabets(first)) {
+            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+            return
+        }
+
+        val last = binding?.lastNameInput?.text
+        if (last.isNullOrBlank()) {
+            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.lastname_validate_msg)) }
+            return
+        }
+        if (!ViewUtils.isOnlyAlphabets(last)) {
+            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+            return
+        }
+
+        // The names are compared trimmed and lower-cased under Locale.US, so "Ab" and " ab" count
+        // as the same and are rejected.
+        if (first.toString().trim().lowercase(Locale.US) == last.toString().trim().lowercase(Locale.US)) {
+            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.first_last_name_validate_msg)) }
+            return
+        }
+
+        val email = CommonUtils.formatEmail(binding?.emailInput?.text.toString().trim())
+        if (email.isNotBlank() && Validator.isValidEmail(email)) {
+            if (email.contains(".@")) {
+                binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+                return
+            }
+        } else {
+            binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+            return
+        }
+
+        // When offline nothing is sent and the button keeps its normal state.
+        if (NetworkUtils.isConnected(this, binding?.root)) {
+            CommonUtils.hideKeyboard(this)
+            binding?.continueButton?.showLoading(binding?.root)
+            // The verify-start event fires only when the verification flow applies, i.e. login
+            // type is not 2.
+            if (extras?.getInt("login_type", 0) != 2) {
+                AnalyticsHelper.logEvent(this, "app_auth_email_verify_init")
+            }
+            // The names and email were validated above, so the blank checks below only guard the
+            // trimmed copies.
+            val params = HashMap<String, String?>()
+            params["source_app"] = "TRADOFINA"
+            if (email.isNotBlank()) params["email"] = email
+            if (binding?.firstNameInput?.text.toString().isNotBlank()) {
+                params["first_name"] = binding?.firstNameInput?.text.toString().trim()
+            }
+            if (binding?.lastNameInput?.text.toString().isNotBlank()) {
+                params["last_name"] = binding?.lastNameInput?.text.toString().trim()
+            }
+            vm.updateUserDetails(params)
+        }
+    }
+
+    private fun requestEmailHint() {
+        val hintRequest = HintRequest.Builder().setEmailAddressIdentifierSupported(true).build()
+        val intent: PendingIntent = Credentials.getClient(this).getHintPickerIntent(hintRequest)
+        hintLauncher.launch(IntentSenderRequest.Builder(intent).build())
+    }
+
+    private fun onCredentialResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK && result.data != null) {
+            // From Tiramisu the typed lookup is used. Older versions read the extra untyped, and a
+            // value of another type becomes null.
+            val credential = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                result.data?.extras?.let { extras ->
+                    BundleCompat.getParcelable(extras, "com.google.android.gms.credentials.Credential", Credential::class.java)
+                }
+            } else {
+                result.data?.getParcelableExtra<Parcelable>("com.google.android.gms.credentials.Credential") as? Credential
+            }
+            // A field is overwritten only when the credential supplies a non-blank value. A
+            // non-blank result implies credential is non-null, so the !! holds.
+            if (!credential?.id.isNullOrBlank()) {
+                binding?.emailInput?.apply {
+                    setText("")
+                    append(credential!!.id)
+                }
+            }
+            if (!credential?.givenName.isNullOrBlank()) {
+                binding?.firstNameInput?.apply {
+                    setText("")
+                    append(credential!!.givenName)
+                }
+            }
+            if (!credential?.familyName.isNullOrBlank()) {
+                binding?.lastNameInput?.apply {
+                    setText("")
+                    append(credential!!.familyName)
+                    requestFocus()
+                }
+            }
+        }
+    }
+
+    private fun handleFinishResult(result: ActivityResult) {
+        // Only back (2) and RESULT_OK from the next screen close this one. Any other code leaves
+        // it open for another try.
+        if (result.resultCode == 2 || result.resultCode == RESULT_OK) {
+            setResult(result.resultCode)
+            finish()
+        }
+    }
+
+    /**
+     * The flow runs in this order: the update succeeds, then user data is fetched, then email
+     * verification is requested if needed, then the success screen opens.
+     */
+    private fun observeViewModel() {
+        vm.userDetailsResponse().observe(this) { state ->
+            when (state?.status) {
+                Status.SUCCESS -> handleBaseResult(state?.data as? BaseDTO)
+                Status.ERROR -> {
+                    binding?.continueButton?.hideLoading(binding?.root)
+                    val type = extras?.getInt("login_type", 0)
+                    val event = when (type) {
+                        1 -> "app_mobile_auth_Failed"
+                        2 -> "app_google_auth_Failed"
+                        3 -> "app_fb_auth_Failed"
+                        else -> ""
+                    }
+                    AnalyticsHelper.logEvent(this, event)
+                    MessageUtils.showMessage(this, state?.message)
+                }
+                else -> {}
+            }
+        }
+
+        vm.userDataResponse().observe(this) { state ->
+            when (state?.status) {
+                Status.SUCCESS -> handleLoginResponse(state?.data as? LoginUserDataDTO)
+                Status.ERROR -> {
+                    binding?.continueButton?.hideLoading(binding?.root)
+                    val error = state?.data as? LoginUserDataDTO
+                    MessageUtils.showMessage(this, error?.message)
+                }
+                else -> {}
+            }
+        }
+
+        vm.emailVerifyResponse().observe(this) { state ->
+            when (state?.status) {
+                Status.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
+                Status.ERROR -> {
+                    binding?.continueButton?.hideLoading(binding?.root)
+                    MessageUtils.showMessage(this, state?.message)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun handleLoginResponse(data: LoginUserDataDTO?) {
+        binding?.continueButton?.hideLoading(binding?.root)
+        if (data?.success == true) {
+            // A successful reply with a non-zero responseCode only shows its message and stays on
+            // this screen.
+            if (data.responseCode != 0) {
+                MessageUtils.showMessage(this, data.message)
+                binding?.continueButton?.hideLoading(binding?.root)
+            } else {
+                val user = data.userData
+                // Saved data must have an email and at least one of the two names.
+                val hasData = !user?.email.isNullOrBlank() && (!user?.firstName.isNullOrBlank() || !user?.lastName.isNullOrBlank())
+                if (hasData) {
+                    val json = Gson().toJson(data)
+                    if (json.isNullOrBlank()) {
+                        MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                        binding?.continueButton?.hideLoading(binding?.root)
+                        return
+                    }
+                    // login_data is stored before the verify request, because the email sent below
+                    // is read back from this stored copy.
+                    AppPreferences.putString("login_data", json)
+                    // Login type 2 skips email verification and finishes with RESULT_OK.
+                    if (extras?.getInt("login_type", 0) == 2) {
+                        verificationDone = true
+                        finishWithResult()
+                        return
+                    }
+                    // Only an explicit false triggers verification. A null emailVerified is
+                    // treated as verified and the screen finishes.
+                    if (user?.emailVerified == false) {
+                        val params = ArrayMap<String, String?>()
+                        val loginData = AppPreferences.getLoginData()
+                        params["email"] = loginData?.userData?.email
+                        val body = JSONObject(params as Map<*, *>).toString().toRequestBody(ApiConstants.mediaType())
+                        vm.requestEmailVerify(body)
+                    } else {
+                        finishWithResult()
+                    }
+                } else {
+                    MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                    binding?.continueButton?.hideLoading(binding?.root)
+                }
+            }
+        } else {
+            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            binding?.continueButton?.hideLoading(binding?.root)
+        }
+    }
+
+    private fun finishWithResult() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    private fun handleBaseResult(response: BaseDTO?) {
+        val isSuccess = response?.success == true
+        if (isSuccess) {
+            val type = extras?.getInt("login_type", 0)
+            val event = when (type) {
+                1 -> "app_mobile_auth_success"
+                2 -> "app_google_auth_success"
+                3 -> "app_fb_auth_success"
+                4 -> "app_true_caller_auth_success"
+                else -> ""
+            }
+            AnalyticsHelper.logEvent(this, event)
+            // User data is fetched only when online. Otherwise the views are re-enabled so the
+            // user can retry.
+            if (NetworkUtils.isConnected(this, binding?.root)) {
+                vm.fetchUserData()
+            } else {
+                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+            }
+        } else {
+            binding?.continueButton?.hideLoading(binding?.root)
+            val type = extras?.getInt("login_type", 0)
+            val event = when (type) {
+                1 -> "app_mobile_auth_Failed"
+                2 -> "app_google_auth_Failed"
+                3 -> "app_fb_auth_Failed"
+                4 -> "app_true_caller_auth_Failed"
+                else -> ""
+            }
+            AnalyticsHelper.logEvent(this, event)
+            CommonUtils.hideKeyboard(this)
+            MessageUtils.showMessage(this, response?.message)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Views are re-enabled on every resume, so the form is usable again after returning from
+        // another screen.
+        binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+    }
+
+    private fun handleEmailVerifyResult(response: RequestEmailVerifyDTO?) {
+        if (response?.success == true) {
+            // This is set before the success screen opens, so submits are ignored if the user
+            // comes back here without this screen finishing.
+            verificationDone = true
+            val bundle = Bundle().apply {
+                putString("TITLE", response.data?.title)
+                putString("message", response.data?.desc)
+                putString("from", "USER_DETAILS")
+                putString("event_type", "USER_DETAILS")
+            }
+            CommonUtils.launchActivity(finishLauncher, this, bundle, SuccessfulActivity::class.java, null)
+        } else {
+            val msg = response?.message ?: getString(R.string.something_went_wrong)
+            MessageUtils.showMessage(this, msg)
+        }
+    }
+
+    // Replaces double spaces typed into the field with a single space
+    private class DoubleSpaceCollapser(
+        private val layout: TextInputLayout?,
+        private val text: AppCompatEditText
+    ) {
+        /**
+         * replace works on non-overlapping pairs, so three spaces become two, not one. Each pass
+         * only shortens the text, so repeated calls settle on single spaces.
+         */
+        fun collapseDoubleSpaces(value: String) {
+            // Any edit clears the field's error shown by onSubmitClicked.
+            layout?.let { ViewUtils.clearError(it) }
+            if (value.contains("  ")) {
+                val cleaned = value.replace("  ", " ")
+                val prevLength = text.text?.length
+                val newLength = cleaned.length
+                // The new text is only written into a field that is attached and non-empty. The
+                // cursor then goes to the end, because setText would otherwise reset it.
+                if (text.isAttachedToWindow && prevLength != null && prevLength > 0 && newLength <= prevLength) {
+                    text.setText(cleaned)
+                    text.setSelection(cleaned.length)
+                }
+            }
+        }
+    }
+}

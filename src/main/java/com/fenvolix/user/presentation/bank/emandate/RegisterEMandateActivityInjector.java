@@ -1,0 +1,8 @@
+package com.fenvolix.user.presentation.bank.emandate;
+
+/**
+ * The activity component must implement this, or inject() fails its cast.
+ */
+public interface RegisterEMandateActivityInjector {
+  void inject(RegisterEMandateActivity registerEMandateActivity);
+}

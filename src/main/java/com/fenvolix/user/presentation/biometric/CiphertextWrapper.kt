@@ -1,0 +1,3 @@
+package com.fenvolix.user.presentation.biometric
+
+data class CiphertextWrapper(val ciphertext:ByteArray, val initializationVector:ByteArray)

@@ -1,0 +1,14 @@
+package com.fenvolix.user.presentation.common;
+
+import javax.inject.Provider;
+
+public abstract class ViewModelClassNameProvider implements Provider {
+
+    /**
+     * Returns the name from ViewModelClassName, cast to String.
+     */
+    public final static String resolveViewModelClassName(){
+        return (String) dagger.internal.b.d(ViewModelClassName.getViewModelClassName());
+
+    }
+}

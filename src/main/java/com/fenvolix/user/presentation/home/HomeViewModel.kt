@@ -1,0 +1,200 @@
+package com.fenvolix.user.presentation.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvolix.user.common.AppPrefs
+import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.common.Resource
+import com.fenvolix.user.data.remote.model.request.CashBackApiRequest
+import com.fenvolix.user.domain.use_cases.account.GetAccountUseCase
+import com.fenvolix.user.domain.use_cases.home.AuthorizedRequestUseCase
+import com.fenvolix.user.domain.use_cases.home.BannerUseCase
+import com.fenvolix.user.domain.use_cases.home.BigDataLastUpdatedUseCase
+import com.fenvolix.user.domain.use_cases.home.CashBackUseCase
+import com.fenvolix.user.domain.use_cases.home.CollectionCampaignUseCase
+import com.fenvolix.user.domain.use_cases.home.LoanRestructureUseCase
+import com.fenvolix.user.domain.use_cases.home.RegisterBigDataUseCase
+import com.fenvolix.user.domain.use_cases.kyc.GetKycDocumentsUseCase
+import com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDocumentsFetcher
+import com.fenvolix.user.domain.use_cases.payment.UserPaymentUseCase
+import com.fenvolix.user.domain.use_cases.splash.LoadOnLoadUseCase
+import com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase
+import kotlinx.coroutines.b1
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * Each load call starts its own coroutine in viewModelScope and writes only to its own LiveData,
+ * so loads run independently and are cancelled when the ViewModel is cleared. Calling the same
+ * load twice runs two collectors on one LiveData, and the last emission wins.
+ */
+class HomeViewModel(
+    private val stateHandle: SavedStateHandle,
+    private val accountUseCase: GetAccountUseCase,
+    private val homeCardUseCase: RegisterBigDataUseCase,
+    private val paymentMethodsUseCase: UserPaymentUseCase,
+    private val homeBannerUseCase: CollectionCampaignUseCase,
+    private val couponUseCase: LoanRestructureUseCase,
+    private val referralUseCase: BigDataLastUpdatedUseCase,
+    private val cashBackUseCase: CashBackUseCase,
+    private val subscriptionUseCase: BannerUseCase,
+    private val kycStatusUseCase: GetKycDocumentsUseCase,
+    private val verifyEmailUseCase: VerifyEmailUseCase,
+    private val splashConfigUseCase: LoadOnLoadUseCase,
+    private val homeDataUseCase: AuthorizedRequestUseCase,
+    private val reKycStatusUseCase:KycDocumentsFetcher
+) : ViewModel() {
+    private val screenTag: String = HomeFragment::class.simpleName ?: ""
+
+    private val accountMutable = MutableLiveData<Resource>()
+    var account: LiveData<Resource> = accountMutable
+
+    private val homeCardMutable = MutableLiveData<Resource>()
+    var homeCard: LiveData<Resource> = homeCardMutable
+
+    private val paymentMutable = MutableLiveData<Resource>()
+    var payment: LiveData<Resource> = paymentMutable
+
+    private val bannerMutable = MutableLiveData<Resource>()
+    var banner: LiveData<Resource> = bannerMutable
+
+    private val couponMutable = MutableLiveData<Resource>()
+    var coupon: LiveData<Resource> = couponMutable
+
+    private val referralMutable = MutableLiveData<Resource>()
+    var referral: LiveData<Resource> = referralMutable
+
+    private val cashBackMutable = MutableLiveData<Resource>()
+    var cashBack: LiveData<Resource> = cashBackMutable
+
+    private val subscriptionMutable = MutableLiveData<Resource>()
+    var subscription: LiveData<Resource> = subscriptionMutable
+
+    private val kycStatusMutable = MutableLiveData<Resource>()
+    var kycStatus: LiveData<Resource> = kycStatusMutable
+
+    private val splashMutable = MutableLiveData<Resource>()
+    var splash: LiveData<Resource> = splashMutable
+
+    private val reKycMutable = MutableLiveData<Resource>()
+    val reKyc: LiveData<Resource>
+        get() = reKycMutable
+
+    private val verifyEmailMutable = MutableLiveData<Resource>()
+    var verifyEmail: LiveData<Resource> = verifyEmailMutable
+
+    /**
+     * Only the exposed reference is replaced. The new instance starts with no value, while
+     * accountMutable and observers of the earlier reference are unaffected.
+     */
+    fun resetAccount() {
+        account = MutableLiveData()
+    }
+
+    /**
+     * Setting value here is allowed because viewModelScope runs on the main thread by default.
+     */
+    fun loadAccount() = viewModelScope.launch {
+        accountUseCase.execute().collect { accountMutable.value = it }
+    }
+
+    fun loadSubscription(requestBody: RequestBody) = viewModelScope.launch {
+        subscriptionUseCase.fetchBanners(requestBody).collect {
+            subscriptionMutable.value = it
+        }
+    }
+
+    fun loadBanner() = viewModelScope.launch {
+        homeBannerUseCase.fetchCollectionCampaigns().collect {
+            bannerMutable.value = it
+        }
+    }
+
+    fun loadCashBack(cashBackApiRequest: CashBackApiRequest) = viewModelScope.launch {
+        cashBackUseCase.fetchCashBack(cashBackApiRequest).collect {
+            cashBackMutable.value = it
+        }
+    }
+
+    fun loadKycStatus() = viewModelScope.launch {
+        kycStatusUseCase.execute().collect {
+            kycStatusMutable.value = it
+        }
+    }
+
+    fun loadCoupon(clientTime:String,clientTimeZoneCity:String) = viewModelScope.launch {
+        couponUseCase.fetchLoanRestructureDetails(clientTime,clientTimeZoneCity).collect {
+            couponMutable.value = it
+        }
+    }
+
+    /**
+     * postValue is used because this launch takes a context other than the scope's default;
+     * setting value directly is only allowed on the main thread, while postValue can be called
+     * from any thread.
+     */
+    fun loadReKyc() = viewModelScope.launch(b1.b()) {
+        reKycStatusUseCase.fetchKycDocuments().collect {
+            reKycMutable.postValue(it)
+        }
+    }
+
+    fun loadPayment() = viewModelScope.launch {
+        paymentMethodsUseCase.userPayments()
+            .collect { paymentMutable.value = it }
+    }
+
+    fun loadReferral() = viewModelScope.launch {
+        val requestJson = hashMapOf<String, String>()
+
+        // A missing login or device id is sent as an empty string rather than omitting the key, so
+        // both keys are always present in the body.
+        val userReferenceNumber = EncryptedPrefs.loginUserData?.userData?.userReferenceNumber ?: ""
+        requestJson["user_reference_number"] = userReferenceNumber
+        requestJson["global_device_id"] = EncryptedPrefs.globalDeviceId ?: ""
+        // Builds a flat JSON object, e.g. {"user_reference_number":"…","global_device_id":"…"},
+        // and sends it as the JSON media type from AppPrefs.
+        val requestBody = JSONObject(requestJson as Map<*, *>)
+            .toString()
+            .toRequestBody(AppPrefs.jsonMediaType)
+        referralUseCase.fetchBigDataLastUpdated(requestBody).collect {
+            referralMutable.value = it
+        }
+    }
+
+    /**
+     * The result is not stored, and no LiveData is updated by this call.
+     */
+    fun loadHomeData(requestBody: RequestBody) = viewModelScope.launch(b1.b()) {
+        homeDataUseCase.postWithBearerToken(requestBody)
+    }
+
+    /**
+     * Uses postValue for the same reason as loadReKyc.
+     */
+    fun loadSplash() = viewModelScope.launch(b1.b()) {
+        splashConfigUseCase.execute().collect {
+            splashMutable.postValue(it)
+        }
+    }
+
+    /**
+     * Uses postValue for the same reason as loadReKyc.
+     */
+    fun loadHomeCard(requestBody: RequestBody) = viewModelScope.launch(b1.b()) {
+        homeCardUseCase.registerBigData(requestBody).collect {
+            homeCardMutable.postValue(it)
+        }
+    }
+
+    fun loadVerifyEmail(email: String) = viewModelScope.launch {
+        verifyEmailUseCase.execute(email = email).collect {
+            verifyEmailMutable.value = it
+        }
+    }
+}

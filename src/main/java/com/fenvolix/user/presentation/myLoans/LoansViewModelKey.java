@@ -1,0 +1,9 @@
+package com.fenvolix.user.presentation.myLoans;
+
+public abstract class LoansViewModelKey {
+  // Key under which the view model is bound.
+  public static String getViewModelClassName() {
+    // Renaming or moving the view model class leaves this string stale.
+    return "com.fenvolix.user.presentation.myLoans.LoansViewModel";
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenvolix.user.presentation.myLoans;
+
+/**
+ * The result of generatedComponent() is cast to this type, so it must implement it.
+ */
+public interface MyLoansActivityInjector {
+  void injectActivity(MyLoansActivity activity);
+}
