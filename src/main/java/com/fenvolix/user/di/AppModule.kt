@@ -209,7 +209,7 @@ object AppModule {
 
                 // A 401 from the auth certificate endpoint does not end the session
                 if (responseAfterInterception.code == 401 && (original.url.toString() != "https://external-gateway.lendingapp.example/api/v1/auth-certificate")) {
-                    val application = FenvolixApp.getInstance().applicationContext
+                    val application = FenvolixApp.app.applicationContext
                     AppUtils.helpers.handleUnauthorized(application)
                 }
 
@@ -236,7 +236,7 @@ object AppModule {
             val response = chain.proceed(chain.request().newBuilder().build())
 
             if (response.code == 401) {
-                AppUtils.helpers.handleUnauthorized(FenvolixApp.getInstance().applicationContext)
+                AppUtils.helpers.handleUnauthorized(FenvolixApp.app.applicationContext)
             }
 
             response

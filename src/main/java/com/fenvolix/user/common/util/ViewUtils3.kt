@@ -346,7 +346,7 @@ fun onExitAppConfirmed(
     dialog.dismiss()
     if (isFinished) {
         // The connection flag is reset only when isFinished is true.
-        FenvolixApp.instance.isConnected = false
+        FenvolixApp.app.isConnected = false
     }
     // Closes this activity and those below it in the task with the same affinity.
     activity.finishAffinity()

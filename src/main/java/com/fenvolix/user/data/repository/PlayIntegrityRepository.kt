@@ -94,7 +94,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
             val requestHash = hashBytes.joinToString("") { "%02x".format(it) }
             val nonce = uniqueValue + requestHash;
             val integrityMager =
-                IntegrityManagerFactory.create(FenvolixApp.getInstance().getApplicationContext());
+                IntegrityManagerFactory.create(FenvolixApp.app.getApplicationContext());
 
 
             // The listeners run after this function has already returned. The token is delivered

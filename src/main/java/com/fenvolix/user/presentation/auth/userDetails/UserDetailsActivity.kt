@@ -21,7 +21,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.AnalyticsHelper
 import com.fenvolix.user.common.ApiConstants
 import com.fenvolix.user.common.AppPreferences
-import com.fenvolix.user.common.Status
+import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.base.BaseActivity
 import com.fenvolix.user.common.util.CommonUtils
 import com.fenvolix.user.common.util.Logger
@@ -267,8 +267,8 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
     private fun observeViewModel() {
         vm.userDetailsResponse().observe(this) { state ->
             when (state?.status) {
-                Status.SUCCESS -> handleBaseResult(state?.data as? BaseDTO)
-                Status.ERROR -> {
+                LoadState.SUCCESS -> handleBaseResult(state?.data as? BaseDTO)
+                LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
                     val type = extras?.getInt("login_type", 0)
                     val event = when (type) {
@@ -286,8 +286,8 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
 
         vm.userDataResponse().observe(this) { state ->
             when (state?.status) {
-                Status.SUCCESS -> handleLoginResponse(state?.data as? LoginUserDataDTO)
-                Status.ERROR -> {
+                LoadState.SUCCESS -> handleLoginResponse(state?.data as? LoginUserDataDTO)
+                LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
                     val error = state?.data as? LoginUserDataDTO
                     MessageUtils.showMessage(this, error?.message)
@@ -298,8 +298,8 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
 
         vm.emailVerifyResponse().observe(this) { state ->
             when (state?.status) {
-                Status.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
-                Status.ERROR -> {
+                LoadState.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
+                LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
                     MessageUtils.showMessage(this, state?.message)
                 }

@@ -1,0 +1,48 @@
+package com.fenvolix.user
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import javax.inject.Inject
+
+/**
+ * The application. Its statics are set before injection runs, so EncryptedPrefs (whose master key
+ * is built from context) can be used from then on. Workers are built through the injected
+ * HiltWorkerFactory.
+ */
+class FenvolixApp : Hilt_FenvolixApp(), Configuration.Provider {
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    // Set to false on logout and on app exit.
+    var isConnected = false
+
+    // The activity last resumed, or null once it pauses.
+    var currentActivity: Activity? = null
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun onCreate() {
+        app = this
+        context = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { currentActivity = activity }
+            override fun onActivityPaused(activity: Activity) { if (currentActivity === activity) currentActivity = null }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        super.onCreate()
+    }
+
+    companion object {
+        lateinit var app: FenvolixApp
+        lateinit var context: Context
+    }
+}
