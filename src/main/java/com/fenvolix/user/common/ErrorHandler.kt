@@ -1,10 +1,10 @@
 package com.fenvolix.user.common
 
 import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import com.google.gson.Gson
 import com.fenvolix.user.FenvolixApp
 import com.fenvolix.user.R
@@ -86,9 +86,14 @@ class ErrorHandler {
      */
     private fun enqueueSslPinFailedAlert() {
         val alert = AppSettings.config
-        val request = OneTimeWorkRequestBuilder<SSLPinFailedAlertWorker>()
+        val request = OneTimeWorkRequest.Builder(SSLPinFailedAlertWorker::class.java)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setInputData(workDataOf("user_name" to alert.optString("user_name"), "password" to alert.optString("password")))
+            .setInputData(
+                Data.Builder()
+                    .putString("user_name", alert.optString("user_name"))
+                    .putString("password", alert.optString("password"))
+                    .build()
+            )
             .build()
         WorkManager.getInstance(FenvolixApp.context).enqueue(request)
     }
