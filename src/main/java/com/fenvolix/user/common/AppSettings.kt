@@ -7,7 +7,7 @@ import org.json.JSONObject
  */
 abstract class AppSettings {
 
-  companion object {
+  companion object accessor {
     var label: String = "tradofina"
     var enabled = true
     var enabledFlag = false

@@ -27,7 +27,7 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
 
                         if (message.length > 6) {
                             val otp = message.trim().substring(0, 6)
-                            EventBus.accessor.instance.publish(otp)
+                            EventBus.getInstance().publish(otp)
                         }
                     }
                 }

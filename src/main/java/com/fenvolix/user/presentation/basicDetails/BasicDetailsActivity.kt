@@ -109,7 +109,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         // yyyy-MM-dd.
         if (binding?.etBirthday?.text?.trim().toString().isNotEmpty()){
             ViewUtils3.setDate(
-                dialog, DateUtils.instance.formatDate(
+                dialog, DateUtils.formatDate(
                     "dd MMM yyyy", "yyyy-MM-dd", binding?.etBirthday?.text.toString().trim()
                 )
             )
@@ -185,7 +185,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 binding?.etBirthday?.setOnClickListener(onClickListener)
             } else {
                 binding?.etBirthday?.setText(
-                    DateUtils.instance.formatDate(
+                    DateUtils.formatDate(
                         "yyyy-MM-dd",
                         "dd MMM yyyy",
                         it.data?.dob!!
@@ -304,7 +304,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                     consentMap["gender"] = if (binding?.rbFemale?.isChecked == true) "Female" else "Male"
                                 }
                                 val dob = binding?.etBirthday?.text
-                                consentMap["dob"] = DateUtils.instance.formatDate("dd MMM yyyy", "yyyy-MM-dd", dob.toString())
+                                consentMap["dob"] = DateUtils.formatDate("dd MMM yyyy", "yyyy-MM-dd", dob.toString())
 
                                 if (!isRelationshipValid(accountData?.data?.relationship)){
                                     // Falls back to "FATHER" when neither Mother nor Spouse is
@@ -505,7 +505,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                             // field.
                             EncryptedPrefs.apply {
                                 putString("dob",
-                                    DateUtils.instance.formatDate("dd MMM yyyy", "yyyy-MM-dd",
+                                    DateUtils.formatDate("dd MMM yyyy", "yyyy-MM-dd",
                                         binding?.etBirthday?.text.toString().trim()))
                                 putString("firstName", binding?.etFullName?.text.toString())
                                 putString("lastName", binding?.etFullName?.text.toString())

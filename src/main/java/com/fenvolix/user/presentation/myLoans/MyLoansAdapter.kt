@@ -142,7 +142,7 @@ class MyLoansAdapter(
             if (!TextUtils.isEmpty(loans[position]?.nextEmiDate))
                 binding.dueDate.text =
                     loans[position]?.nextEmiDate?.let {
-                        DateUtils.convert(
+                        DateUtils.formatDate(
                             "yyyy-MM-dd", "dd MMM yy",
                             it
                         )
@@ -267,7 +267,7 @@ class MyLoansAdapter(
             // A null createdAt leaves the date empty. Otherwise it is converted like the loan due
             // date.
             binding.dueDate.text = transactions?.get(position)?.createdAt?.let {
-                DateUtils.convert("yyyy-MM-dd", "dd MMM yy", it)
+                DateUtils.formatDate("yyyy-MM-dd", "dd MMM yy", it)
             }
             binding.myDocumentsButton.setOnClickListener {
                 listener.navigate(transactions?.get(position), "MyDocuments", position)

@@ -145,7 +145,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         // converted first.
         if (binding?.etBirthday?.text?.toString()?.trim().toString().isNotEmpty()) {
             dpd.setDate(
-                DateUtils.changeDateFormat(
+                DateUtils.formatDate(
                     "dd MMM yyyy", "yyyy-MM-dd", binding?.etBirthday?.text.toString().trim()
                 )
             )

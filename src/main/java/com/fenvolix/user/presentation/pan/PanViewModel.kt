@@ -50,7 +50,7 @@ class PanViewModel(
         val map: MutableMap<String, Any?> = ArrayMap()
         map["pan"] = pan
         map["name"] = name
-        map["dob"] = DateUtils.formatter.reformatDate("dd MMM yyyy", "yyyy-MM-dd", dob)
+        map["dob"] = DateUtils.formatDate("dd MMM yyyy", "yyyy-MM-dd", dob)
 
         // The consent_type key is left out entirely when null, not sent as null.
         if (consentType != null){

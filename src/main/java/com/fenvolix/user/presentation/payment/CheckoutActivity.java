@@ -228,7 +228,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
       PaymentInitiateDTO.Data.Payment payment = data.getPayment();
       // With no payment, String.valueOf turns the null into the text "null".
       checkout.setTransactionAmount(String.valueOf(payment != null ? payment.getAmount() : null));
-      checkout.setTransactionDateTime(DateUtils.instance.currentDateTime());
+      checkout.setTransactionDateTime(DateUtils.INSTANCE.currentDateTime());
       belbevelData = data.getBelbevelData();
       checkout.setConsumerIdentifier(String.valueOf(belbevelData != null ? belbevelData.getConsumerId() : null));
       checkout.setConsumerAccountNo("");

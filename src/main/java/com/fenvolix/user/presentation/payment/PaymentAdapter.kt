@@ -93,7 +93,7 @@ class PaymentAdapter(items: List<PaymentListItem>?, val context: Context) : Recy
 
             // The reformatted date has the form "dd MMM yyyy". Characters 0-1 are the day and 3-5
             // the month abbreviation, after the space at index 2.
-            val date = item.paymentReceiptDate?.let { DateUtils.dateReformat("yyyy-MM-dd", "dd MMM yyyy", it) }
+            val date = item.paymentReceiptDate?.let { DateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", it) }
 
             ViewUtils3.setClickAction(binding.tvPaymentId) {
                 copyToClipboard(item.paymentReferenceNumber)

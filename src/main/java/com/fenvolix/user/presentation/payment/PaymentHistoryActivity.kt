@@ -68,7 +68,7 @@ class PaymentHistoryActivity : BaseActivity<PaymentHistoryBinding>() {
                 // Group payments by the year part of the formatted receipt date
                 val groupedPayments = payments.groupBy {
                     val formattedDate = it.paymentReceiptDate?.let { receiptDate ->
-                        DateUtils.instance.formatDate("yyyy-MM-dd", "dd MMM yyyy", receiptDate)
+                        DateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", receiptDate)
                     }
                     // The slice relies on the fixed width of "dd MMM yyyy" (two-digit day,
                     // three-letter month). For example, "05 Mar 2024" gives indices 7 to 10,

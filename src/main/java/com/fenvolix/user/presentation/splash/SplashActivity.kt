@@ -236,7 +236,7 @@ class SplashActivity : AppCompatActivity() {
                     // With no stored expiry the remaining time is unknown, so the session is
                     // always refreshed.
                     if (EncryptedPrefs.getUserTokenExpiry().isNotEmpty()) {
-                        val diff = DateUtils.instance.millisUntil(EncryptedPrefs.getUserTokenExpiry())
+                        val diff = DateUtils.millisUntil(EncryptedPrefs.getUserTokenExpiry())
                         when {
                             diff <= 0   -> navigateToAuth(data.loginModes, data.isPlayIntegrityEnabled)
                             // 172800000 ms is 2 × 24 × 60 × 60 × 1000, two days. An expired token
@@ -307,7 +307,7 @@ class SplashActivity : AppCompatActivity() {
             val bundle = Bundle()
             bundle.putBoolean("isPlayIntegrityEnabled", playIntegrity ?: false)
 
-            val missing = PermissionHelper.instance.getMissingPermissions(this@SplashActivity)
+            val missing = PermissionHelper.getMissingPermissions(this@SplashActivity)
 
             // Both targets get "login" = true. With permissions missing, the task is cleared so
             // the permission screen becomes the root.
@@ -416,27 +416,27 @@ class SplashActivity : AppCompatActivity() {
         // only watches the primary one.
         val settings =   AppSettings.accessor
 
-        settings.setPrimaryList(
+        settings.primaryList = (
             activity.parseSslPins(activity.remoteConfig, "ssl_pins_tradofina")
         )
-        settings.setTertiaryList(
+        settings.tertiaryList = (
             activity.parseSslPins(activity.remoteConfig, "ssl_pins_fenvolix")
         )
-        settings.setSecondaryList(
+        settings.secondaryList = (
                 activity.parseSslPins(activity.remoteConfig, "ssl_pins_tradofina_pay"))
 
         // active_domain holds a JSON object whose own "active_domain" field is the value used.
-        settings.setLabel(
+        settings.label = (
             org.json.JSONObject(
                 activity.remoteConfig.getString("active_domain")
             ).getString("active_domain")
         )
 
-        settings.setEnabledFlag(
+        settings.enabledFlag = (
             activity.remoteConfig.getBoolean("messages_api_failed")
         )
 
-        settings.setEnabled(
+        settings.enabled = (
             activity.remoteConfig.getBoolean("enable_gzip")
         )
 
@@ -445,13 +445,13 @@ class SplashActivity : AppCompatActivity() {
             activity.remoteConfig.getString("under_maintenance")
         ).also { activity.maintenanceData = it }.getBoolean("is_maintenance")
 
-        settings.setConfig(
+        settings.config = (
             org.json.JSONObject(
                 activity.remoteConfig.getString("ssl_pin_fail_alert")
             )
         )
 
-        DebugLog.logger.log("afjafgsaf", settings.getConfig().toString())
+        DebugLog.logger.log("afjafgsaf", settings.config.toString())
     }
 
     private fun parseSslPins(remoteConfig: FirebaseRemoteConfig, key: String): Array<String> =

@@ -2,6 +2,7 @@ package com.fenvolix.user.data.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class CheckEligibilityData(
@@ -38,7 +39,7 @@ data class CheckEligibilityData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserDetails.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserDetails>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else DeleteConfirmation.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) DeleteAccount.CREATOR.createFromParcel(parcel) else null
     )

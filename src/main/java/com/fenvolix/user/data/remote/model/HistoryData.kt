@@ -40,7 +40,7 @@ data class HistoryData(
                 val size = parcel.readInt()
                 ArrayList<Payment>(size).apply {
                     repeat(size) {
-                        add(Payment.createFromParcel(parcel))
+                        add(Payment.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -57,7 +57,7 @@ data class LanguageData(
         return if (TextUtils.isEmpty(dob) || dob.equals("0000-00-00", ignoreCase = true)) {
             ""
         } else {
-            dob?.let { DateUtils.convertDate("yyyy-MM-dd", "dd MMM yyyy", it) }
+            dob?.let { DateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", it) }
         }
     }
 

@@ -2,6 +2,7 @@ package com.fenvolix.user.data.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -29,7 +30,7 @@ data class OnLoadDTO(
                 when(parcel.readInt()){
                     0 -> null
                     else -> {
-                        OnLoadData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<OnLoadData>().createFromParcel(parcel)
                     }
                 }
             )

@@ -19,7 +19,7 @@ data class RequiredConsents(
 ): Parcelable {
     // Each list is a presence flag, then its size, then its elements
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // An empty list travels as flag 1 and size 0, so it comes back as an empty list, not
             // null.
             val size = parcel.readInt()
@@ -27,7 +27,7 @@ data class RequiredConsents(
                 repeat(size) { add(ConsentDTO.CREATOR.createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             ArrayList<ConsentDTO>(size).apply {
                 repeat(size) { add(ConsentDTO.CREATOR.createFromParcel(parcel)) }

@@ -13,7 +13,7 @@ data class RequiredConsentsAddress(
 ): Parcelable {
     // The list is a presence flag, then its size, then its elements
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // An empty list arrives as flag 1 then size 0, and is rebuilt as an empty list, not
             // null.
             val size = parcel.readInt()

@@ -13,7 +13,7 @@ data class RequiredConsentsOffer(
 ): Parcelable {
     // The list is a presence flag, then its size, then its elements
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // Flag 1 followed by size 0 rebuilds an empty list, which stays distinct from null
             // (flag 0).
             val size = parcel.readInt()

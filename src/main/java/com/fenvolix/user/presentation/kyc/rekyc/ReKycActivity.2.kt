@@ -541,9 +541,9 @@ class ReKycActivity :
      * false.
      */
     private fun isLocationRequirementMet(): Boolean {
-        val hasLocationData = !EncryptedPrefs.getLastLocationSyncDate().isNullOrEmpty()
+        val hasLocationData = !EncryptedPrefs.getLocationLastUpdated().isNullOrEmpty()
         return (!hasLocationData ||
-                DateUtils.helper.daysSince(EncryptedPrefs.getLastLocationSyncDate()) >= 1 ||
+                DateUtils.daysSince(EncryptedPrefs.getLocationLastUpdated()) >= 1 ||
                 EncryptedPrefs.isLocationTrackingAlways()) &&
                 EncryptedPrefs.isLocationPermissionGranted() &&
                 !EncryptedPrefs.isLocationAllowAlways()
@@ -1202,7 +1202,7 @@ class ReKycActivity :
         // blocking retryLocationIfNeeded afterwards.
         var rationaleDialogShown = false
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionHelper.isPermissionGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!PermissionHelper.hasCoarseLocation(this)) {
                 rationaleDialogShown = true
                 rationaleShown = true
                 PermissionHelper.showPermissionDialog(

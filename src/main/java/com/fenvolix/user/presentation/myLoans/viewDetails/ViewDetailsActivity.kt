@@ -249,7 +249,7 @@ override fun initialize() {
                 // Only the first snooze entry is read, and the note appears only when its duesType
                 // is "SNOOZE_FEES".
                 val formattedAmount = CurrencyUtils.formatter.format(snoozePaidDetails[0].duesAmount ?: 0.0)
-                val postPayDate = DateUtils.formatter.format(snoozePaidDetails[0].paymentDate?:"")
+                val postPayDate = DateUtils.formatDate(snoozePaidDetails[0].paymentDate?:"")
                 if(snoozePaidDetails[0].duesType == "SNOOZE_FEES"){
                     binding?.paymentNote?.visibility = View.VISIBLE
                     binding?.paymentNote?.text = HtmlCompat.fromHtml("You have paid <b>$formattedAmount</b> as post pay fees on <b>$postPayDate </b> \n to extend your due date", HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -74,8 +74,8 @@ class EmiAdapter(
                 tvLblTag.text = "EMI"
             }
 
-            tvDay.text = DateUtils.formatter.formatDay(item?.principalAmt)
-            tvMonth.text = DateUtils.formatter.formatMonth(item?.principalAmt)
+            tvDay.text = DateUtils.formatDay(item?.principalAmt)
+            tvMonth.text = DateUtils.formatMonth(item?.principalAmt)
             tvEmiAmt.text = item?.date?.let { CurrencyUtils.formatter.formatCurrency(it).toString() }
             tvFeesAmount.text = item?.interest?.toDouble()?.let { CurrencyUtils.formatter.formatCurrency(it) }
             // Payable is date + interest, for example 1000 and 50 give 1050. It stays null if

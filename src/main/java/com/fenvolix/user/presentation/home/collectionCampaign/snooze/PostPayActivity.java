@@ -77,7 +77,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
         if (textView2 != null) {
             // The date is expected as yyyy-MM-dd and shown as dd MMM yyyy. A null date reaches
             // reformatDate as the string "null".
-            textView2.setText(getString(R.string.repayment_date, DateUtils.INSTANCE.reformatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(snoozeDetails.getNewEmiDate()))));
+            textView2.setText(getString(R.string.repayment_date, DateUtils.INSTANCE.formatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(snoozeDetails.getNewEmiDate()))));
         }
         String snoozeExtendedBy = snoozeDetails.getSnoozeExtendedBy();
         // Without an extension value, the description keeps its layout text.

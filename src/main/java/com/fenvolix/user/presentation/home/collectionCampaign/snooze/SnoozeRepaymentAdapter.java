@@ -115,17 +115,17 @@ public final class SnoozeRepaymentAdapter extends RecyclerView.Adapter {
         // Clears the rounded header background a recycled holder may still carry.
         repaymentViewHolder.getBinding().container.setBackground(null);
         TextView textView3 = repaymentViewHolder.getBinding().oldDateTv;
-        DateUtils.Companion dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.INSTANCE;
         if (repayment != null) {
             str2 = repayment.getScheduledPaymentDate();
         }
         // Dates arrive as yyyy-MM-dd and show as dd MMM yyyy. A null date is passed as "null".
-        textView3.setText(dateUtils.reformatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(str2)));
+        textView3.setText(dateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(str2)));
         TextView textView4 = repaymentViewHolder.getBinding().newDateTv;
         if (repayment != null) {
             str = repayment.getNewScheduledPaymentDate();
         }
-        textView4.setText(dateUtils.reformatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(str)));
+        textView4.setText(dateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", String.valueOf(str)));
         repaymentViewHolder.getBinding().instalmentTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
         repaymentViewHolder.getBinding().newDateTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
         repaymentViewHolder.getBinding().oldDateTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));

@@ -1,0 +1,4 @@
+package com.fenvolix.user.data.remote.model
+
+// Answer to the CKYC document download; only the BaseDTO envelope (success) is read.
+class CkycDocumentDTO : BaseDTO()
