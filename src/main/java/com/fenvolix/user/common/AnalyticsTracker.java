@@ -128,7 +128,7 @@ public final class AnalyticsTracker {
             AppsFlyerLib.getInstance().logEvent(context, eventName, instance.toParamMap(bundle));
             new StringBuilder().append("#*#*#*#* ").append(eventName).append(" Params:  ").append(bundle);
         } else {
-            AppUtils.INSTANCE.recordException(new Throwable("Event Registration Failed due to context " + eventName));
+            AppUtils.helpers.recordException(new Throwable("Event Registration Failed due to context " + eventName));
         }
     }
 

@@ -89,7 +89,7 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            MessageUtils.showMessage(this, "No email app found.")
+            MessageUtils.showToast(this, "No email app found.")
         }
     }
 

@@ -74,7 +74,11 @@ import kotlinx.coroutines.withContext
 
 abstract class AppUtils {
 
-    companion object {
+    companion object Helpers {
+        // Callers reach the companion as AppUtils.helpers (a static field for Java).
+        @JvmField
+        val helpers = this
+
 
         /**
          * All state here is static and held in memory only. It is shared by every caller and lost

@@ -2,6 +2,10 @@ package com.fenvolix.user.common.util
 
 abstract class DebugLog {
     companion object Logger {
+        // Callers reach the companion as DebugLog.logger (a static field for Java).
+        @JvmField
+        val logger = this
+
         /**
          * Every method checks this flag first, so while it is false none of them has any effect.
          */

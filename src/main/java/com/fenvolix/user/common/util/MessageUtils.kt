@@ -19,6 +19,7 @@ abstract class MessageUtils {
          * Returns null and shows nothing when view is null. A null string falls back to the
          * generic error text.
          */
+        @JvmOverloads
         fun makeSnackbar(view: View?, string: String?, duration: Int = Snackbar.LENGTH_LONG) : Snackbar?{
            return view?.let {
                 // The duration passed to make is replaced by setDuration, so the duration argument

@@ -11,7 +11,7 @@ import com.fenvolix.user.R
 
 abstract class NetworkUtils {
 
-    companion object Connectivity {
+    companion object connectivity {
 
         /**
          * A null context, no active network or no capabilities all give false.

@@ -53,7 +53,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
                 AppUtils.reportError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
             }
             AnalyticsTracker.trackEvent(context as Context, "play_integrity_fail", null)
-            DebugLog.error("INTEGRITY_TEST", "play integrity fail => ", error)
+            DebugLog.logError("INTEGRITY_TEST", "play integrity fail => ", error)
         }
 
         private fun invokeSuccessCallback(
@@ -72,7 +72,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
             return
         }
 
-        if(!NetworkUtils.isNetworkAvailable((context as Context), view)) {
+        if(!NetworkUtils.checkInternetAndWarn((context as Context), view)) {
             (context as EventLogger).recordEvent(requestId, requestType, userIdentifier, "no_internet")
             return
         }

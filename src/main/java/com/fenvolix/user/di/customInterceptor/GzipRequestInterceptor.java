@@ -56,7 +56,7 @@ public final class GzipRequestInterceptor implements Interceptor {
                 .method(request.method(), body)
                 .build();
 
-        DebugLog.Companion.debug("GzipRequestInterceptor",
+        DebugLog.logger.debug("GzipRequestInterceptor",
                 "compressed content length " + (compressedRequest.body() != null ? compressedRequest.body().contentLength() : null));
 
         return chain.proceed(compressedRequest);

@@ -171,7 +171,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 }
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireActivity(), state.message)
+                    MessageUtils.showToast(requireActivity(), state.message)
                 }
                 else -> {
                     // No additional action needed for other load states
@@ -217,7 +217,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                             // this and unchecks the switch instead.
                             preferences.edit().putBoolean("is_biometric_disabled", false).apply() // set biometric as enabled in prefs
                         } catch (e: Exception) {
-                            MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                            MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                             binding?.switchBiomet?.isChecked = false
                             AppUtils.helpers.recordException2(e)
                         }
@@ -228,7 +228,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 // A failed token request leaves biometrics off and reports a generic error.
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                    MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                     binding?.switchBiomet?.isChecked = false
                 }
                 else -> {
@@ -494,7 +494,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         // On a missing payload or a success flag that is not true, the message is shown and the
         // previous accountDto and screen contents are left unchanged.
         if (accountDto?.data == null || accountDto.success != true) {
-            MessageUtils.show(requireActivity(), accountDto?.message)
+            MessageUtils.showToast(requireActivity(), accountDto?.message)
             return
         }
 
@@ -534,7 +534,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         if (loginDataJson != null) {
             EncryptedPrefs.putString("login_data", loginDataJson)
         } else {
-            MessageUtils.show(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.showToast(requireActivity(), getString(R.string.something_went_wrong))
         }
 
         updateContactField(binding?.tvEmail, data?.email.toString(), "email")

@@ -38,7 +38,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
                     onCashbackLoaded(data)
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.showMessage(this,resource.message)
+                    MessageUtils.showToast(this,resource.message)
                     binding?.rewardsList?.visibility = View.GONE
                     binding?.noDataText?.visibility = View.VISIBLE
                 }

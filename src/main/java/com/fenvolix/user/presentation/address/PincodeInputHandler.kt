@@ -35,7 +35,7 @@ class PincodeInputHandler(private val type: Int, private val layout: TextInputLa
                 }
             }
             else -> {
-                MessageUtils.messenger.showMessage(activity, "Enter pincode")
+                MessageUtils.messenger.showToast(activity, "Enter pincode")
             }
         }
     }

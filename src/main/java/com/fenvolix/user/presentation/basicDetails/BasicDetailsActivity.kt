@@ -315,10 +315,10 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                 viewModel.submitConsent(consentMap)
                             }
                         }else{
-                            MessageUtils.messenger.showMessage(this, resources.getString(R.string.error_msg_confirm_data_tick))
+                            MessageUtils.messenger.showToast(this, resources.getString(R.string.error_msg_confirm_data_tick))
                         }
                     }else{
-                        MessageUtils.messenger.showMessage(this, resources.getString(R.string.something_went_wrong_please_try_again))
+                        MessageUtils.messenger.showToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
                     }
                 }
             }
@@ -345,7 +345,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         }
 
         if (binding?.rgGender?.checkedRadioButtonId == -1) {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 resources.getString(R.string.error_msg_select_gender)
             )
@@ -391,7 +391,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         }
 
         if (binding?.rgFamily?.checkedRadioButtonId == -1) {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 resources.getString(R.string.error_msg_select_family)
             )
@@ -544,7 +544,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                     AppUtils.helpers.setIsSplashShown(false)
                                     finish()
                                 }else if (it.responseCode == 21){
-                                    MessageUtils.messenger.showError(this, it.message)
+                                    MessageUtils.messenger.showToast(this, it.message)
                                     binding?.btContinue?.hideLoading(binding?.root)
                                 }
                             }
@@ -556,7 +556,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
 
                 LoadState.ERROR -> {
                     binding?.btContinue?.setDisabledState()
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -587,7 +587,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                     }
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                     // A failed consent call re-enables Continue so the user can retry. A failed
                     // details call instead leaves it disabled.
                     binding?.btContinue?.restoreEnabledState()

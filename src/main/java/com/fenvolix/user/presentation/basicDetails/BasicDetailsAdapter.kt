@@ -44,7 +44,7 @@ class BasicDetailsAdapter(private val addresses: List<Address?>?, private val co
             notifyDataSetChanged()
         }
         else{
-            MessageUtils.showMessage(
+            MessageUtils.showToast(
                     holder.binding.addressDetails.context, holder.binding.addressDetails.context.getString(
                         R.string.address_not_supported))
         }

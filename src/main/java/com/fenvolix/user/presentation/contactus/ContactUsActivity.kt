@@ -65,7 +65,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                 }
             }
             LoadState.ERROR -> {
-                MessageUtils.messenger.showMessage(this@ContactUsActivity, resource.message)
+                MessageUtils.messenger.showToast(this@ContactUsActivity, resource.message)
             }
             LoadState.LOADING -> {
                 setLoadingState(true)

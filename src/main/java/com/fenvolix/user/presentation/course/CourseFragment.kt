@@ -331,7 +331,7 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
                 LoadState.SUCCESS -> showQualifications(resource.data as GetQualificationsDomainsAndRolesDTO?)
                 LoadState.ERROR -> {
                     binding?.loader?.visibility = View.GONE
-                    MessageUtils.showMessage(
+                    MessageUtils.showToast(
                         requireActivity(),
                         getString(R.string.something_went_wrong_please_try_again)
                     )
@@ -353,7 +353,7 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
             // failing.
             domainRoles = data?.domainRoles.orEmpty()
         } else {
-            MessageUtils.showMessage(
+            MessageUtils.showToast(
                 requireActivity(),
                 getString(R.string.something_went_wrong_please_try_again)
             )

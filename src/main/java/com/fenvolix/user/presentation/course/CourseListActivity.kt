@@ -144,7 +144,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     binding?.llLoader?.visibility = View.GONE
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -163,7 +163,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     binding?.btSubmit?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -187,7 +187,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     submitBinding?.actionButton?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -201,7 +201,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
         if (true == response?.success) {
             showSuccessSheet(response.data)
         } else {
-            MessageUtils.showMessage(this, response?.message)
+            MessageUtils.showToast(this, response?.message)
         }
     }
 
@@ -222,7 +222,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
     private fun setupCoursesData(updateCourseData: CourseDTO?) {
         val TAG = "CourseListActivity"
         courses = updateCourseData?.data?.courses
-        DebugLog.log(TAG, "setUpCourseData - color codes array - ${updateCourseData?.data?.colourCodes}")
+        DebugLog.debug(TAG, "setUpCourseData - color codes array - ${updateCourseData?.data?.colourCodes}")
 
         //  Add Color Codes fetched from backend, and iterate through the list of each course item to fetch the color code.
         var colorArray = updateCourseData?.data?.colourCodes?.toMutableList()
@@ -241,7 +241,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             // the pool for another draw.
             availableColors?.remove(selectedColor)
 
-            DebugLog.log(TAG, "setUpCourseData - color code - $selectedColor")
+            DebugLog.debug(TAG, "setUpCourseData - color code - $selectedColor")
         }
 
         binding?.tilSearchCourse?.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ class CourseListAdapter(private val context: Context,
 
     // replaces the shown courses and refreshes the list
     fun setCourses(courses: List<CourseDTO.Data.Course>) {
-        DebugLog.log("asjfgjksagf", courses.toString())
+        DebugLog.debug("asjfgjksagf", courses.toString())
         this.courses = courses
         notifyDataSetChanged()
     }
@@ -83,7 +83,7 @@ class CourseListAdapter(private val context: Context,
                 }
             }
 
-            DebugLog.e("CourseDTO", course.toString())
+            DebugLog.debug("CourseDTO", course.toString())
             // A null course also counts as having no image.
             if (course?.courseImage.isNullOrBlank().not()) {
                 binding.text.visibility = View.GONE

@@ -29,7 +29,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // inflated.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        DebugLog.logger.log("dghsadssd", "ActivityonBindingUI")
+        DebugLog.logger.debug("dghsadssd", "ActivityonBindingUI")
         AppUtils.helpers.isSplashShown = false
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding?.root)
@@ -100,7 +100,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Index 0 is the item toggled here, so it must stay first in the menu.
         bottomNavView.menu.getItem(0).isEnabled = enable
-        DebugLog.logger.log("enableHomeButton", enable.toString())
+        DebugLog.logger.debug("enableHomeButton", enable.toString())
     }
 
     fun updateCourseMenu(isVisible: Boolean?) {

@@ -43,7 +43,7 @@ class DeactivateLoanOptionsActivity :
     }
 
     override fun initialize() {
-        DebugLog.logger.log("hjjfsdgfsgdsg",intent.getStringExtra("from"))
+        DebugLog.logger.debug("hjjfsdgfsgdsg",intent.getStringExtra("from"))
         // Only "deactivate_loan" selects the deactivate flow. Any other value, including a missing
         // extra, is treated as foreclose for the toolbar and analytics.
         if (intent.getStringExtra("from") == "deactivate_loan") {
@@ -73,7 +73,7 @@ class DeactivateLoanOptionsActivity :
     private fun validateReason(): Boolean {
         // The initial empty value and any whitespace-only reason both fail this check.
         if (selectedReason.isBlank()) {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 getString(R.string.val_deactivate_loan_reason)
             )

@@ -60,7 +60,7 @@ class DeactivateLoanPayDetailsActivity :
     override fun initialize() {
         observeResult()
         setListeners()
-        DebugLog.d("hjjfsdgfsgdsg", intent.getStringExtra("from"))
+        DebugLog.debug("hjjfsdgfsgdsg", intent.getStringExtra("from"))
 
         // Any other "from" value, including a missing extra, takes the foreclosure path. A missing
         // reason extra is sent as an empty string.
@@ -118,7 +118,7 @@ class DeactivateLoanPayDetailsActivity :
 
                     // The loading indicator shown for LOADING is not hidden on this branch.
                     LoadState.ERROR -> {
-                        MessageUtils.showMessage(this, state.message)
+                        MessageUtils.showToast(this, state.message)
                     }
                 }
             }
@@ -153,9 +153,9 @@ class DeactivateLoanPayDetailsActivity :
                 // null "data" parcelable to the payment screen.
                 details = it   // keep for Pay triggers
             } else {
-                MessageUtils.showMessage(this, it.message)
+                MessageUtils.showToast(this, it.message)
             }
-        } ?: MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+        } ?: MessageUtils.showToast(this, getString(R.string.something_went_wrong))
     }
 
 }

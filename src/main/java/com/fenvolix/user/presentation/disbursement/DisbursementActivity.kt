@@ -71,7 +71,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
             if (it.success == true) {
                 it.data?.pendingChecks?.let { pendingChecks ->
                     if (pendingChecks.split(",").contains("financierApprovalCheck")) {
-                        DebugLog.logError(
+                        DebugLog.debug(
                             "checkEli",  "PendingNotEmpty"
                         )
                         // The request id becomes the error code, and the whole serialized response
@@ -137,7 +137,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
 
                     else -> {
                         AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
-                        DebugLog.logError(
+                        DebugLog.debug(
                             "CheckEli",  "Failed"
                         )
                         navigateToTechnicalError(it.requestId, Gson().toJson(it))
@@ -145,14 +145,14 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                     }
                 }
             } else {
-                DebugLog.logError(
+                DebugLog.debug(
                     "CheckEli",  "Success->False"
                 )
                 AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                 navigateToTechnicalError(it.requestId, Gson().toJson(it))
             }
         } ?: run {
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
         }
     }
 
@@ -212,7 +212,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                 onEligibilityResponse(progressJob.await(), resultDeferred.await())
             }
         } else {
-            MessageUtils.showMessage(this, getString(R.string.no_internet_connection))
+            MessageUtils.showToast(this, getString(R.string.no_internet_connection))
             // Retry runs fetchEligibility again, which re-checks connectivity first.
             binding?.noInternet?.root?.let { show2(it) }
         }
@@ -226,7 +226,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
     }
 
     private suspend fun fetchEligibilityData(): PurpleEligibilityDTO? {
-        DebugLog.logDebug("dddddddd", consentCheckIntent)
+        DebugLog.debug("dddddddd", consentCheckIntent)
         return viewModel.fetchEligibility("DisbursementActivity",
             consentCheckMap?.takeIf { it.isNotEmpty() })
     }

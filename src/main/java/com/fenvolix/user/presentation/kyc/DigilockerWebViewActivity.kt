@@ -58,7 +58,7 @@ private var intentExtras: Bundle?=null
                     // any URL containing "error" closes the screen. The code check below still
                     // runs after finish().
                     if (uri.toString().contains("error")&& uri.getQueryParameter("error").toString() != "" ){
-                        MessageUtils.messenger.showMessage(this@DigilockerWebViewActivity, "Error")
+                        MessageUtils.messenger.showToast(this@DigilockerWebViewActivity, "Error")
                         finish()
                     }
                     // Empty strings and the literal text "null" count as no code, as does a

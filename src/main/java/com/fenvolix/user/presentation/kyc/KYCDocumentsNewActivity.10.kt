@@ -172,7 +172,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
         // The CKYC hit count is reloaded on every resume, with null read as 0, so the card lock
         // below reflects attempts made elsewhere.
         retryCount = EncryptedPrefs.getCkycHitCount() ?: 0
-        DebugLog.log("KYCRESUMECALLED", "OnResumeCalled")
+        DebugLog.debug("KYCRESUMECALLED", "OnResumeCalled")
         loadIntentData()
     }
 

@@ -162,7 +162,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
 
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
 
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "3".toRequestBody(MultipartBody.FORM)
@@ -230,7 +230,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
                         EncryptedPrefs.putString("selfie_path", encodedDoc)
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "92".toRequestBody(MultipartBody.FORM)
                             val facing =

@@ -215,7 +215,7 @@ class KYCDocumentsNewActivity : DataBindingActivity<KycDocumentsBinding>(), Acti
         }
 
         private fun KYCDocumentsNewActivity.handleDigiLockerResult(result: ActivityResult) {
-            DebugLog.log("digiLockerLauncher", extras.toString())
+            DebugLog.debug("digiLockerLauncher", extras.toString())
             // The cards are re-enabled before branching, so every outcome leaves them clickable,
             // including unknown result codes.
             enableDocumentCards()

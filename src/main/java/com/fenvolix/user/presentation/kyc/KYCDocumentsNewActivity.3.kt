@@ -73,7 +73,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
                 if (it.isNotBlank()) {
                     backImagePath = it
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this,
                         getString(R.string.something_went_wrong_cannot_proceed)
                     )
@@ -81,7 +81,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
                 }
             } ?: run {
                 // If userReferenceNumber is null
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong_cannot_proceed)
                 )

@@ -67,7 +67,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                 LoadState.ERROR -> {
                     AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                    MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, resource.message)
+                    MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, resource.message)
                 }
 
                 else -> {}
@@ -86,7 +86,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                        MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, it.message)
+                        MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, it.message)
                     }
                     LoadState.LOADING -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, true)
@@ -105,7 +105,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                        MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, it.message)
+                        MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, it.message)
                     }
                     LoadState.LOADING -> AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, true)
                     else -> {}
@@ -121,7 +121,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                 LoadState.ERROR -> {
                     AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                    MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, response.message)
+                    MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, response.message)
                 }
 
                 else -> {}
@@ -373,7 +373,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             // Step 4 only reports the capture. The success flag of dto is not checked.
             4 -> {
                 AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                MessageUtils.messenger.showMessage(this, "Selfie successfully captured")
+                MessageUtils.messenger.showToast(this, "Selfie successfully captured")
             }
         }
     }
@@ -383,7 +383,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      * that raised the action.
      */
     override fun onAction() {
-        MessageUtils.messenger.showError(this, getString(R.string.something_went_wrong_please_try_after_sometime))
+        MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong_please_try_after_sometime))
         removeFragment(documentType)
     }
 }

@@ -38,7 +38,7 @@ class KYCDocumentsNewActivity : ViewBindingActivity<KycDocumentsBinding>(),
             // single upload for this saved path.
             EncryptedPrefs.setBooleanPref("aadhar_back_api_call", true)
             val imageBitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options())
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.hasActiveNetwork(this)) {
                 val file = File(filePath)
                 // The decoded bitmap is re-encoded to JPEG bytes. file.path supplies only the
                 // part's filename.

@@ -38,7 +38,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
     private var errorMessage: String = ""
 
     fun showError(errorMessage: String, position: Int) {
-        DebugLog.log("message", errorMessage + "")
+        DebugLog.debug("message", errorMessage + "")
         this.errorMessage = errorMessage
         // Records the side so that onResume can reload the right stored image.
         this.side = position

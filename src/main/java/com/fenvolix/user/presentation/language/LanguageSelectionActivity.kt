@@ -57,7 +57,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
                     binding?.retryGroup?.visibility = View.VISIBLE
                     binding?.secondaryGroup?.visibility = View.GONE
                     binding?.loader?.visibility = View.GONE
-                    MessageUtils.showMessage(this, state.message)
+                    MessageUtils.showToast(this, state.message)
                 }
 
                 else -> {}
@@ -109,7 +109,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
                 return
             }
         }
-        MessageUtils.showMessage(this, dto?.message)
+        MessageUtils.showToast(this, dto?.message)
         binding?.retryGroup?.visibility = View.VISIBLE
         binding?.secondaryGroup?.visibility = View.GONE
         binding?.loader?.visibility = View.GONE
@@ -122,16 +122,16 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
                 // The screen finishes on any SUCCESS. The success flag only picks which message is
                 // shown.
                 if (state.data != null && (state.data as BaseDTO).success == true) {
-                    MessageUtils.showMessage(this, getString(R.string.preferred_lang_success_msg))
+                    MessageUtils.showToast(this, getString(R.string.preferred_lang_success_msg))
                 }else{
-                    MessageUtils.showMessage(this, getString(R.string.preferred_lang_failure_msg))
+                    MessageUtils.showToast(this, getString(R.string.preferred_lang_failure_msg))
                 }
                 finish()
 
             }
 
             LoadState.ERROR -> {
-                MessageUtils.showMessage(this, state.message)
+                MessageUtils.showToast(this, state.message)
             }
 
             LoadState.LOADING -> {

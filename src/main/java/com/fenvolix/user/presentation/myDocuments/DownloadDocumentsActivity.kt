@@ -109,7 +109,7 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
         // replaces the list.
         if (title.isNullOrEmpty()) {
             finish()
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
         } else {
             binding?.noDocuments?.text = title
         }
@@ -155,7 +155,7 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 })
             } catch (e: Exception) {
-                MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                MessageUtils.showToast(this, getString(R.string.something_went_wrong))
             }
         }
     }

@@ -109,7 +109,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
         // either one has text, the other is shown as a blank string.
         if (title.isNullOrEmpty() && desc.isNullOrEmpty()) {
             finish()
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
         } else {
             binding?.group?.show()
             binding?.rvTransactions?.hide()

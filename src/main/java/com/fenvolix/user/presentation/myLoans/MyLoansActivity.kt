@@ -45,7 +45,7 @@ class MyLoansActivity : Hilt_MyLoansActivity<MyLoansBinding>() {
                     }
                     LoadState.ERROR -> {
                         binding?.llLoader?.visibility = View.GONE
-                        MessageUtils.showMessage(
+                        MessageUtils.showToast(
                             this, it.message
                         )
                     }

@@ -73,7 +73,7 @@ class MyLoansAdapter(
             val binding = holder.binding
             binding.loanAmount.text =
                 CurrencyUtils.format(loans[position]?.loanAmount)
-            DebugLog.log(
+            DebugLog.debug(
                 "djkhfjhdfd",
                 CurrencyUtils.format(loans[position]?.instalmentAmount)
             )
@@ -238,7 +238,7 @@ class MyLoansAdapter(
                     transactions?.get(position)?.transactionReferenceNumber
                 )
                 clipboard.setPrimaryClip(clip)
-                MessageUtils.showMessage(context, "Copied")
+                MessageUtils.showToast(context, "Copied")
             }
             binding.loanStatus.text = status
             // A red dot marks a terminal status. "CANCELLED" is matched case-sensitively as a

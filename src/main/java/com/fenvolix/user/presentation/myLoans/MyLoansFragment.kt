@@ -91,7 +91,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         // Back press and outside taps log the same cancel event as the cancel button.
         bottomSheetDialog.setOnCancelListener { AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_cancel", null) }
 
-        DebugLog.log("hdfdvfhvdfdfsd", loanReasons.toString())
+        DebugLog.debug("hdfdvfhvdfdfsd", loanReasons.toString())
         // Button listeners
         sheetView.btnSubmit.setOnClickListener {
             // Dismissed before the next screen launches, so the sheet is gone when the user
@@ -236,7 +236,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                     // LOADING shows the progress indicator, and handleNocDownload hides it on
                     // SUCCESS. The ERROR branch only shows the message.
                     LoadState.SUCCESS -> handleNocDownload(it.data)
-                    LoadState.ERROR -> MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                    LoadState.ERROR -> MessageUtils.messenger.showToast(requireActivity(), it.message)
                     LoadState.LOADING -> AppUtils.showProgress(requireActivity(), true)
                 }
             }
@@ -261,7 +261,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         AppUtils.showProgress(requireActivity(), false)
         // Progress is hidden first, so a null body still clears the indicator before the message.
         if (data == null) {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))
             return
         }
 
@@ -282,7 +282,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 }
             }
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), data.message)
+            MessageUtils.messenger.showToast(requireActivity(), data.message)
         }
     }
 

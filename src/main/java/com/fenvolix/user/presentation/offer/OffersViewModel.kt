@@ -55,7 +55,7 @@ class OffersViewModel constructor(
     fun fetchFinancierDetails(): Job = viewModelScope.launch {
         financierDetailsUseCase.fetchFinancierDetails().collect {
             _financierDetails.value = it
-            DebugLog.logger.d(
+            DebugLog.logger.debug(
                 "sakjkjdhjasd991", "${_financierDetails.value?.data as FinancierDetailsDTO?}"
             )
         }

@@ -58,8 +58,8 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
                 LoadState.ERROR -> {
                     binding?.btContinue?.hideLoading(binding?.root)
-                    DebugLog.log("fjasfgfd", resource.data.toString())
-                    MessageUtils.showError(this, resource.message)
+                    DebugLog.debug("fjasfgfd", resource.data.toString())
+                    MessageUtils.showToast(this, resource.message)
 
                 }
 
@@ -73,7 +73,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                 when (res.status) {
                     LoadState.SUCCESS -> handleAccountResult(res.data)
                     LoadState.ERROR -> {
-                        MessageUtils.showError(this@PanActivity, res.message)
+                        MessageUtils.showToast(this@PanActivity, res.message)
                         binding?.btContinue?.hideLoading(binding?.root)
                     }
 
@@ -96,7 +96,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                 viewModel.fetchCkyc()
                 return
             }
-            MessageUtils.showError(this, data.message)
+            MessageUtils.showToast(this, data.message)
         } else {
             binding?.btContinue?.hideLoading(binding?.root)
 
@@ -295,10 +295,10 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                         binding?.etBirthday?.text.toString(), consentsMap.ifEmpty { null }
                     )
                 } else {
-                    MessageUtils.showMessage(this, getString(R.string.confirm_pan_belongs_to_you))
+                    MessageUtils.showToast(this, getString(R.string.confirm_pan_belongs_to_you))
                 }
             } else {
-                MessageUtils.showMessage(
+                MessageUtils.showToast(
                     this, resources.getString(R.string.something_went_wrong_please_try_again)
                 )
             }
@@ -344,7 +344,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
             // PAN form.
             finish()
         } else {
-            MessageUtils.showError(this, data?.message)
+            MessageUtils.showToast(this, data?.message)
             binding?.btContinue?.hideLoading(binding?.root)
         }
     }

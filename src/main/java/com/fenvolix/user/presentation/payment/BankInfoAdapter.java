@@ -76,7 +76,7 @@ public final class BankInfoAdapter extends RecyclerView.Adapter {
         public static final void copyBankInfo(BankInfoAdapter adapter, BankInfoListDTO item, View view) {
             ((ClipboardManager) adapter.getContext().getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("Content copied", item.getBanInfoVal()));
-            MessageUtils.Messenger.makeSnackbarDefault$default(MessageUtils.messenger, view, "Content Copied", 0, 4, null);
+            MessageUtils.messenger.makeSnackbar(view, "Content Copied");
         }
 
         /**

@@ -124,7 +124,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
 
                     LoadState.ERROR -> {
                         hideLoading()
-                        MessageUtils.messenger.showMessage(this, it.message)
+                        MessageUtils.messenger.showToast(this, it.message)
                     }
 
                     else -> {}
@@ -143,7 +143,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
 
                     LoadState.ERROR -> {
                         hideLoading()
-                        MessageUtils.messenger.showMessage(this, it.message)
+                        MessageUtils.messenger.showToast(this, it.message)
                     }
 
                     else -> {}
@@ -295,7 +295,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
                 }
             }
         } else {
-            MessageUtils.messenger.showMessage(this, dto?.message)
+            MessageUtils.messenger.showToast(this, dto?.message)
         }
     }
 
@@ -317,7 +317,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
 
 
         } else {
-            MessageUtils.messenger.showMessage(this, dto?.message)
+            MessageUtils.messenger.showToast(this, dto?.message)
         }
     }
 
@@ -591,16 +591,16 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
     fun validateAmount() {
         // validation checks
         if (amount == 0.0) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.enter_valid_amount))
+            MessageUtils.messenger.showToast(this, getString(R.string.enter_valid_amount))
             resetFragmentStates()
         } else if (amount <= 2) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.less_payment_amt_error))
+            MessageUtils.messenger.showToast(this, getString(R.string.less_payment_amt_error))
             resetFragmentStates()
         } else if (maxAmount - amount > 0 && maxAmount - amount <= 2) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.select_full_payment_amount))
+            MessageUtils.messenger.showToast(this, getString(R.string.select_full_payment_amount))
             resetFragmentStates()
         } else if (amount > maxAmount) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.amount_cant_be_greater))
+            MessageUtils.messenger.showToast(this, getString(R.string.amount_cant_be_greater))
             resetFragmentStates()
         } else {
             submitPayment()
@@ -653,10 +653,10 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
      */
     fun submitPayment() {
         if (amount == 0.0) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.enter_valid_amount))
+            MessageUtils.messenger.showToast(this, getString(R.string.enter_valid_amount))
             resetFragmentStates()
         } else if (amount > maxAmount) {
-            MessageUtils.messenger.showMessage(this, getString(R.string.amount_cant_be_greater))
+            MessageUtils.messenger.showToast(this, getString(R.string.amount_cant_be_greater))
             resetFragmentStates()
         } else {
             val src = ArrayMap<String, Any?>()

@@ -115,7 +115,7 @@ class PaymentAdapter(items: List<PaymentListItem>?, val context: Context) : Recy
             val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Content copied", text)
             clipboard.setPrimaryClip(clip)
-            MessageUtils.messenger.showMessage(context, "Copied")
+            MessageUtils.messenger.showToast(context, "Copied")
         }
     }
 }

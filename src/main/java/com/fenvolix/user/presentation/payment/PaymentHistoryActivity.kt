@@ -50,7 +50,7 @@ class PaymentHistoryActivity : BaseActivity<PaymentHistoryBinding>() {
                     binding?.rvPaymentHistory?.visibility = View.GONE
                     binding?.tvNoData?.visibility = View.VISIBLE
 
-                    MessageUtils.instance.show(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -108,7 +108,7 @@ class PaymentHistoryActivity : BaseActivity<PaymentHistoryBinding>() {
             binding?.rvPaymentHistory?.visibility = View.GONE
             binding?.tvNoData?.visibility = View.VISIBLE
 
-            MessageUtils.instance.show(this, dto?.message)
+            MessageUtils.messenger.showToast(this, dto?.message)
         }
     }
 }

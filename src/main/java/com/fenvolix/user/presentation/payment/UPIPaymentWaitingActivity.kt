@@ -130,7 +130,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                         response.data?.let { handlePaymentResponse(it) }
                     }
                     LoadState.ERROR -> {
-                        MessageUtils.showMessage(this, response.message)
+                        MessageUtils.showToast(this, response.message)
                     }
                     else -> {
                     }
@@ -183,11 +183,11 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
             }
 
             400 -> {
-                MessageUtils.showMessage(this, response.message)
+                MessageUtils.showToast(this, response.message)
             }
 
             else -> {
-                MessageUtils.showMessage(this, resources.getString(R.string.something_went_wrong))
+                MessageUtils.showToast(this, resources.getString(R.string.something_went_wrong))
             }
         }
     }

@@ -134,7 +134,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
                 binding?.exitButton?.visibility = View.VISIBLE
                 firstRequest = false
             }
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 resources.getString(R.string.permission_dialog_message)
             )

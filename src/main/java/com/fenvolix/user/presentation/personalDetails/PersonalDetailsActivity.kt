@@ -93,21 +93,21 @@ class PersonalDetailsActivity :
                 if (data != null) {
                     bindAccountData()
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this@PersonalDetailsActivity,
                         "No Data Found, Please Try Again",
                     )
                     finish()
                 }
             } ?: run {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this@PersonalDetailsActivity,
                     "No Data Found, Please Try Again",
                 )
                 finish()
             }
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 "No Data Found, Please Try Again",
             )
@@ -341,7 +341,7 @@ class PersonalDetailsActivity :
                         .toString(),
                 )
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong),
                 )
@@ -357,7 +357,7 @@ class PersonalDetailsActivity :
     private fun onOtpSent() {
         if (binding2 != null) {
             startOtpCountdown()
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 getString(R.string.otp_has_been_sent),
             )
@@ -365,7 +365,7 @@ class PersonalDetailsActivity :
             binding2!!.enterOtpGroup.visibility = View.VISIBLE
             binding2!!.otpInput.requestFocus()
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 getString(R.string.something_went_wrong),
             )
@@ -404,7 +404,7 @@ class PersonalDetailsActivity :
                         // Restores Send OTP so the request can be retried after an error.
                         binding2!!.progressIndicator.visibility = View.GONE
                         binding2!!.sendOtpText.visibility = View.VISIBLE
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -425,7 +425,7 @@ class PersonalDetailsActivity :
 
                     LoadState.ERROR -> {
                         binding2!!.saveButton.hideLoading(binding2!!.root)
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -453,7 +453,7 @@ class PersonalDetailsActivity :
                 )
                 binding2!!.sendOtpText.visibility = View.GONE
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     result?.message,
                 )

@@ -80,7 +80,7 @@ class PersonalDetailsViewModel(
         for (i in total downTo 1) {
             emit(i.toString())
             delay(1000)
-            DebugLog.logger.log("timer data....", i.toString())
+            DebugLog.logger.debug("timer data....", i.toString())
         }
         emit("end")
     }

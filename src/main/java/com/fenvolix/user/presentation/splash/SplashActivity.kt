@@ -113,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
                     )
                 }
             }
-            .addOnFailureListener { e -> DebugLog.logger.logError(e.message) }
+            .addOnFailureListener { e -> DebugLog.logger.warning(e.message.toString()) }
 
         if (AppUtils.helpers.hasSeenReview == false) {
             checkSlowInternet()
@@ -451,7 +451,7 @@ class SplashActivity : AppCompatActivity() {
             )
         )
 
-        DebugLog.logger.log("afjafgsaf", settings.config.toString())
+        DebugLog.logger.debug("afjafgsaf", settings.config.toString())
     }
 
     private fun parseSslPins(remoteConfig: FirebaseRemoteConfig, key: String): Array<String> =

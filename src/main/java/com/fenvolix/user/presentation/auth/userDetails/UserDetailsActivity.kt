@@ -187,7 +187,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
         }
 
         // When offline nothing is sent and the button keeps its normal state.
-        if (NetworkUtils.isConnected(this, binding?.root)) {
+        if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
             CommonUtils.hideKeyboard(this)
             binding?.continueButton?.showLoading(binding?.root)
             // The verify-start event fires only when the verification flow applies, i.e. login
@@ -278,7 +278,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                         else -> ""
                     }
                     AnalyticsHelper.logEvent(this, event)
-                    MessageUtils.showMessage(this, state?.message)
+                    MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
             }
@@ -290,7 +290,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
                     val error = state?.data as? LoginUserDataDTO
-                    MessageUtils.showMessage(this, error?.message)
+                    MessageUtils.showToast(this, error?.message)
                 }
                 else -> {}
             }
@@ -301,7 +301,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 LoadState.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
                 LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, state?.message)
+                    MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
             }
@@ -314,7 +314,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             // A successful reply with a non-zero responseCode only shows its message and stays on
             // this screen.
             if (data.responseCode != 0) {
-                MessageUtils.showMessage(this, data.message)
+                MessageUtils.showToast(this, data.message)
                 binding?.continueButton?.hideLoading(binding?.root)
             } else {
                 val user = data.userData
@@ -323,7 +323,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 if (hasData) {
                     val json = Gson().toJson(data)
                     if (json.isNullOrBlank()) {
-                        MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                        MessageUtils.showToast(this, getString(R.string.something_went_wrong))
                         binding?.continueButton?.hideLoading(binding?.root)
                         return
                     }
@@ -348,12 +348,12 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                         finishWithResult()
                     }
                 } else {
-                    MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                    MessageUtils.showToast(this, getString(R.string.something_went_wrong))
                     binding?.continueButton?.hideLoading(binding?.root)
                 }
             }
         } else {
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
             binding?.continueButton?.hideLoading(binding?.root)
         }
     }
@@ -377,7 +377,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             AnalyticsHelper.logEvent(this, event)
             // User data is fetched only when online. Otherwise the views are re-enabled so the
             // user can retry.
-            if (NetworkUtils.isConnected(this, binding?.root)) {
+            if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
                 vm.fetchUserData()
             } else {
                 binding?.continueButton?.hideLoading(binding?.root)
@@ -395,7 +395,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             }
             AnalyticsHelper.logEvent(this, event)
             CommonUtils.hideKeyboard(this)
-            MessageUtils.showMessage(this, response?.message)
+            MessageUtils.showToast(this, response?.message)
         }
     }
 
@@ -420,7 +420,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             CommonUtils.launchActivity(finishLauncher, this, bundle, SuccessfulActivity::class.java, null)
         } else {
             val msg = response?.message ?: getString(R.string.something_went_wrong)
-            MessageUtils.showMessage(this, msg)
+            MessageUtils.showToast(this, msg)
         }
     }
 

@@ -189,7 +189,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 showBankList(bankData.data?.bankList)
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -220,7 +220,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 }
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -256,7 +256,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
 
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }
@@ -269,7 +269,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                     handleBranchResponse(it.data as BranchNameDTO)
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }

@@ -294,7 +294,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                 when (it.status) {
                     LoadState.SUCCESS -> { handleRegisterResponse(it.data as RegisterEMandateDTO?) }
                     LoadState.ERROR -> {
-                        MessageUtils.showError(this@RegisterEMandateActivity, it.message)
+                        MessageUtils.showToast(this@RegisterEMandateActivity, it.message)
                         // Only a failed register call re-enables the options. A failed
                         // verification ends in the error sheet instead.
                         restoreViewState()
@@ -562,7 +562,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                 // With no payment id there is nothing to verify, so only the description is shown.
                 // Otherwise the payment goes through verification like a success.
                 if (razorpayPaymentId.isNullOrBlank()) {
-                    MessageUtils.showError(this, jsonObj.getJSONObject("error")
+                    MessageUtils.showToast(this, jsonObj.getJSONObject("error")
                         .getString("description"))
                 } else {
                     showPaymentFailure(

@@ -31,7 +31,7 @@ class OfflineAadharActivity : AppCompatActivity() {
                 )
                 if (file.exists()) file.delete()
                 AppPrefs.setGenderCode("Y")
-                DebugLog.logger.e("OfflineAadharActivity","Doc Upload : Success, Finish")
+                DebugLog.logger.debug("OfflineAadharActivity","Doc Upload : Success, Finish")
                 setResult(Activity.RESULT_OK)
                 finish()
             } catch (ex: Exception) {
@@ -46,7 +46,7 @@ class OfflineAadharActivity : AppCompatActivity() {
             )
             if (file.exists()) file.delete()
             AppPrefs.setGenderCode("N")
-            DebugLog.logger.e("OfflineAadharActivity",dto.message)
+            DebugLog.logger.debug("OfflineAadharActivity",dto.message)
             val resultIntent = Intent()
             resultIntent.putExtra("message", dto.message)
             // 1 is Activity.RESULT_FIRST_USER, so callers can tell it from RESULT_OK and

@@ -285,7 +285,7 @@ class ReKycActivity :
             val latitude = dto.latitude
             val longitude = dto.longitude
             val isFake = dto.isFake
-            DebugLog.logger.trace("**************onLocationChanged: $latitude - $longitude - $isFake ")
+            DebugLog.logger.verbose("**************onLocationChanged: $latitude - $longitude - $isFake ")
             lastLocationFake = dto.isFake
             // A mock fix stops the flow at the alert, with no routing and no worker run.
             if (dto.isFake == true) {
@@ -667,7 +667,7 @@ class ReKycActivity :
                     binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
                         ContextCompat.getColorStateList(this, R.color.white)
                     binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {}
             }
@@ -678,7 +678,7 @@ class ReKycActivity :
                 LoadState.SUCCESS -> handleBaseResponse(it.data)
                 LoadState.ERROR -> {
                     showConsentList()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -694,7 +694,7 @@ class ReKycActivity :
 
                 LoadState.ERROR -> {
                     binding?.loaderBinding?.contentView?.hide()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -1268,7 +1268,7 @@ class ReKycActivity :
         val client = LocationServices.getSettingsClient(context)
         client.checkLocationSettings(builder.build())
             .addOnSuccessListener { _: LocationSettingsResponse ->
-                DebugLog.logger.warn(
+                DebugLog.logger.debug(
                     "displayLocationSettingsRequest",
                     "All location settings are satisfied."
                 )
@@ -1277,7 +1277,7 @@ class ReKycActivity :
             }
             .addOnFailureListener { e ->
                 if (e is ResolvableApiException) {
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are not satisfied. Show the user a dialog to upgrade location settings "
                     )
@@ -1290,14 +1290,14 @@ class ReKycActivity :
                         // again, unless the user skipped it, saw the rationale, or a location is
                         // stored.
                         retryLocationIfNeeded()
-                        DebugLog.logger.warn(
+                        DebugLog.logger.debug(
                             "displayLocationSettingsRequest",
                             "PendingIntent unable to execute request."
                         )
                     }
                 } else {
                     // Settings that cannot be resolved are only logged.
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are inadequate, and cannot be fixed here. Dialog not created."
                     )
@@ -1311,7 +1311,7 @@ class ReKycActivity :
         when (result.resultCode) {
             // Neither outcome requests a location.
             RESULT_OK -> {
-                DebugLog.logger.trace("Location enabled by user!")
+                DebugLog.logger.verbose("Location enabled by user!")
             }
             RESULT_CANCELED -> {
                 Toast.makeText(this, "Location not enabled", Toast.LENGTH_LONG).show()

@@ -280,7 +280,7 @@ override fun initialize() {
         } else {
             // A null DTO or a response without success == true closes the screen after the
             // message. A LoadState.ERROR keeps it open.
-            MessageUtils.showMessage(this, dto?.message)
+            MessageUtils.showToast(this, dto?.message)
             finish()
         }
     }
@@ -296,7 +296,7 @@ private fun observeViewModel() {
             }
             LoadState.ERROR -> {
                 binding?.loader?.visibility = View.GONE
-                MessageUtils.showMessage(this, resource?.message)
+                MessageUtils.showToast(this, resource?.message)
             }
             else -> Unit
         }

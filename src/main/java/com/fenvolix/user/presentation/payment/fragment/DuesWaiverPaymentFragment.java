@@ -76,7 +76,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
             // below still runs afterwards.
             Activity activity = getActivity();
             if (activity != null) {
-                MessageUtils.messenger.showError(
+                MessageUtils.messenger.showToast(
                         activity,
                         "Dues waiver data unavailable"
                 );
@@ -106,7 +106,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
             activity.setAmount(amountPaid);
             activity.submitPayment();
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                     requireActivity(),
                     getString(
                             R.string.some_error_occurred

@@ -100,7 +100,7 @@ public final class MoratoriumFragment extends BaseViewBindingFragment<PaymentCar
             activity.submitPayment();
         } else {
             // A non-positive fee shows a generic error and submits nothing.
-            MessageUtils.INSTANCE.showError(requireActivity(), getString(R.string.some_error_occurred));
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred));
         }
     }
 }

@@ -197,7 +197,7 @@ class PaymentAmountFragment :
             requireBinding()?.rbTotalPaymentAmount?.isChecked = true
             (requireActivity() as PaymentActivity).submitPayment()
         } else {
-            MessageUtils.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+            MessageUtils.showToast(requireActivity(), getString(R.string.some_error_occurred))
         }
     }
 

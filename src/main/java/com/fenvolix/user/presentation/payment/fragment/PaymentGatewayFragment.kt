@@ -177,7 +177,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                         viewModel.initiatePayment(request, this@PaymentGatewayFragment::class.java.simpleName)
                     } else {
                         binding?.payNow?.n(binding?.root)
-                        MessageUtils.messenger.showMessage(requireActivity(), "Invalid Amount")
+                        MessageUtils.messenger.showToast(requireActivity(), "Invalid Amount")
                     }
                 }
             }
@@ -264,7 +264,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
                     LoadState.SUCCESS -> processInitiateResponse(it.data)
                     LoadState.ERROR -> {
-                        MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                        MessageUtils.messenger.showToast(requireActivity(), it.message)
                         binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
                     }
                 }
@@ -288,7 +288,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     LoadState.ERROR -> {
                         (requireActivity() as PaymentActivity).setResultSet(false)
                         binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
-                        MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                        MessageUtils.messenger.showToast(requireActivity(), it.message)
                     }
                 }
             }
@@ -322,7 +322,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             (requireActivity() as PaymentActivity).setResultSet(true)
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
         }
     }
 
@@ -361,7 +361,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
         }
     }
 
@@ -377,11 +377,11 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     EncryptedPrefs.loginUserData
                 )
             } else {
-                MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                MessageUtils.messenger.showToast(requireActivity(), it.message)
                 binding?.payNow?.n(binding?.root)
             }
         } ?: run {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))
             binding?.payNow?.n(binding?.root)
         }
     }
@@ -420,7 +420,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
      * object, not only the Razorpay part.
      */
     private fun launchCheckout(response: PaymentInitiateDTO?, amount: Double, loginUserData: LoginUserDataDTO?) {
-        if (NetworkUtils.network.isNetworkAvailable(activity)) {
+        if (NetworkUtils.connectivity.hasActiveNetwork(activity)) {
             val razorpayData = response?.data
             if (!razorpayData?.razorpayData?.key.isNullOrBlank()) {
                 val checkout = Checkout()
@@ -486,14 +486,14 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             } else {
                 // With no usable gateway data, the button is re-enabled and the payment state is
                 // reset, so the user can retry.
-                MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+                MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
                 setPayButtonEnabled(true)
                 resetPaymentState()
             }
         } else {
             // Without a network connection nothing is launched. The UI is restored exactly as when
             // gateway data is missing.
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.no_internet_connection))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.no_internet_connection))
             setPayButtonEnabled(true)
             resetPaymentState()
         }
@@ -535,7 +535,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             // An activity result can arrive while the fragment is detached. The isAdded check
             // keeps requireActivity and getString from throwing.
             if (isAdded) {
-                MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+                MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
             }
         }
     }

@@ -115,7 +115,7 @@ class PaymentModeUpiCollectFragment :
             m ?: return@observe
             when (m.status) {
                 LoadState.SUCCESS -> dispatchGetVpa(m.data)
-                LoadState.ERROR -> MessageUtils.showMessage(requireActivity(), m.message)
+                LoadState.ERROR -> MessageUtils.showToast(requireActivity(), m.message)
                 else -> {}
             }
         }
@@ -126,7 +126,7 @@ class PaymentModeUpiCollectFragment :
                 // Collect and verify errors must re-enable the views that showVerifying disabled.
                 LoadState.ERROR -> {
                     resetViewsOnError()
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                 }
                 else -> {}
             }
@@ -137,7 +137,7 @@ class PaymentModeUpiCollectFragment :
                 LoadState.SUCCESS -> dispatchVerifyVpa(m.data)
                 LoadState.ERROR -> {
                     resetViewsOnError()
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                 }
                 else -> {}
             }
@@ -147,7 +147,7 @@ class PaymentModeUpiCollectFragment :
             when (m.status) {
                 LoadState.SUCCESS -> dispatchInitiate(m.data)
                 LoadState.ERROR -> {
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                     binding?.payNowButton?.hideLoading(binding?.root)
                 }
                 else -> {}
@@ -295,7 +295,7 @@ class PaymentModeUpiCollectFragment :
 
                         if ((requireActivity() as PaymentActivity).amount == 0.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter amount greater than 1"
                                 )
@@ -307,7 +307,7 @@ class PaymentModeUpiCollectFragment :
                                 .toString().startsWith(".")
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter valid other amount"
                                 )
@@ -319,7 +319,7 @@ class PaymentModeUpiCollectFragment :
                             ((requireActivity() as? PaymentActivity)?.maxAmount ?: 0.0)
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Amount can not be greater than total amount"
                                 )
@@ -333,7 +333,7 @@ class PaymentModeUpiCollectFragment :
                         // request.
                         if ((requireActivity() as PaymentActivity).amount <= 2.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     resources.getString(R.string.less_payment_amt_error)
                                 )
@@ -347,7 +347,7 @@ class PaymentModeUpiCollectFragment :
                             availableNewAmount > 0.01
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter " + resources.getString(R.string.rupees_icon) +
                                         (requireActivity() as PaymentActivity).amount +
@@ -364,7 +364,7 @@ class PaymentModeUpiCollectFragment :
                         // request.
                         if ((requireActivity() as PaymentActivity).amount == 0.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     resources.getString(R.string.less_payment_amt_error)
                                 )
@@ -376,7 +376,7 @@ class PaymentModeUpiCollectFragment :
                     }
                 } else {
                     binding?.let {
-                        MessageUtils.showMessage(requireActivity(), "Please select your UPI id")
+                        MessageUtils.showToast(requireActivity(), "Please select your UPI id")
                     }
                     setPayButtonEnabled(true)
                 }
@@ -718,7 +718,7 @@ class PaymentModeUpiCollectFragment :
                 0 -> {
                     val vpa = vpadto.data?.vpa
                     if (vpa == null || vpa.vpa.isNullOrBlank()) {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     } else {
                         var isVpaExist = false
                         if ((binding?.savedUpisList?.adapter as VpaListAdapter).itemCount > 0) {
@@ -730,7 +730,7 @@ class PaymentModeUpiCollectFragment :
                                         .contentEquals(vpa.vpa)
                                 ) {
                                     binding?.let {
-                                        MessageUtils.showMessage(
+                                        MessageUtils.showToast(
                                             requireActivity(),
                                             "VPA already added"
                                         )
@@ -763,7 +763,7 @@ class PaymentModeUpiCollectFragment :
                                     )
                             binding?.payNowButton?.visibility = View.VISIBLE
                         } else {
-                            MessageUtils.showMessage(requireActivity(), vpadto.message)
+                            MessageUtils.showToast(requireActivity(), vpadto.message)
                         }
                     }
                 }
@@ -772,18 +772,18 @@ class PaymentModeUpiCollectFragment :
                     if (currentActivity != null) {
                         AppUtils.handleUnauthorized(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 
@@ -820,21 +820,21 @@ class PaymentModeUpiCollectFragment :
                         AppUtils.handleUnauthorized(currentActivity)
                     } else {
                         setPayButtonEnabled(true)
-                        MessageUtils.showMessage(requireActivity(), dto.message)
+                        MessageUtils.showToast(requireActivity(), dto.message)
                     }
                 }
                 400 -> {
                     setPayButtonEnabled(true)
-                    MessageUtils.showMessage(requireActivity(), dto.message)
+                    MessageUtils.showToast(requireActivity(), dto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), dto.message)
+                    MessageUtils.showToast(requireActivity(), dto.message)
                     setPayButtonEnabled(true)
                 }
             }
         } else {
             setPayButtonEnabled(true)
-            MessageUtils.showMessage(requireActivity(), dto?.message)
+            MessageUtils.showToast(requireActivity(), dto?.message)
         }
     }
 
@@ -874,18 +874,18 @@ class PaymentModeUpiCollectFragment :
                     if (currentActivity != null) {
                         AppUtils.handleUnauthorized(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 
@@ -924,18 +924,18 @@ class PaymentModeUpiCollectFragment :
                     if (currentActivity != null) {
                         AppUtils.handleUnauthorized(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 

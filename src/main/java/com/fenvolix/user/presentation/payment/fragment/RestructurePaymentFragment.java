@@ -109,7 +109,7 @@ public final class RestructurePaymentFragment extends BaseViewBindingFragment<Pa
             activity.setAmount(amountPaid);
             activity.submitPayment();
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                     requireActivity(),
                     getString(
                             R.string.some_error_occurred

@@ -77,7 +77,7 @@ public final class SettlementFragment extends BaseViewBindingFragment<PaymentCar
             // getActivity instead of requireActivity, so a detached fragment does not throw here.
             Activity activity = getActivity();
             if (activity != null) {
-                MessageUtils.INSTANCE.showMessage(activity, "Settlement data unavailable");
+                MessageUtils.messenger.showToast(activity, "Settlement data unavailable");
                 activity.finish();
             }
         }
@@ -98,7 +98,7 @@ public final class SettlementFragment extends BaseViewBindingFragment<PaymentCar
             activity.submitPayment();
         } else {
             // A non-positive amount shows a generic error and submits nothing.
-            MessageUtils.INSTANCE.showError(requireActivity(), getString(R.string.some_error_occurred));
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred));
         }
     }
 }

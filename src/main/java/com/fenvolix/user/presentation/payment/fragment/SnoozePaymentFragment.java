@@ -63,7 +63,7 @@ public final class SnoozePaymentFragment extends BaseViewBindingFragment<Payment
         } else {
             Activity activity = getActivity();
             if (activity != null) {
-                MessageUtils.messenger.showError(
+                MessageUtils.messenger.showToast(
                         activity,
                         "Snooze data unavailable"
                 );
@@ -89,7 +89,7 @@ public final class SnoozePaymentFragment extends BaseViewBindingFragment<Payment
             activity.setAmount(amountPaid);
             activity.submitPayment();
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                     requireActivity(),
                     getString(
                             R.string.some_error_occurred
