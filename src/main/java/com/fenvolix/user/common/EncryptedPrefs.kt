@@ -161,7 +161,7 @@ object EncryptedPrefs {
         return try {
             getBooleanPref("is_user_reg") ?: false
         } catch (e: Exception) {
-            AppUtils.recordUserException(e)
+            AppUtils.recordAndReportException(e)
             false
         }
     }
@@ -225,7 +225,7 @@ object EncryptedPrefs {
                 Gson().fromJson(jsonStr, LoginUserDataDTO::class.java)
             } else null
         } catch (e: Exception) {
-            AppUtils.recordUserException(e)
+            AppUtils.recordAndReportException(e)
             null
         }
     }

@@ -210,14 +210,14 @@ object AppModule {
                 // A 401 from the auth certificate endpoint does not end the session
                 if (responseAfterInterception.code == 401 && (original.url.toString() != "https://external-gateway.lendingapp.example/api/v1/auth-certificate")) {
                     val application = FenvolixApp.app.applicationContext
-                    AppUtils.helpers.handleUnauthorized(application)
+                    AppUtils.helpers.logoutUser(application)
                 }
 
                 responseAfterInterception
             } catch (e: UnknownHostException) {
                 // The no-internet message is shown, then the exception is rethrown so the caller
                 // still sees the failure.
-                AppUtils.helpers.showErrorMessage(R.string.no_internet_title)
+                AppUtils.helpers.showAppKillDialog(R.string.no_internet_title)
                 throw e
             } catch (e: Exception) {
                 throw e
@@ -236,7 +236,7 @@ object AppModule {
             val response = chain.proceed(chain.request().newBuilder().build())
 
             if (response.code == 401) {
-                AppUtils.helpers.handleUnauthorized(FenvolixApp.app.applicationContext)
+                AppUtils.helpers.logoutUser(FenvolixApp.app.applicationContext)
             }
 
             response

@@ -60,7 +60,7 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
     }
 
     fun openDashboard() {
-        AppUtils.navigate(this, null, DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        AppUtils.startActivityWithExtras(this, null, DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
     }
 
@@ -70,7 +70,7 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        AppUtils.navigate(this, null, DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        AppUtils.startActivityWithExtras(this, null, DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
         finish()
     }
 

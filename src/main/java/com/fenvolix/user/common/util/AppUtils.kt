@@ -98,6 +98,10 @@ abstract class AppUtils {
         private var hasSeenReview: Boolean? = false
         private var isReviewRequested: Boolean? = false
         private var isOtpVerified: Boolean? = false
+        private var isEmandateSkipped: Boolean = false
+        private var isTransactionInProgress: Boolean = false
+        private var isAddressEdited: Boolean = false
+        private var isFromNewUserBank: Boolean = false
         private var progressDialog: LoadingDialog? = null
         private var reviewInfo: ReviewInfo? = null
         private var bottomSheetDialog: BottomSheetDialog? = null
@@ -128,6 +132,12 @@ abstract class AppUtils {
         fun getIsReviewRequested(): Boolean? = isReviewRequested
         fun setIsOtpVerified(value: Boolean?) { isOtpVerified = value }
         fun getIsOtpVerified(): Boolean? = isOtpVerified
+        fun isEmandateSkipped(): Boolean = isEmandateSkipped
+        fun setTransactionInProgress(value: Boolean) { isTransactionInProgress = value }
+        fun setAddressEditFlag(value: Boolean) { isAddressEdited = value }
+        fun setFlagFromNewUserBank(value: Boolean) { isFromNewUserBank = value }
+        // Milliseconds since the epoch, used to name downloaded files uniquely.
+        fun getTimestamp(): String = System.currentTimeMillis().toString()
         fun dismissBottomSheet() { bottomSheetDialog?.dismiss() }
         /**
          * A missing package throws NameNotFoundException, which is recorded as a non-fatal each

@@ -40,7 +40,7 @@ abstract class Validators {
                 // Exactly twelve digits with no separators, so a spaced "1234 5678 9012" fails.
                 aadhaar?.let { Pattern.matches("[0-9]{12}", aadhaar) } ?: false
             } catch (e : Exception){
-                AppUtils.helpers.logException(e)
+                AppUtils.helpers.recordAndReportException(e)
                 false
             }
         }
@@ -51,7 +51,7 @@ abstract class Validators {
                 // Eleven characters, and the fifth must be the digit 0.
                 ifsc?.let { Pattern.matches("[A-Za-z]{4}[0][A-Za-z0-9]{6}",ifsc) }?: false
             } catch (e : Exception){
-                AppUtils.helpers.logException(e)
+                AppUtils.helpers.recordAndReportException(e)
                 false
             }
         }

@@ -171,7 +171,7 @@ fun setDate(date: DatePickerDialog, entryDate: String) {
         // DatePickerDialog months are zero-based, so month 03 is passed as 2.
         date.updateDate(yr, mnth - 1, dat)
     } catch (e: Exception) {
-        AppUtils.helpers.logException(e)
+        AppUtils.helpers.recordAndReportException(e)
     }
 }
 

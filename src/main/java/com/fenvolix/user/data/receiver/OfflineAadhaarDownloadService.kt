@@ -196,7 +196,7 @@ class OfflineAadhaarDownloadService : IntentService("OfflineAadhaar DownloadServ
             intent.putExtra("download", progress)
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         } catch (e: Exception) {
-            AppUtils.helpers.recordFailure(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 

@@ -48,9 +48,9 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
             // If encrypting the identifier fails, the error is still reported, just without the
             // identifier.
             try {
-                AppUtils.reportError("Play Integrity API failed for request type - $requestType : ${error.message} for user ${PlayIntegrityEncryptor().encrypt(context as Context, userIdentifier)}")
+                AppUtils.logError("Play Integrity API failed for request type - $requestType : ${error.message} for user ${PlayIntegrityEncryptor().encrypt(context as Context, userIdentifier)}")
             } catch (e: Exception) {
-                AppUtils.reportError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
+                AppUtils.logError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
             }
             AnalyticsTracker.trackEvent(context as Context, "play_integrity_fail", null)
             DebugLog.logError("INTEGRITY_TEST", "play integrity fail => ", error)

@@ -53,7 +53,7 @@ class SSLPinFailedAlertWorker(
             val userId: String? =
                 EncryptedPrefs.loginUserData?.userData?.userReferenceNumber
 
-            AppUtils.helpers.recordException2(Throwable("ErrorCode - U61 : $userId : VerifySSLPin : $e"))
+            AppUtils.helpers.recordAndReportException(Throwable("ErrorCode - U61 : $userId : VerifySSLPin : $e"))
 
         }
         return Result.success()

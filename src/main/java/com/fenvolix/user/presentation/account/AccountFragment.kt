@@ -140,7 +140,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                 } catch (e: Exception) {
                     binding?.switchBiomet?.isChecked = false
-                    AppUtils.helpers.recordException2(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }
@@ -219,7 +219,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                         } catch (e: Exception) {
                             MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                             binding?.switchBiomet?.isChecked = false
-                            AppUtils.helpers.recordException2(e)
+                            AppUtils.helpers.recordAndReportException(e)
                         }
 
                         AnalyticsTracker.logEvent2(requireContext(), "app_enable_biometric", null)

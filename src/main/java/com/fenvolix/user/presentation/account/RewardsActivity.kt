@@ -22,7 +22,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
     override fun initialize() {
         setupToolbar("All Rewards", R.drawable.ic_back)
         observeRewards()
-        AppUtils.setProgressVisible(this, true)
+        AppUtils.toggleProgressDialog(this, true)
         viewModel.fetchHistory()
     }
 
@@ -48,7 +48,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
     }
 
     private fun onCashbackLoaded(dto: CashbackHistoryDTO?) {
-        AppUtils.setProgressVisible(this, false)
+        AppUtils.toggleProgressDialog(this, false)
         val rewards = dto?.data?.cashback
         // A null DTO, null data or null cashback list shows the same empty text as an empty list.
         if (rewards.isNullOrEmpty()) {

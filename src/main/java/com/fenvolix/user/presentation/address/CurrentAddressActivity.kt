@@ -533,7 +533,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         }
     }
     private fun validateData() {
-        AppUtils.setSplashShown(true)
+        AppUtils.setIsSplashShown(true)
         // The residence values belong to the list position recorded in selectedAddressIndex when
         // the sheet was opened. If the user has since picked another address in list mode, they
         // are dropped so one address's answers are never sent for another. In form mode they come
@@ -663,11 +663,11 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
     private fun handleTransactionResponse(dto: TransactionDTO?) {
         if (dto?.success == true) {
             if (stage == "REKYC_ADDRESS"){
-                AppUtils.setSplashShown(false)
+                AppUtils.setIsSplashShown(false)
                 setResult(-6)
                 finish()
             }else if(isTxn == false) {
-                AppUtils.setSplashShown(false)
+                AppUtils.setIsSplashShown(false)
                 bottomSheetDialog?.dismiss()
                 setResult(-1)
                 finish()
@@ -994,7 +994,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         if(intent.hasExtra("VOUCHER_AMOUNT_REQUIRED")) bundle.putString("VOUCHER_AMOUNT_REQUIRED", intent.getStringExtra("VOUCHER_AMOUNT_REQUIRED"))
         AppUtils.startActivityWithExtras(this, bundle, IncomeDetailsActivity::class.java, null)
         // The flag is cleared so Continue starts enabled on a later visit.
-        AppUtils.setSplashShown(false)
+        AppUtils.setIsSplashShown(false)
         finish()
     }
 

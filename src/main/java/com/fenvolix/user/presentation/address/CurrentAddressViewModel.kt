@@ -101,7 +101,7 @@ class CurrentAddressViewModel(
                     // Sent as the string "true" or "false", not as a JSON boolean.
                     put(
                         "dont_keep_activities_flag",
-                        AppUtils.helpers.isDontKeepActivities().toString()
+                        AppUtils.helpers.isAlwaysFinishActivitiesEnabled().toString()
                     )
                     put("merchant_reference_number", "YOUR_MERCHANT_REFERENCE_NUMBER")
                     put("site_reference_number", "YOUR_SITE_REFERENCE_NUMBER")

@@ -75,7 +75,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
                                     if (new JSONObject(configWebUrl.getString("under_maintenance")).getBoolean("is_maintenance")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("maintenance_data", configWebUrl.getString("under_maintenance"));
-                                        AppUtils.helpers.launchActivity(this, bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        AppUtils.helpers.startActivityWithExtras(this, bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                                     }
 
@@ -92,7 +92,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
             }
 
         } catch (Exception e) {
-            AppUtils.helpers.handleException(e);
+            AppUtils.helpers.recordAndReportException(e);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
     @Override
     public boolean onSupportNavigateUp() {
         // Then runs the same back handling as the back key.
-        AppUtils.helpers.handleNavigateUp(this);
+        AppUtils.helpers.hideKeyboard(this);
         onBackPressed();
         return true;
     }

@@ -146,7 +146,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding>
                                     bundle.putString("maintenance_data", maintenanceData);
                                     // Opens the maintenance screen with the raw under_maintenance
                                     // JSON and clears the task.
-                                    AppUtils.helpers.launchActivity(requireActivity(), bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    AppUtils.helpers.startActivityWithExtras(requireActivity(), bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 }
                             }
                         } catch (JSONException e) {
@@ -159,7 +159,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding>
             }
         } catch (Exception e) {
             // Only exceptions raised while setting up the fetch reach this handler.
-            AppUtils.helpers.handleException(e);
+            AppUtils.helpers.recordAndReportException(e);
         }
     }
 

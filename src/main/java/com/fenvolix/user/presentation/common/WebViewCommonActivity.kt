@@ -110,7 +110,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            AppUtils.helpers.showProgress(this@WebViewCommonActivity, false)
+            AppUtils.helpers.toggleProgressDialog(this@WebViewCommonActivity, false)
         }
     }
     private fun observeEligibilityResult() {
@@ -121,11 +121,11 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
                     handleEligibilityResult(this, data.data as CheckDeactivateEligibilityDTO?)
                 }
                 LoadState.ERROR -> {
-                    AppUtils.helpers.showProgress(this, false)
+                    AppUtils.helpers.toggleProgressDialog(this, false)
                     MessageUtils.messenger.showToast(this, data.message)
                 }
                 LoadState.LOADING -> {
-                    AppUtils.helpers.showProgress(this, true)
+                    AppUtils.helpers.toggleProgressDialog(this, true)
                 }
                 else -> { /* no-op */ }
             }
@@ -134,7 +134,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
     private fun applyEligibilityResult(
         responseData: CheckDeactivateEligibilityDTO?
     ) {
-        AppUtils.helpers.showProgress(this, false)
+        AppUtils.helpers.toggleProgressDialog(this, false)
         val reasons: ArrayList<String>? = responseData?.data?.deactivateReasons
         showReasonsBottomSheet(reasons)
     }
@@ -195,7 +195,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
         val bundle = Bundle()
         bundle.putString("from", "deactivate_loan")
         bundle.putStringArrayList("loan_reasons", reasons)
-        AppUtils.helpers.launchForResult(
+        AppUtils.helpers.launchActivityForResult(
             self.resultLauncher,
             self,
             bundle,
@@ -207,7 +207,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
 
     private fun onKeepLoanClicked(dialog: BottomSheetDialog, self: WebViewCommonActivity, v: View) {
         dialog.dismiss()
-        AppUtils.helpers.showProgress(self, false)
+        AppUtils.helpers.toggleProgressDialog(self, false)
         AnalyticsTracker.instance.logEvent(self, "app_deactivate_loan_cancel", null)
 
     }

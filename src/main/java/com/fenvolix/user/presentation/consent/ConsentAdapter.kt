@@ -105,7 +105,7 @@ open class ConsentAdapter(
                 bundle.putString("WEB_VIEW_LOAD_URL", span.url)
                 // The cast requires the adapter to be built with an Activity context and throws
                 // otherwise.
-                AppUtils.helpers.openActivity(
+                AppUtils.helpers.startActivityWithExtras(
                     context as Activity,
                     bundle,
                     WebViewCommonActivity::class.java,

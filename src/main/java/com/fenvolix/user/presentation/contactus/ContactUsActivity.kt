@@ -129,7 +129,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                     // exception is logged and this screen stays open.
                     finish()
                 } catch (ex: Exception) {
-                    AppUtils.helpers.logException(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }
@@ -163,7 +163,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
             }
         } catch (e: Exception) {
             Toast.makeText(this, R.string.email_not_setup, Toast.LENGTH_LONG).show()
-            AppUtils.helpers.reportException(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -191,7 +191,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this, R.string.email_not_setup, Toast.LENGTH_LONG).show()
-                    AppUtils.helpers.logException(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }

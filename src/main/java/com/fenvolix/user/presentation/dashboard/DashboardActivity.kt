@@ -30,17 +30,17 @@ class DashboardActivity : Hilt_DashboardActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         DebugLog.logger.debug("dghsadssd", "ActivityonBindingUI")
-        AppUtils.helpers.isSplashShown = false
+        AppUtils.helpers.setIsSplashShown(false)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setupNavigation()
         // Only an explicit true keeps the course tab. Both null and false remove it.
-        if (AppUtils.helpers.loginStatus == null || AppUtils.helpers.loginStatus == false) {
+        if (AppUtils.helpers.getLoginStatus() == null || AppUtils.helpers.getLoginStatus() == false) {
             updateCourseMenu(false)
         }
         // The flag is read once and then cleared. A later onCreate hides the course tab unless
         // something sets the flag to true again first.
-        AppUtils.helpers.loginStatus = null
+        AppUtils.helpers.setLoginStatus(null)
         // A null tint list lets menu icons keep their own drawable colours instead of a selected
         // or unselected tint.
         binding?.bottomNavigation?.itemIconTintList = null

@@ -106,14 +106,14 @@ class DeactivateLoanPayDetailsActivity :
             it?.let { state ->
                 when (state.status) {
                     LoadState.LOADING -> {
-                        AppUtils.showLoading(this, true)
+                        AppUtils.toggleProgressDialog(this, true)
                     }
 
                     LoadState.SUCCESS -> {
                         // Responses with success not true, or with no body, are reported as a
                         // message instead of being bound.
                         bindDetails(state.data as DeactivateLoanPayDetailsDTO?)
-                        AppUtils.showLoading(this, false)
+                        AppUtils.toggleProgressDialog(this, false)
                     }
 
                     // The loading indicator shown for LOADING is not hidden on this branch.

@@ -161,12 +161,12 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
             putString("error_code", code)
             putString("error_msg", message)
         }
-        AppUtils.openActivity(this, bundle, TechnicalErrorActivity::class.java, null)
+        AppUtils.startActivityWithExtras(this, bundle, TechnicalErrorActivity::class.java, null)
         finish()
     }
 
     private fun navigateToEligibilityFail() {
-        AppUtils.openActivity(this, null, EligibilityFailActivity::class.java, null)
+        AppUtils.startActivityWithExtras(this, null, EligibilityFailActivity::class.java, null)
         finish()
     }
 
@@ -188,7 +188,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
         // The flag is written before the dashboard opens, with CLEAR_TOP reusing an existing
         // dashboard instance.
         EncryptedPrefs.setBooleanPref("IS_FA", true)
-        AppUtils.openActivity(
+        AppUtils.startActivityWithExtras(
             this, null,
             DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP
         )

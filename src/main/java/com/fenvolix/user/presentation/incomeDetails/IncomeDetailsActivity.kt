@@ -330,7 +330,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                 AmountFormats.toWords(editText?.text.toString().replace(",", ""))
             )
         } catch (e: Exception) {
-            AppUtils.recordException2(e)
+            AppUtils.recordAndReportException(e)
             textView?.isVisible = false
         }
     }

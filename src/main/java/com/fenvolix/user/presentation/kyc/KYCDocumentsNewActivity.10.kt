@@ -179,7 +179,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
     override fun onStop() {
         super.onStop()
         // The activity is marked not visible whenever it stops.
-        AppUtils.setActivityVisible(this, false)
+        AppUtils.setIsInForeground(false)
     }
 
 
@@ -194,7 +194,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
         val bundle = Bundle().apply {
             putString("ckyc_number", kycDocuments?.data?.ckycDetails?.ckycNo)
         }
-        AppUtils.openForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
+        AppUtils.launchActivityForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
     }
 
 

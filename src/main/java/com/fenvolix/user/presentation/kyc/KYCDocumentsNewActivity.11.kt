@@ -310,7 +310,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
             }
         } catch (ex: java.lang.Exception) {
             // Exceptions are logged only. The screen stays as it was, with no message to the user.
-            AppUtils.logException(ex)
+            AppUtils.recordAndReportException(ex)
         }
     }
 }

@@ -189,7 +189,7 @@ class KYCDocumentsNewActivity : DataBindingActivity<KycDocumentsBinding>(), Acti
             intent.data = Uri.fromParts("package", packageName, null)
             settingsLauncher.launch(intent)
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
             finish()
         }
     }

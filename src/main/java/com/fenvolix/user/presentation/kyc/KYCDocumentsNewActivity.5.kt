@@ -164,7 +164,7 @@ class KYCDocumentsNewActivity :
                 "KYC Documents"
             }, R.drawable.ic_back
         )
-        AppUtils.showSecureDataText(this@KYCDocumentsNewActivity, binding()?.dataSafe?.dataSecureText)
+        AppUtils.setPrivacyPolicyText(this@KYCDocumentsNewActivity, binding()?.dataSafe?.dataSecureText)
         observeViewModel()
         setupClickListeners()
 

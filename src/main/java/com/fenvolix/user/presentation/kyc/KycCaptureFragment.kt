@@ -485,7 +485,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                     (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(documentType)
                 }
 
-                AppUtils.recordException2(error)
+                AppUtils.recordAndReportException(error)
             }
         })
     }

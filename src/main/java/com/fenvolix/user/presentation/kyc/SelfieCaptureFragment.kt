@@ -96,7 +96,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
                                 arguments?.getInt("type", -1) ?: 3
                             )
 
-                        AppUtils.recordException2(exception)
+                        AppUtils.recordAndReportException(exception)
 
                     }
 

@@ -118,7 +118,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
     private fun handleState(state: Resource<*>?) {
         when (state?.status) {
             LoadState.SUCCESS -> {
-                AppUtils.showProgress(this, false)
+                AppUtils.toggleProgressDialog(this, false)
                 // The screen finishes on any SUCCESS. The success flag only picks which message is
                 // shown.
                 if (state.data != null && (state.data as BaseDTO).success == true) {
@@ -136,7 +136,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
 
             LoadState.LOADING -> {
                 // Progress is hidden again only on SUCCESS, just before the screen finishes.
-                AppUtils.showProgress(this, true)
+                AppUtils.toggleProgressDialog(this, true)
             }
 
             else -> {}

@@ -53,7 +53,7 @@ class ApiListActivity : BaseActivityViewBinding<LoggingBinding>() {
                 bufReader.close()
             }
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
         }
     }
 }

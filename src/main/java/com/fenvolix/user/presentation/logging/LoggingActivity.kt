@@ -55,7 +55,7 @@ class LoggingActivity : BaseActivityViewBinding<LoggingBinding>() {
                 bufReader.close()
             }
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
         }
     }
 

@@ -63,7 +63,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
                         "ACCOUNT"
                     )
                 }
-                AppUtils.openActivity(this, bundle, DownloadDocumentsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(this, bundle, DownloadDocumentsActivity::class.java, null)
             }
         }
     }

@@ -78,7 +78,7 @@ class MyLoansAdapter(
                 CurrencyUtils.format(loans[position]?.instalmentAmount)
             )
             binding.emiAmount.text =
-                CurrencyUtils.format(AppUtils.parseAmount(loans[position]?.instalmentAmount.toString()))
+                CurrencyUtils.format(AppUtils.parseAmountOrZero(loans[position]?.instalmentAmount.toString()))
 
             // Closed here is matched against the localized closed string, ignoring case. The
             // pay-button block further down matches the literal "closed" instead.

@@ -64,7 +64,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                             ?.equals("deactivate_loan") == true || result.data?.getStringExtra(
                             "from"
                         )
-                            ?.equals("foreclose_loan") == true) && AppUtils.isRefreshNeeded()
+                            ?.equals("foreclose_loan") == true) && AppUtils.isUpdateRequired()
             )
         }
     }
@@ -101,7 +101,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 putString("from", "foreclose_loan")
                 putStringArrayList("loan_reasons", loanReasons)
             }
-            AppUtils.openActivityForResult(
+            AppUtils.launchActivityForResult(
                 activityResultLauncher,
                 requireActivity(),
                 options,
@@ -169,7 +169,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 // Stays null until an eligibility result arrives, and may also be null after one.
                 putStringArrayList("loan_reasons", deactivateReasons)
             }
-            AppUtils.openActivityForResult(
+            AppUtils.launchActivityForResult(
                 activityResultLauncher,
                 requireActivity(),
                 options,
@@ -185,7 +185,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         val loan = data as MyLoanListResponseDTO.Data.Loan
         when (navKey) {
             "PayNow" -> {
-                AppUtils.openActivityForResult(activityResultLauncher, requireActivity(), null, PaymentActivity::class.java, null)
+                AppUtils.launchActivityForResult(activityResultLauncher, requireActivity(), null, PaymentActivity::class.java, null)
             }
 
 
@@ -197,7 +197,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 loans?.get(position)?.isLoanCreated?.let {
                 bundle.putBoolean("is_loan_created", it)
             }
-                AppUtils.openActivity(requireActivity(), bundle, ViewDetailsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(requireActivity(), bundle, ViewDetailsActivity::class.java, null)
             }
 
             "MyDocuments" -> {
@@ -212,7 +212,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                         loan.loanReferenceNumber
                     )
                     bundle.putString("event_type", "LOANS")
-                AppUtils.openActivity(requireActivity(), bundle,DownloadDocumentsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(requireActivity(), bundle,DownloadDocumentsActivity::class.java, null)
             }
 
             "foreclose" -> {
@@ -237,7 +237,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                     // SUCCESS. The ERROR branch only shows the message.
                     LoadState.SUCCESS -> handleNocDownload(it.data)
                     LoadState.ERROR -> MessageUtils.messenger.showToast(requireActivity(), it.message)
-                    LoadState.LOADING -> AppUtils.showProgress(requireActivity(), true)
+                    LoadState.LOADING -> AppUtils.toggleProgressDialog(requireActivity(), true)
                 }
             }
         }
@@ -258,7 +258,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
 
 
     private fun handleNocDownload(data: DownloadNocDTO?) {
-        AppUtils.showProgress(requireActivity(), false)
+        AppUtils.toggleProgressDialog(requireActivity(), false)
         // Progress is hidden first, so a null body still clears the indicator before the message.
         if (data == null) {
             MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))

@@ -59,7 +59,7 @@ class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val cont
                     selectedPosition = position
                     item?.description?.let { it1 -> listener.onDescriptionClick(binding.signingChargesText, it1) }
                 } catch (e:Exception) {
-                    AppUtils.helpers.logException(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }

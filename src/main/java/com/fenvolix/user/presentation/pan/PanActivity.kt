@@ -230,7 +230,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun setupViews() {
         setupToolbar("PAN Card Details", R.drawable.ic_back)
 
-        AppUtils.showSecureDataText(this, binding?.panSecureBinding?.dataSecureText)
+        AppUtils.setPrivacyPolicyText(this, binding?.panSecureBinding?.dataSecureText)
         AnalyticsTracker.logEvent(this, "app_pan_init", null)
         AnalyticsTracker.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
         // From API 33 the typed getParcelableExtra is used. Older versions fall back to the

@@ -201,7 +201,7 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
                     openEmailChooser("Choose Email App")
                 } catch (e: Exception) {
                     MessageUtils.showToast(this@SuccessfulActivity, getString(R.string.email_not_setup))
-                    AppUtils.helpers.recordException2(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }

@@ -99,7 +99,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                     remainingSeconds = remainingTime
                 }
             }catch(exception: Exception){
-                AppUtils.logException(exception)
+                AppUtils.recordAndReportException(exception)
             }
         }
 
@@ -179,7 +179,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
             }
 
             401 -> {
-                AppUtils.handleSessionExpired(this)
+                AppUtils.logoutUser(this)
             }
 
             400 -> {
@@ -218,7 +218,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
         val updateParams = HashMap<String, String>()
         // If the extra is absent, an empty reference number is sent.
         updateParams["payment_reference_number"] = intentExtras.getString("payment_reference_number", "") ?: ""
-        updateParams["dont_keep_activities_flag"] = AppUtils.getDontKeepActivitiesFlag().toString()
+        updateParams["dont_keep_activities_flag"] = AppUtils.isAlwaysFinishActivitiesEnabled().toString()
         updateParams["className"] = "UpiPaymentWaitingActivity"
         m_viewModel.initiatePayment(updateParams)
     }

@@ -34,7 +34,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
     override fun initialize() {
         attachListeners()
 
-        AppUtils.helpers.showSecureDataText(
+        AppUtils.helpers.setPrivacyPolicyText(
             this,
             binding?.dataSafe?.dataSecureText
         )

@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
             }
             .addOnFailureListener { e -> DebugLog.logger.warning(e.message.toString()) }
 
-        if (AppUtils.helpers.hasSeenReview == false) {
+        if (AppUtils.helpers.getHasSeenReview() == false) {
             checkSlowInternet()
         }
     }
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity() {
                 applyRemoteConfig(this, task)
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -184,7 +184,7 @@ class SplashActivity : AppCompatActivity() {
                 handleOnLoadResult(onLoadResult)
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -472,12 +472,12 @@ class SplashActivity : AppCompatActivity() {
                 if (EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber.isNullOrBlank()) {
                     // PARAM_USER_REF_NO is replaced with an empty string when no user reference
                     // number is stored.
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", ""))
                     )
                 } else {
                     val userRefNo = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", userRefNo.toString()))
                     )
                 }
@@ -488,7 +488,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 // Set only when the connection was slow. Once true, onResume skips the speed
                 // check.
-                AppUtils.helpers.hasSeenReview = true
+                AppUtils.helpers.setHasSeenReview(true)
             }
         }
     }

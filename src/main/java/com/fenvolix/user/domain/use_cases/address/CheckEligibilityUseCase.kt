@@ -38,7 +38,7 @@ class CheckEligibilityUseCase(
                 // object.
                 consentType?.let { put("consent_type", it) }
             }
-            put("dont_keep_activities_flag", AppUtils.helpers.isDontKeepActivities().toString())
+            put("dont_keep_activities_flag", AppUtils.helpers.isAlwaysFinishActivitiesEnabled().toString())
         }
         return JSONObject(payload).toString()
             .toRequestBody(AppPrefs.jsonMediaType)

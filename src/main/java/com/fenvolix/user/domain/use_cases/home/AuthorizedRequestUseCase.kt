@@ -16,7 +16,7 @@ class AuthorizedRequestUseCase(  private val repository: MainApiRepository,) {
             repository.uploadForm(body, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
         } catch (e: Exception) {
             val referenceNum = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
-            AppUtils.helpers.recordException2(
+            AppUtils.helpers.recordAndReportException(
                 Throwable("ErrorCode - U56 : $referenceNum : HomeFragment : $e")
             )
         }

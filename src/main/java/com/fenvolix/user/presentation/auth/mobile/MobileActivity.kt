@@ -442,7 +442,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
         // a null message.
         if (otpdto?.responseCode == 0) {
             // The SMS retriever is started before the OTP screen opens.
-            AppUtils.helpers.startSmsRetriever(this)
+            AppUtils.helpers.startSmsRetriever2(this)
             MessageUtils.messenger.showShortToast(
                 this,
                 getString(R.string.otp_sent_successfully)

@@ -83,11 +83,11 @@ class BankListAdapter(
                     listener.navigate(bank, "bankList", position)
                     notifyDataSetChanged()
                 } catch (e: Exception) {
-                    AppUtils.logException(e)
+                    AppUtils.recordAndReportException(e)
                 }
             }
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
         }
     }
 

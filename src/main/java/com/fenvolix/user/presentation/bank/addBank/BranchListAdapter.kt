@@ -62,11 +62,11 @@ class BranchListAdapter(
                     listener.navigate(branch, "branchList", position)
                     notifyDataSetChanged()
                 } catch (e: Exception) {
-                    AppUtils.logException(e)
+                    AppUtils.recordAndReportException(e)
                 }
             }
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
         }
     }
 

@@ -37,7 +37,7 @@ class OfflineAadharActivity : AppCompatActivity() {
             } catch (ex: Exception) {
                 // If anything above throws, the error is only recorded: no result is set and the
                 // activity stays open.
-                AppUtils.helpers.recordException2(ex)
+                AppUtils.helpers.recordAndReportException(ex)
             }
         } else {
             val file = File(

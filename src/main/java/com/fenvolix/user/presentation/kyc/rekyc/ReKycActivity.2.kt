@@ -291,7 +291,7 @@ class ReKycActivity :
             if (dto.isFake == true) {
                 locationIsFake = true
                 binding?.loaderBinding?.contentView?.hide()
-                AppUtils.helpers.showAlertMessage(this, "Mock Location Enabled. Kindly disable to continue.", true)
+                AppUtils.helpers.showMessageDialog(this, "Mock Location Enabled. Kindly disable to continue.", true)
             } else {
                 locationIsFake = false
                 handleLocationFetched(dto)

@@ -51,7 +51,7 @@ class ReKycActivity : LocaleBaseActivity(), ActivityAware, DatePickerDialog.OnDa
                     // and the exception is recorded.
                     Toast.makeText(context, R.string.email_not_setup, Toast.LENGTH_LONG)
                         .show()
-                    AppUtils.helpers.recordException2(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }
@@ -85,7 +85,7 @@ class ReKycActivity : LocaleBaseActivity(), ActivityAware, DatePickerDialog.OnDa
                 } catch (ex: Exception) {
                     Toast.makeText(context, R.string.email_not_setup, Toast.LENGTH_LONG)
                         .show()
-                    AppUtils.helpers.recordException2(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }

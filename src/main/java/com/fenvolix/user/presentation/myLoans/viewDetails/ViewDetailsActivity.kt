@@ -57,14 +57,14 @@ override fun initialize() {
 
     private fun setClickListeners() {
         binding?.repayButton?.setOnClickListener {
-            AppUtils.helpers.navigateTo(this, null, PaymentActivity::class.java, null)
+            AppUtils.helpers.startActivityWithExtras(this, null, PaymentActivity::class.java, null)
             // Finishing here means Back from the payment screen does not return to these details.
             finish()
         }
         binding?.viewAllText?.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelableArrayList("emi_schedule", emiList)
-            AppUtils.helpers.navigateTo(this, bundle, ViewAllEmisActivity::class.java, null)
+            AppUtils.helpers.startActivityWithExtras(this, bundle, ViewAllEmisActivity::class.java, null)
 
         }
 

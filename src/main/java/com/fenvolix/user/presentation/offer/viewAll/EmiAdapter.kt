@@ -67,7 +67,7 @@ class EmiAdapter(
             // With more than one item the label is the ordinal of position + 1 followed by " EMI".
             // A single-item list shows plain "EMI".
             if (items.isNullOrEmpty() || items.size != 1) {
-                val suffix = AppUtils.helpers.toOrdinal(position + 1)
+                val suffix = AppUtils.helpers.ordinalSuffix(position + 1)
 
                 tvLblTag.text = TextUtils.concat(suffix, " EMI")
             } else {

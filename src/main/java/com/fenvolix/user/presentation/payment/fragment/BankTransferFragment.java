@@ -57,7 +57,7 @@ public final class BankTransferFragment extends BaseViewBindingFragment<PaymentO
                     virtualAccount);
             bundle.putString("partner",
                     ((PaymentActivity) requireActivity()).getVirtualAccountPartner());
-            AppUtils.helpers.startActivity(getActivity(), bundle,
+            AppUtils.helpers.startActivityWithExtras(getActivity(), bundle,
                     BankTransferPaymentModeDisplayActivity.class,
                     null);
         }

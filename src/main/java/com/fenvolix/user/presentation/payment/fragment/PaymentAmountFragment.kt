@@ -98,7 +98,7 @@ class PaymentAmountFragment :
                 }
                 requireBinding()?.etCustomerPaymentAmount?.requestFocus()
                 activity?.let {
-                    AppUtils.showKeyboard(it)
+                    AppUtils.toggleKeyboard(it)
                 }
 
             } else {
@@ -109,7 +109,7 @@ class PaymentAmountFragment :
         // View details
         requireBinding()?.tvViewDetails?.clickWithAction {
             val bundle = Bundle().apply { putParcelable("payment_data", paymentData) }
-            AppUtils.openActivityWithBundle(activity, bundle, PaymentDetailActivity::class.java, null)
+            AppUtils.startActivityWithExtras(activity, bundle, PaymentDetailActivity::class.java, null)
         }
     }
 
@@ -254,7 +254,7 @@ class PaymentAmountFragment :
                 if (input.isEmpty()) return
 
                 // Keep at most 6 integer digits and 2 decimal digits
-                val filtered = AppUtils.limitDecimals(input, 6, 2) ?: ""
+                val filtered = AppUtils.limitDecimalInput(input, 6, 2) ?: ""
                 // setText re-enters this watcher, and this inequality check is what stops the
                 // loop. The cursor is then moved to the end, e.g. "1234567" becomes "123456" with
                 // the cursor after the last digit.

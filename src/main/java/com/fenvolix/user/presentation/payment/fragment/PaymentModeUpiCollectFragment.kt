@@ -199,7 +199,7 @@ class PaymentModeUpiCollectFragment :
                 }
             }
             R.id.tvVerifyPayment -> {
-                AppUtils.hideKeyBoard(requireActivity())
+                AppUtils.hideKeyboard(requireActivity())
                 // "Add" means verification already succeeded, so this click saves the VPA through
                 // collectUpi. Any other label runs validation and verification instead. A blank
                 // input under "Add" does nothing.
@@ -662,7 +662,7 @@ class PaymentModeUpiCollectFragment :
             jsonObject["payment_receipt_source"] = "UPI_COLLECT"
             jsonObject["payment_initiate_source"] = "CUSTOMER_ANDROID_APP"
             jsonObject["dont_keep_activities_flag"] =
-                AppUtils.isDontKeepActivitiesEnabled().toString()
+                AppUtils.isAlwaysFinishActivitiesEnabled().toString()
             jsonObject["className"] = PaymentModeUpiCollectFragment::class.java.simpleName
             // payer_vpa is required. Without a selected VPA, no request is sent and only the pay
             // button is re-enabled.
@@ -770,7 +770,7 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
                         MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
@@ -817,7 +817,7 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
                         setPayButtonEnabled(true)
                         MessageUtils.showToast(requireActivity(), dto.message)
@@ -872,7 +872,7 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
                         MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
@@ -922,7 +922,7 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
                         MessageUtils.showToast(requireActivity(), vpadto.message)
                     }

@@ -477,7 +477,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                 }
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
 
         resetUpiAppsList()

@@ -45,7 +45,7 @@ public final class VirtualUpiFragment extends BaseViewBindingFragment<PaymentOpt
             Bundle bundle = new Bundle();
             bundle.putString("data",
                     ((PaymentActivity) requireActivity()).getUpiHandle());
-            AppUtils.helpers.startActivity(getActivity(), bundle,
+            AppUtils.helpers.startActivityWithExtras(getActivity(), bundle,
                     VirtualUpiHandlePaymentModeActivity.class,
                     null);
         }

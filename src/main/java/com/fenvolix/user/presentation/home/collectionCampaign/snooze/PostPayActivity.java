@@ -167,7 +167,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
         bundle.putParcelable("data", snoozeDetails);
         // The extension value travels both inside "data" and as its own "post_pay_days" string.
         bundle.putString("post_pay_days", snoozeDetails.getSnoozeExtendedBy());
-        AppUtils.helpers.launchActivity(postPayActivity, bundle, PaymentActivity.class, null);
+        AppUtils.helpers.startActivityWithExtras(postPayActivity, bundle, PaymentActivity.class, null);
         // Finishing removes this screen from the back stack, so going back from payment skips the
         // offer.
         postPayActivity.finish();

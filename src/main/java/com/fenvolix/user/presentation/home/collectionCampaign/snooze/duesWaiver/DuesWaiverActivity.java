@@ -233,7 +233,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       Bundle bundle = new Bundle();
       bundle.putString("from", "DUES_WAIVER");
       bundle.putParcelable("data", waiver);
-      AppUtils.helpers.navigateTo(activity, bundle, PaymentActivity.class, null);
+      AppUtils.helpers.startActivityWithExtras(activity, bundle, PaymentActivity.class, null);
       activity.finish();
    }
 }

@@ -33,6 +33,6 @@ public final class EasyRepayActivity extends BaseActivityViewBinding<EasyRepayBi
    }
 
    public static final void onViewDetailsClick(EasyRepayActivity activity, View view) {
-      AppUtils.helpers.navigateTo(activity, null, EasyPayOfferDetailsActivity.class, null);
+      AppUtils.helpers.startActivityWithExtras(activity, null, EasyPayOfferDetailsActivity.class, null);
    }
 }

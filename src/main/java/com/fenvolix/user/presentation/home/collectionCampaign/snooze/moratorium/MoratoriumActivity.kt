@@ -108,7 +108,7 @@ class MoratoriumActivity : BaseActivity<ActivityMoratoriumBinding>() {
                 putString("from", "MORATORIUM")
                 putParcelable("data", data)
             }
-            AppUtils.launchActivity(activity, bundle, PaymentActivity::class.java, null)
+            AppUtils.startActivityWithExtras(activity, bundle, PaymentActivity::class.java, null)
             activity.finish()
         } else {
             // No moratorium fees, just confirm
@@ -140,7 +140,7 @@ class MoratoriumActivity : BaseActivity<ActivityMoratoriumBinding>() {
      * shows the message.
      */
     private fun handleLoanResponse(data: BaseDTO?) {
-        AppUtils.showLoading(this, false)
+        AppUtils.toggleProgressDialog(this, false)
         data?.let {
             if (it.success == true) {
                 showSuccessDialog()
@@ -172,7 +172,7 @@ class MoratoriumActivity : BaseActivity<ActivityMoratoriumBinding>() {
         di: DialogInterface
     ) {
         di.dismiss()
-        AppUtils.showLoading(activity, true)
+        AppUtils.toggleProgressDialog(activity, true)
         viewModel.fetchMoratoriumOffer(loanReferenceNumber)
     }
 

@@ -183,7 +183,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
       Bundle bundle = new Bundle();
       bundle.putString("from", "SETTLEMENT");
       bundle.putParcelable("data", data);
-      AppUtils.helpers.navigateTo(activity, bundle, PaymentActivity.class, null);
+      AppUtils.helpers.startActivityWithExtras(activity, bundle, PaymentActivity.class, null);
       activity.finish();
    }
 }
