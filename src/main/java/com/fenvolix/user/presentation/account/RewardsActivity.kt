@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.account
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import com.fenvolix.user.databinding.ActivityRewardsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
+class RewardsActivity : BaseActivityViewBinding<ActivityRewardsBinding>() {
 
     private val viewModel: AccountViewModel by viewModels()
 

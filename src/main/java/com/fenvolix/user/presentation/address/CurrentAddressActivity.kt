@@ -38,7 +38,7 @@ import com.fenvolix.user.data.remote.model.UserAddressDTO
 import com.fenvolix.user.databinding.ActivityCurrentAddressBinding
 import com.fenvolix.user.databinding.LayoutAddressBottomSheetBinding
 import com.fenvolix.user.presentation.EligibilityFailActivity
-import com.fenvolix.user.presentation.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.basicDetails.BasicDetailsAdapter
 import com.fenvolix.user.presentation.consent.ConsentAdapter
 import com.fenvolix.user.presentation.incomeDetails.IncomeDetailsActivity
@@ -50,7 +50,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
+class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBinding>() {
     private val viewModel: CurrentAddressViewModel by viewModels()
     private var stage: String? = ""
     var sheetBinding : LayoutAddressBottomSheetBinding? = null

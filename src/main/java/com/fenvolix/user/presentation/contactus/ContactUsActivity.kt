@@ -17,12 +17,12 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.ContactUsDTO
 import com.fenvolix.user.databinding.ContactUsBinding
-import com.fenvolix.user.presentation.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
+class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigator {
 
     private val viewModel by viewModels<ContactUsViewModel>()
 

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.deactivate
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeactivateLoanPayDetailsActivity :
-    BaseViewActivity<CoolingOffViewDetailsBinding>() {
+    BaseActivityViewBinding<CoolingOffViewDetailsBinding>() {
     private var details: DeactivateLoanPayDetailsDTO? = null
     private val viewModelDelegate by viewModels<DeactivateLoanPayDetailsViewModel>()
     private val viewModel get() = viewModelDelegate

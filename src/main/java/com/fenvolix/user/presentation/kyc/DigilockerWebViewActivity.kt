@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
@@ -21,7 +22,7 @@ import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigilockerWebViewActivity :BaseActivity<DigilockerBinding>() {
+class DigilockerWebViewActivity :BaseActivityViewBinding<DigilockerBinding>() {
     private val viewModel: KycViewModel by viewModels()
 private var intentExtras: Bundle?=null
     private  var transactionReference:String=""

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -20,7 +21,7 @@ import com.fenvolix.user.presentation.kyc.ckyc.CkycDownloadActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListener {
+class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(), ActionListener {
     private var documentType = 0
     private var flowType = ""
     private var helperText = ""

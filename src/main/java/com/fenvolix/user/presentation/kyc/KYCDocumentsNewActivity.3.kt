@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,7 +28,7 @@ import com.fenvolix.user.presentation.technicalError.TechnicalErrorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
+class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
     ActionListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class KYCDocumentsNewActivity :
-    BaseActivity<KycDocumentsBinding>(), ActionListener {
+    BaseActivityViewBinding<KycDocumentsBinding>(), ActionListener {
 
     var kycDocuments: KycDocumentsDTO? = null
     var currentViewTag = ""

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -13,7 +14,7 @@ import com.fenvolix.user.databinding.KycDocumentsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
+class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
     ActionListener {
 
     var retryCount: Int = 0

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.language
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -17,7 +18,7 @@ import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
+class LanguageSelectionActivity : BaseActivityViewBinding<LanguageSelectionBinding>(),
     Navigator {
     private val viewModel by viewModels<LanguageViewModel>()
     private var isPreferredLang: Boolean = false

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.myDocuments
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvolix.user.R
@@ -18,7 +19,7 @@ import com.fenvolix.user.presentation.myLoans.MyLoansAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigator {
+class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(), Navigator {
 
     private val viewModel by viewModels<MyDocumentsViewModel>()
 

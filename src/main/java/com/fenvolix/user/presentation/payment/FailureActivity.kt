@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -12,7 +13,7 @@ import com.fenvolix.user.databinding.ActivityPaymentFailureCancelBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FailureActivity : BaseActivity<ActivityPaymentFailureCancelBinding>() {
+class FailureActivity : BaseActivityViewBinding<ActivityPaymentFailureCancelBinding>() {
 
     private var eligibilityData: CheckEligibilityData? = null
     private var deleteMessage: DeleteMessage? = null

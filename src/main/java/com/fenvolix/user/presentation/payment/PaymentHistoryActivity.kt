@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,7 @@ import com.fenvolix.user.databinding.PaymentHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentHistoryActivity : BaseActivity<PaymentHistoryBinding>() {
+class PaymentHistoryActivity : BaseActivityViewBinding<PaymentHistoryBinding>() {
 
     private val viewModel by viewModels<PaymentHistoryViewModel>()
 

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.content.pm.PackageManager
@@ -36,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
+class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBinding>() {
 
     private val viewModel: VerifyEmailViewModel by viewModels()
 

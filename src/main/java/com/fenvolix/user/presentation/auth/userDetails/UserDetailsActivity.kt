@@ -22,7 +22,7 @@ import com.fenvolix.user.common.AnalyticsHelper
 import com.fenvolix.user.common.ApiConstants
 import com.fenvolix.user.common.AppPreferences
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.util.CommonUtils
 import com.fenvolix.user.common.util.Logger
 import com.fenvolix.user.common.util.MessageUtils
@@ -41,7 +41,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
+class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>() {
 
     private val viewModelDelegate: UserDetailsViewModel by viewModels()
     private val vm get() = viewModelDelegate

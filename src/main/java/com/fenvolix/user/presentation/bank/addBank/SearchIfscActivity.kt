@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.bank.addBank
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the caller.
  */
 @AndroidEntryPoint
-class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator {
+class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(), Navigator {
     private var bankId: Int? = 0
     private var ifsc: String = ""
     private var bankName = ""

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.bank.emandate
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import com.fenvolix.user.R
@@ -11,7 +12,7 @@ import com.fenvolix.user.databinding.EmandateSupportingBanksBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EMandateSupportingBanksActivity : BaseActivity<EmandateSupportingBanksBinding>() {
+class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupportingBanksBinding>() {
 
     /**
      * This holds the unfiltered list from the last successful response. Search always filters this

@@ -42,7 +42,7 @@ import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.PermissionHelper
-import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.DebugLog
@@ -76,7 +76,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class ReKycActivity :
-    BaseActivity<LayoutReKycBinding>() {
+    BaseActivityViewBinding<LayoutReKycBinding>() {
     private val viewModel: ReKycViewModel by viewModels()
     private var consentAdapter: ConsentAdapter? = null
     /**

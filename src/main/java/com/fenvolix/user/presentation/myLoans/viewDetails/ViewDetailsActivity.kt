@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.tooltip.Tooltip
 import com.fenvolix.user.common.tooltip.TooltipTiming
 import com.fenvolix.user.common.util.AppUtils
@@ -29,7 +29,7 @@ import com.fenvolix.user.presentation.payment.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewDetailsActivity : BaseActivity<ActivityViewDetailsBinding>() {
+class ViewDetailsActivity : BaseActivityViewBinding<ActivityViewDetailsBinding>() {
 
     private val viewModel: LoanDetailsViewModel by viewModels()
     /**

@@ -21,7 +21,7 @@ import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.LoanRestructureDetailsDTO
 import com.fenvolix.user.databinding.ActivityMoratoriumBinding
 import com.fenvolix.user.databinding.BottomEnableLocationBinding
-import com.fenvolix.user.presentation.common.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * paying the fee or by confirming a request.
  */
 @AndroidEntryPoint
-class MoratoriumActivity : BaseActivity<ActivityMoratoriumBinding>() {
+class MoratoriumActivity : BaseActivityViewBinding<ActivityMoratoriumBinding>() {
     override fun getViewBinding(): ActivityMoratoriumBinding =
         ActivityMoratoriumBinding.inflate(layoutInflater)
 
