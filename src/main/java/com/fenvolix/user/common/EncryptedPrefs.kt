@@ -425,6 +425,17 @@ object EncryptedPrefs {
         return getBooleanPref("should_set_location_work_manager", true) ?: false
     }
 
+    // Location flags the re-KYC screen checks before it queues the location upload.
+    fun setLocationWorkerPending(isPending: Boolean) {
+        setBooleanPref("location_worker_pending", isPending)
+    }
+
+    fun isLocationTrackingAlways(): Boolean = getBooleanPref("location_tracking_always", false) ?: false
+
+    fun isLocationPermissionGranted(): Boolean = getBooleanPref("location_permission_granted", false) ?: false
+
+    fun isLocationAllowAlways(): Boolean = getBooleanPref("location_allow_always", false) ?: false
+
     /**
      * Gives 0 when no count has been stored.
      */

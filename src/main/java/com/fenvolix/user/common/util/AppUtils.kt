@@ -191,7 +191,7 @@ abstract class AppUtils {
         fun isEmploymentMandatory(): Boolean {
             // Compared ignoring case. The default "0" means a missing value counts as not
             // mandatory.
-            return EncryptedPrefs.getString("fastcash_employment", "0").equals("MANDATORY", true)
+            return EncryptedPrefs.getStringPref("fastcash_employment", "0").equals("MANDATORY", true)
         }
         /**
          * A null context counts as no fingerprint.
@@ -293,7 +293,7 @@ abstract class AppUtils {
                 EncryptedPrefs.clearGlobalPrefsExceptKeep()
                 FenvolixApp.app.isConnected = false
                 WorkManager.getInstance(context).a("LOCATION_SYNC")
-                EncryptedPrefs.shouldSetLocationWorkManager = true
+                EncryptedPrefs.setShouldSetLocationWorkManager(true)
                 navigateToSplash(context)
             }
         }
@@ -302,7 +302,7 @@ abstract class AppUtils {
                 // This runs once. The flag is set even when no login data is stored, so a later
                 // login is not pushed until the flag is reset. If anything throws before the flag
                 // is written, it stays false and the next call retries.
-                if (EncryptedPrefs.getBoolean("isWebEngageUserDataPushed", false) == false) {
+                if (EncryptedPrefs.getBooleanPref("isWebEngageUserDataPushed", false) == false) {
                     val user: User = WebEngage.get().user()
                     EncryptedPrefs.getLoginUserData()?.userData?.let { userData ->
                         user.login(userData.userReferenceNumber ?: "")
@@ -312,7 +312,7 @@ abstract class AppUtils {
                         user.setFirstName(userData.firstName ?: "")
                         user.setLastName(userData.lastName ?: "")
                     }
-                    EncryptedPrefs.putBoolean("isWebEngageUserDataPushed", true)
+                    EncryptedPrefs.setBooleanPref("isWebEngageUserDataPushed", true)
                 }
             } catch (e: Exception) { recordException(e) }
         }
@@ -320,11 +320,11 @@ abstract class AppUtils {
             // This and saveUserReferenceNumber must open the same file name with the same master
             // key and schemes, or values written by one cannot be read by the other. Returns ""
             // when nothing was saved.
-            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.getMasterKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
             return prefs.getString("user_reference_number", "")
         }
         fun saveUserReferenceNumber(context: Context, value: String) {
-            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.getMasterKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
             // apply writes to disk asynchronously, but a read in this process right after already
             // sees the new value.
             prefs.edit().putString("user_reference_number", value).apply()

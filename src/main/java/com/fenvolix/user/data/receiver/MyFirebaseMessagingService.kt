@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.fenvolix.user.R
 import com.fenvolix.user.common.AnalyticsTracker
-import com.fenvolix.user.common.PreferenceStore
+import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.data.repository.SendFCMToSeverWorker
 import com.fenvolix.user.presentation.splash.SplashActivity
@@ -278,7 +278,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val data: Data = Data.Builder().putString("fcm_token", token).build()
         val constraints: Constraints =
                 Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        val userReferenceNumber = PreferenceStore.loginUserData?.userData?.userReferenceNumber
+        val userReferenceNumber = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
         if (userReferenceNumber != null) {
             val sendFCMDataToServer: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(SendFCMToSeverWorker::class.java).addTag(
@@ -294,7 +294,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         WebEngage.get().setRegistrationID(token);
         val appsFlyerLib = AppsFlyerLib.getInstance()
         appsFlyerLib.updateServerUninstallToken(applicationContext, token)
-        PreferenceStore.putString("fcm_token", token)
+        EncryptedPrefs.putString("fcm_token", token)
         AnalyticsTracker.instance.setPushRegistrationId(token);
         sendTokenToServer(token);
     }

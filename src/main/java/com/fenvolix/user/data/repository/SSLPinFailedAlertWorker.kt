@@ -51,7 +51,7 @@ class SSLPinFailedAlertWorker(
         } catch (e: Exception) {
             // If no user is logged in this is null and is logged as "null".
             val userId: String? =
-                EncryptedPrefs.loginUserData?.userData?.userReferenceNumber
+                EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
 
             AppUtils.helpers.recordAndReportException(Throwable("ErrorCode - U61 : $userId : VerifySSLPin : $e"))
 

@@ -36,7 +36,7 @@ class BasicDetailsViewModel(private val basicDetailsUseCase: CreateTransactionUs
         jsonObject["transaction_longitude"] = longitude
         jsonObject["transaction_source"] = "ACMELEND_APP"
         jsonObject["advertising_id"] = adId
-        jsonObject["imei_number"] = EncryptedPrefs.getIMEI()
+        jsonObject["imei_number"] = EncryptedPrefs.getImei()
         jsonObject["android_id"] = EncryptedPrefs.getAndroidId()
         // The device identifiers are read from EncryptedPrefs on each call, so values stored after
         // startup are picked up.

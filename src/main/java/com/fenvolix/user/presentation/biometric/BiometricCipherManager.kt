@@ -78,7 +78,7 @@ class BiometricCipherManager: SecretKeyStore {
             try {
                 val secretKey = getOrCreateSecretKey(newKeyName)
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-                EncryptedPrefs.secretKey = newKeyName
+                EncryptedPrefs.setSecretKey(newKeyName)
             } catch (ex: Exception) {
                 // If that fails too, treat the key as invalidated
                 handleKeyInvalidated()

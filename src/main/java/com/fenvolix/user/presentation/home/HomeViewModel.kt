@@ -154,9 +154,9 @@ class HomeViewModel(
 
         // A missing login or device id is sent as an empty string rather than omitting the key, so
         // both keys are always present in the body.
-        val userReferenceNumber = EncryptedPrefs.loginUserData?.userData?.userReferenceNumber ?: ""
+        val userReferenceNumber = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber ?: ""
         requestJson["user_reference_number"] = userReferenceNumber
-        requestJson["global_device_id"] = EncryptedPrefs.globalDeviceId ?: ""
+        requestJson["global_device_id"] = EncryptedPrefs.getGlobalDeviceId() ?: ""
         // Builds a flat JSON object, e.g. {"user_reference_number":"…","global_device_id":"…"},
         // and sends it as the JSON media type from AppPrefs.
         val requestBody = JSONObject(requestJson as Map<*, *>)

@@ -70,7 +70,7 @@ class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
 
             // A null or blank reference number shows a message and calls finish(), but finish()
             // does not return, so the rest of this method still runs.
-            EncryptedPrefs.loginUserData?.userData?.userReferenceNumber?.let {
+            EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber?.let {
                 if (it.isNotBlank()) {
                     backImagePath = it
                 } else {

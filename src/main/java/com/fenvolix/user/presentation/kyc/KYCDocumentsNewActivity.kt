@@ -269,7 +269,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 continue
             }
             if (!PermissionHelper.shouldShowRationale(activity, key)) {
-                EncryptedPrefs.putBoolean("isRationale", true)
+                EncryptedPrefs.setBooleanPref("isRationale", true)
                 deniedPermanently = true
             }
         }
@@ -325,7 +325,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         if (!activity.hasCameraPermission()) {
             activity.finish()
         } else {
-            EncryptedPrefs.putBoolean("isRationale", false)
+            EncryptedPrefs.setBooleanPref("isRationale", false)
             if (activity.isEligibilityFlow) {
                 activity.viewModel.fetchEligibility()
             } else {

@@ -333,7 +333,7 @@ class PersonalDetailsActivity :
 
                 // If loginUserData or its userData is null, the safe calls skip this assignment
                 // and the field still shows the new number.
-                EncryptedPrefs.loginUserData?.userData?.mobileNumber =
+                EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber =
                     binding2!!.newMobInput.text
                         .toString()
                 binding?.mobileNumEdit?.setText(
@@ -347,7 +347,7 @@ class PersonalDetailsActivity :
                 )
             }
         }
-        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.loginUserData))
+        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.getLoginUserData()))
     }
 
     /**

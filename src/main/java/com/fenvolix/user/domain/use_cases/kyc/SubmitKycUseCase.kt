@@ -29,7 +29,7 @@ class SubmitKycUseCase(
                 // The Bearer prefix is added here, while the other branch passes
                 // getTransactionBearerToken() as returned.
                 remoteRepository.postEvents(
-                    map,  "Bearer " + EncryptedPrefs.getString("user_token", "")
+                    map,  "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
                 )
             }
             emit(errorHandler.toSuccess(response))

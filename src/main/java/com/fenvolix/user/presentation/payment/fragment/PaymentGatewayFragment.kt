@@ -374,7 +374,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 launchCheckout(
                     response,
                     (activity as PaymentActivity).getAmount(),
-                    EncryptedPrefs.loginUserData
+                    EncryptedPrefs.getLoginUserData()
                 )
             } else {
                 MessageUtils.messenger.showToast(requireActivity(), it.message)
