@@ -201,7 +201,7 @@ abstract class AppUtils {
         } ?: false
         fun showRatingBottomSheet(activity: Activity, isRepeat: Boolean) {
             val bundle = Bundle().apply { putString("isRepeat", isRepeat.toString()) }
-            AnalyticsTracker.logEvent(activity, "experience_card_display", bundle)
+            AnalyticsTracker.instance.logEvent2(activity, "experience_card_display", bundle)
             val dialog = BottomSheetDialog(activity, R.style.bottomSheetDialogTheme)
             val binding = BottomSheetRatingBinding.inflate(LayoutInflater.from(activity))
             dialog.setContentView(binding.root)
@@ -210,20 +210,20 @@ abstract class AppUtils {
             binding.layoutFeedback.visibility = View.GONE; binding.layoutRepeatRating.visibility = View.GONE
             binding.btnLater.setOnClickListener {
                 binding.layoutFeedback.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE
-                AnalyticsTracker.logEvent(activity, "experience_card_later", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "experience_card_later", bundle)
             }
             binding.btnRate.setOnClickListener {
                 dialog.dismiss(); requestReview(activity)
-                AnalyticsTracker.logEvent(activity, "ratings_card_submit", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "ratings_card_submit", bundle)
             }
             binding.btnRepeatLater.setOnClickListener {
                 binding.layoutFeedback.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE
                 binding.layoutRepeatRating.visibility = View.GONE
-                AnalyticsTracker.logEvent(activity, "experience_card_later", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "experience_card_later", bundle)
             }
             binding.btnRepeatRate.setOnClickListener {
                 dialog.dismiss(); requestReview(activity)
-                AnalyticsTracker.logEvent(activity, "ratings_card_submit", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "ratings_card_submit", bundle)
             }
             if (isRepeat) { binding.layoutRepeatRating.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE }
             binding.tvFeedback.text = HtmlCompat.fromHtml("Please share your feedback on <font color='#1977F3'>care@company.example</font>. We really value your inputs.", HtmlCompat.FROM_HTML_MODE_COMPACT)

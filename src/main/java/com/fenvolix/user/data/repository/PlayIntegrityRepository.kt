@@ -52,7 +52,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
             } catch (e: Exception) {
                 AppUtils.logError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
             }
-            AnalyticsTracker.trackEvent(context as Context, "play_integrity_fail", null)
+            AnalyticsTracker.instance.logEvent2(context as Context, "play_integrity_fail", null)
             DebugLog.logError("INTEGRITY_TEST", "play integrity fail => ", error)
         }
 
@@ -107,7 +107,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
                             requestType,
                             requestId
                         );
-                        AnalyticsTracker.trackEvent(context as Context, "play_integrity_success", null)
+                        AnalyticsTracker.instance.logEvent2(context as Context, "play_integrity_success", null)
                         DebugLog.debug("INTEGRITY_TEST", "integrity token => " + Gson().toJson(response))
                     }, response)
                 }

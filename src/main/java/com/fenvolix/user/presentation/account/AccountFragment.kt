@@ -79,7 +79,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             View.GONE
 
         // The event name is the class simple name followed by "_screen_view".
-        AnalyticsTracker.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
+        AnalyticsTracker.instance.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
 
         showReferEarnSection()
 
@@ -222,7 +222,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                             AppUtils.helpers.recordAndReportException(e)
                         }
 
-                        AnalyticsTracker.logEvent2(requireContext(), "app_enable_biometric", null)
+                        AnalyticsTracker.instance.logEvent2(requireContext(), "app_enable_biometric", null)
                     }
                 }
                 // A failed token request leaves biometrics off and reports a generic error.
@@ -484,7 +484,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             null,
         )
 
-        AnalyticsTracker.logEvent2(activity, eventName, null)
+        AnalyticsTracker.instance.logEvent2(activity, eventName, null)
     }
 
     /**
@@ -519,7 +519,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 ViewUtils3.setClickAction(
                     clUpdateKyc,
                 ) {
-                    AnalyticsTracker.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
+                    AnalyticsTracker.instance.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
 
                     // The whole screen is disabled while the KYC documents load, so a second tap
                     // cannot start another fetch; the rewards observer re-enables it.
@@ -676,7 +676,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
 
             val preferences = EncryptedPrefs.createBiometricPrefs()
             preferences.edit().putBoolean("is_biometric_disabled", true).apply() // set biometric as disabled in prefs
-            AnalyticsTracker.logEvent2(requireContext(), "app_disable_biometric", null)
+            AnalyticsTracker.instance.logEvent2(requireContext(), "app_disable_biometric", null)
 
             EncryptedPrefs.setSecretKey(secretKey)
 

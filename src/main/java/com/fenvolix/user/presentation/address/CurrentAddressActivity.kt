@@ -346,7 +346,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             if(EncryptedPrefs.getPurpleClosedCount() > 0) {
                 if (!AppUtils.isEmploymentMandatory()) navigateToOffers(true)
                 else {
-                    AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                     navigateToIncomeDetails(true)
                 }
             }
@@ -475,7 +475,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
      */
     private fun checkAndNavigate() {
         if (AppUtils.isEmploymentMandatory()) {
-            AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
             navigateToIncomeDetails(true)
         }
         else viewModel.loadAddresses("CurrentAddressActivity")
@@ -490,20 +490,20 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         if (bottomSheetDialog?.isShowing == true) bottomSheetDialog?.dismiss()
         if (dto?.success == true) {
             if (dto.data?.status == "COND_APPROVED") {
-                AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                 navigateToOffers(true)
             } else {
                 if (dto.data?.status.equals("DENIED_1") ||
                     dto.data?.status.equals("DENIED_2")) {
-                    AnalyticsTracker.sendAnalytics(this, "app_eligibilityFailed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                     navigateToEligibilityFail()
                 }else {
-                    AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                     navigateToTechnicalError(dto.requestId, Gson().toJson(dto))
                 }
             }
         } else {
-            AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
             navigateToTechnicalError(dto?.requestId, Gson().toJson(dto))
         }
     }
@@ -516,16 +516,16 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         if (dto != null) {
             if (dto.success==true) {
                 if (dto.data?.status == "DENIED_1" || dto.data?.status == "DENIED_2"){
-                    AnalyticsTracker.sendAnalytics(this, "app_eligibilityFailed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                     navigateToEligibilityFail()
                 }
                 else {
-                    AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                     navigateToKyc()
                 }
             }
             else{
-                AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                 dto.requestId?.let { navigateToTechnicalError(it, Gson().toJson(dto)) }
             }
         }else{

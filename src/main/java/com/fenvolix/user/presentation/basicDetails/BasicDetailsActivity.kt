@@ -529,7 +529,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                 }
                             } else {
                                 if (it.responseCode == 0){
-                                    AnalyticsTracker.instance.logEvent(this, "app_basicdetails_complete", null)
+                                    AnalyticsTracker.instance.logEvent2(this, "app_basicdetails_complete", null)
                                     AnalyticsTracker.instance.logLevelAchieved(this, "")
                                     val bundle = Bundle().apply {
                                         putString("token", it.data.transactionToken)

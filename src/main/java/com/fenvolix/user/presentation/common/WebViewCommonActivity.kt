@@ -78,7 +78,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
 
                         return true
                     }else if(url=="https://lender.example/mob-faq.html"){
-                        AnalyticsTracker.instance.logEvent(this@WebViewCommonActivity, "app_deactivate_loan_hyperlink_clicked", null)
+                        AnalyticsTracker.instance.logEvent2(this@WebViewCommonActivity, "app_deactivate_loan_hyperlink_clicked", null)
                         if(intent.hasExtra("loan_reasons")){
                             showReasonsSheetFromIntent(this@WebViewCommonActivity, intent.getStringArrayListExtra("loan_reasons"))
                         }else{
@@ -187,7 +187,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
     }
 
     private fun logReasonsSheetCancelled(self: WebViewCommonActivity) {
-        AnalyticsTracker.instance.logEvent(self, "app_deactivate_loan_cancel", null)
+        AnalyticsTracker.instance.logEvent2(self, "app_deactivate_loan_cancel", null)
     }
 
     private fun onDeactivateContinue(dialog: BottomSheetDialog, self: WebViewCommonActivity, reasons: ArrayList<String>?, v: View) {
@@ -202,13 +202,13 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
             DeactivateLoanOptionsActivity::class.java,
             null
         )
-        AnalyticsTracker.instance.logEvent(self, "app_deactivate_loan_init",null)
+        AnalyticsTracker.instance.logEvent2(self, "app_deactivate_loan_init",null)
     }
 
     private fun onKeepLoanClicked(dialog: BottomSheetDialog, self: WebViewCommonActivity, v: View) {
         dialog.dismiss()
         AppUtils.helpers.toggleProgressDialog(self, false)
-        AnalyticsTracker.instance.logEvent(self, "app_deactivate_loan_cancel", null)
+        AnalyticsTracker.instance.logEvent2(self, "app_deactivate_loan_cancel", null)
 
     }
 }

@@ -88,7 +88,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                         // The fail screen opens only when message is non-null. With a null
                         // message, no navigation happens.
                         it.message?.let {
-                            AnalyticsTracker.logEvent2(this, "app_eligibilityFailed", null)
+                            AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                             // Navigate to the eligibility fail screen
                             navigateToEligibilityFail()
                         }
@@ -112,7 +112,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                         val price = offerData?.totalPaymentAmount ?: 0.0
                         bundle.putString("value", "$price")
                         val count = EncryptedPrefs.getIntPref("purple_closed_count")
-                        val analyticsTracker = AnalyticsTracker
+                        val analyticsTracker = AnalyticsTracker.instance
                         // A missing count counts as 0, so the first-time events fire.
                         if ((count ?: 0) > 0) {
                             analyticsTracker.logEvent2(
@@ -136,7 +136,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                     }
 
                     else -> {
-                        AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
+                        AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                         DebugLog.debug(
                             "CheckEli",  "Failed"
                         )
@@ -148,7 +148,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                 DebugLog.debug(
                     "CheckEli",  "Success->False"
                 )
-                AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                 navigateToTechnicalError(it.requestId, Gson().toJson(it))
             }
         } ?: run {

@@ -94,7 +94,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         setupSpinners()
         // This analytics event fires once per initialize(). It does not fire again when a result
         // returns.
-        AnalyticsTracker.instance.logEvent(this, "app_income_init", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_income_init", null)
     }
 
 
@@ -177,7 +177,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             }
 
             else -> {
-                AnalyticsTracker.instance.logEvent(this, "app_eAadhaar_cancel", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_cancel", null)
             }
         }
         // This runs for every result code, so this screen always closes after a Digilocker round
@@ -260,7 +260,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             }
 
             else -> {
-                AnalyticsTracker.instance.logEvent(this, "app_eAadhaar_cancel", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_cancel", null)
             }
         }
         // This screen always closes after the offline Aadhaar flow returns, whatever the result
@@ -389,7 +389,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // call, and the loader keeps spinning until that path ends.
         when ((EncryptedPrefs.getIntPref("purple_closed_count") ?: 0) > 0) {
             true -> {
-                AnalyticsTracker.instance.logEvent(this, "app_income_complete", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_income_complete", null)
                 binding?.continueButton?.hideLoading(binding?.root)
                 navigateToOffers()
             }
@@ -693,7 +693,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                                     return
                                 }
                                 val extras = intent.extras ?: Bundle()
-                                AnalyticsTracker.instance.logEvent(this, "app_eAadhaar_click", null)
+                                AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_click", null)
                                 // The pending transaction data is stored in AppUtils before
                                 // launch, because no extras are passed to OfflineAadharActivity.
                                 AppUtils.setPendingTitle(extras.getString("transaction_id", "") ?: "")
@@ -968,7 +968,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // A null success counts as failure. The whole response is serialised to JSON as the error
         // message.
         if (response.success != true) {
-            AnalyticsTracker.instance.logEvent(this, "app_digi_failure_basic_eligibility", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
             navigateToTechnicalError(response.requestId, Gson().toJson(response))
             return
         }
@@ -976,12 +976,12 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // null, continues to the KYC status fetch.
         when (response.data?.status) {
             "DENIED_1", "DENIED_2" -> {
-                AnalyticsTracker.instance.logEvent(this, "app_eligibilityFailed", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                 navigateToEligibilityFail()
             }
 
             else -> {
-                AnalyticsTracker.instance.logEvent(this, "app_income_complete", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_income_complete", null)
                 viewModel.fetchKycStatus()
 
             }

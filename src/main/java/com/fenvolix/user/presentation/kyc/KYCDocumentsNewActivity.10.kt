@@ -163,7 +163,7 @@ class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(), 
                     getBinding()?.selfieStatus?.setTextColor(ContextCompat.getColor(this, R.color.red))
                 }
                 getBinding()?.selfieStatus?.setText(resources.getString(R.string.cancelled))
-                AnalyticsTracker.logEvent2(this, "app_ocr_selfie_error", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_ocr_selfie_error", null)
             }
         }
     }

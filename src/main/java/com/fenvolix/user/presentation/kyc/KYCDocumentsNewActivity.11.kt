@@ -41,7 +41,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
     var permissionDialog: AlertDialog? = null
 
     fun proceedAfterSelfie() {
-        AnalyticsTracker.logEvent(this, "app_ckyc_success", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_ckyc_success", null)
         isAadhaarRequired = true
         ckycVerified = true
         // A plain or watermarked selfie URL counts as an existing selfie, so KYC completes at once

@@ -152,7 +152,7 @@ class KYCDocumentsNewActivity : BaseKycActivity<KycDocumentsBinding>(), ActionLi
     }
 
     fun onDigiLockerSuccess() {
-        AnalyticsTracker.logEvent(this, "app_digi_locker_success", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_digi_locker_success", null)
         isAadharFrontPending = true
         ckycVerified = true
         // The selfie step opens only when neither the plain nor the watermarked selfie has a URL.
@@ -185,7 +185,7 @@ class KYCDocumentsNewActivity : BaseKycActivity<KycDocumentsBinding>(), ActionLi
      * capture opens next.
      */
     fun onEAadhaarUploadSuccess() {
-        AnalyticsTracker.logEvent(this, "app_eAadhaar_upload_successful", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_upload_successful", null)
         isAadhaarUploaded = true
         eAadhaarUploaded = true
         ckycVerified = true

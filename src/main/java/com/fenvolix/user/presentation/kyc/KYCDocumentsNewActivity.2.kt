@@ -239,7 +239,7 @@ class KYCDocumentsNewActivity : DataBindingActivity<KycDocumentsBinding>(), Acti
                 }
 
                 else -> {
-                    AnalyticsTracker.logEvent(this, "app_digi_locker_failed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_digi_locker_failed", null)
                 }
             }
         }
@@ -256,7 +256,7 @@ class KYCDocumentsNewActivity : DataBindingActivity<KycDocumentsBinding>(), Acti
                 Activity.RESULT_CANCELED -> {
                     g0()?.layoutAadharSelection?.visibility = View.VISIBLE
                     refreshDocumentVisibility()
-                    AnalyticsTracker.logEvent(this, "app_ckyc_failed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_ckyc_failed", null)
 
 
                 }
@@ -269,7 +269,7 @@ class KYCDocumentsNewActivity : DataBindingActivity<KycDocumentsBinding>(), Acti
                 }
 
                 else -> {
-                    AnalyticsTracker.logEvent(this, "app_eAadhaar_cancel", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_cancel", null)
                 }
             }
         }

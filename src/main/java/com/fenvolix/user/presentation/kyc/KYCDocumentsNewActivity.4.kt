@@ -32,7 +32,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
     // Opens the capture for whichever Aadhaar side is not verified yet; once both are verified, moves on.
     fun onOfflineAadharResult(result: ActivityResult) {
-        AnalyticsTracker.logEvent(this, "app_eAadhaar_to_ocr_auto_redirect", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_to_ocr_auto_redirect", null)
         // The status text must equal the "verified" string resource exactly, trailing space
         // included, or that side counts as unverified. Front is checked before back, so an
         // unverified front always opens first.
@@ -153,7 +153,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
             ViewUtils.setClickAction(cardGenerateEAadhar) {
                 if (NetworkUtils.isConnected(this@KYCDocumentsNewActivity)) {
-                    AnalyticsTracker.logEvent(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
+                    AnalyticsTracker.instance.logEvent2(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
                     with(AppUtils) {
                         // A missing saved bundle or key gives an empty string instead of null.
                         setPendingTitle(getSavedBundle()?.getString("transaction_id", "") ?: "")

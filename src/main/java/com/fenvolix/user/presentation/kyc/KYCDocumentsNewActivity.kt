@@ -90,7 +90,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         val resultCode = result.resultCode
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != 1) {
-                AnalyticsTracker.logEvent(activity, "app_eAadhaar_cancel", null)
+                AnalyticsTracker.instance.logEvent2(activity, "app_eAadhaar_cancel", null)
             } else {
                 activity.handleAadhaarResult(result)
             }

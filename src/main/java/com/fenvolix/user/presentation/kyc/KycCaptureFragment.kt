@@ -274,7 +274,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.front_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_front_init",
                     null
@@ -285,7 +285,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.back_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_back_init",
                     null

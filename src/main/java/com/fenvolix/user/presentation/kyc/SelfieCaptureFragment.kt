@@ -315,7 +315,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
         }
         updateCaptureUi(true)
 
-        AnalyticsTracker.logEvent2(activity, "ocr_selfie_init", null)
+        AnalyticsTracker.instance.logEvent2(activity, "ocr_selfie_init", null)
 
         val bundle = arguments?.getString("error")
 

@@ -40,13 +40,13 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
         // logs nothing.
         when (intent.getStringExtra("event_type")) {
             "LOANS" -> {
-                AnalyticsTracker.logEvent2(this, "app_loans_docs_download_screen_view")
+                AnalyticsTracker.instance.logEvent2(this, "app_loans_docs_download_screen_view", null)
             }
             "HOME" -> {
-                AnalyticsTracker.logEvent2(this, "app_home_docs_download_screen_view")
+                AnalyticsTracker.instance.logEvent2(this, "app_home_docs_download_screen_view", null)
             }
             "ACCOUNT" -> {
-                AnalyticsTracker.logEvent2(this, "app_account_docs_download_screen_view")
+                AnalyticsTracker.instance.logEvent2(this, "app_account_docs_download_screen_view", null)
             }
         }
     }
@@ -93,13 +93,13 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
     fun showError(title: String?) {
         when (intent.getStringExtra("event_type")) {
             "LOANS" -> {
-                AnalyticsTracker.logEvent2(this, "app_loans_docs_get_failed")
+                AnalyticsTracker.instance.logEvent2(this, "app_loans_docs_get_failed", null)
             }
             "HOME" -> {
-                AnalyticsTracker.logEvent2(this, "app_home_docs_get_failed")
+                AnalyticsTracker.instance.logEvent2(this, "app_home_docs_get_failed", null)
             }
             "ACCOUNT" -> {
-                AnalyticsTracker.logEvent2(this, "app_account_docs_get_failed")
+                AnalyticsTracker.instance.logEvent2(this, "app_account_docs_get_failed", null)
             }
         }
         binding?.loader?.hide()
@@ -126,13 +126,13 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
         }
         when (intent.getStringExtra("event_type")) {
             "LOANS" -> {
-                AnalyticsTracker.logEvent2(this, "app_loans_docs_get_success")
+                AnalyticsTracker.instance.logEvent2(this, "app_loans_docs_get_success", null)
             }
             "HOME" -> {
-                AnalyticsTracker.logEvent2(this, "app_home_docs_get_success")
+                AnalyticsTracker.instance.logEvent2(this, "app_home_docs_get_success", null)
             }
             "ACCOUNT" -> {
-                AnalyticsTracker.logEvent2(this, "app_account_docs_get_success")
+                AnalyticsTracker.instance.logEvent2(this, "app_account_docs_get_success", null)
             }
         }
         val adapter = DocumentsAdapter(dto?.data?.documents, this, this)
@@ -144,10 +144,9 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
         // Tapping a document without a URL does nothing.
         if (!TextUtils.isEmpty(document.documentUrl)) {
             try {
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     this,
-                    "app_${intent.getStringExtra("event_type")?.lowercase(Locale.ROOT)}_docs_${document.name}_view"
-                )
+                    "app_${intent.getStringExtra("event_type")?.lowercase(Locale.ROOT)}_docs_${document.name}_view", null)
                 // If no app can open a PDF, startActivity throws, and the catch shows the generic
                 // message.
                 startActivity(Intent(Intent.ACTION_VIEW).apply {

@@ -37,7 +37,7 @@ class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(
         // The loader is hidden only by showTransactions or showTitleAndDescription. LOADING and
         // any other state leave it visible.
         binding?.llLoader?.show()
-        AnalyticsTracker.logEvent(this, "app_account_docs_screen_view")
+        AnalyticsTracker.instance.logEvent2(this, "app_account_docs_screen_view", null)
 
     }
 
@@ -45,7 +45,7 @@ class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(
     override fun navigate(item: Any?, tag: String, position: Int) {
         when (tag) {
             "MyDocuments" -> {
-                AnalyticsTracker.logEvent(this, "app_account_docs_init")
+                AnalyticsTracker.instance.logEvent2(this, "app_account_docs_init", null)
                 // Unchecked cast: any item sent with the "MyDocuments" tag must be a Transaction,
                 // or this throws ClassCastException.
                 val transaction = item as Transaction

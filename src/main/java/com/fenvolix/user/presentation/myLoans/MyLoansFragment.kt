@@ -89,7 +89,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         // Back press and outside taps log the same cancel event as the cancel button.
-        bottomSheetDialog.setOnCancelListener { AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_cancel", null) }
+        bottomSheetDialog.setOnCancelListener { AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_cancel", null) }
 
         DebugLog.debug("hdfdvfhvdfdfsd", loanReasons.toString())
         // Button listeners
@@ -108,7 +108,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 DeactivateLoanOptionsActivity::class.java,
                 null
             )
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.instance.logEvent2(
                 requireActivity(),
                 "app_foreclose_loan_init",
                 null
@@ -117,7 +117,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
 
         sheetView.btnCancel.setOnClickListener {
             bottomSheetDialog.dismiss()
-            AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_cancel", null)
+            AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_cancel", null)
         }
 
         bottomSheetDialog.show()
@@ -176,7 +176,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 WebViewCommonActivity::class.java,
                 null
             )
-            AnalyticsTracker.logEvent(activity, "app_home_faqs", null)
+            AnalyticsTracker.instance.logEvent2(activity, "app_home_faqs", null)
         }
     }
 
@@ -201,7 +201,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
             }
 
             "MyDocuments" -> {
-                AnalyticsTracker.logEvent(requireActivity(), "app_loans_docs_init")
+                AnalyticsTracker.instance.logEvent2(requireActivity(), "app_loans_docs_init", null)
                 var bundle = Bundle()
                 bundle.putString(
                     "transaction_reference_number",
@@ -216,7 +216,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
             }
 
             "foreclose" -> {
-                AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_button_clicked", null)
+                AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_button_clicked", null)
                 (requireActivity() as MyLoansActivity).foreclosureReasons?.let {
                     showForecloseDialog(
                         it

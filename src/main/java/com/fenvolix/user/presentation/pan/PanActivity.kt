@@ -158,7 +158,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun showRetryDialog(data: PanVerificationDTO?) {
         // The attempt count is part of the event name, so a missing count logs
         // "app_pan_retry_null".
-        AnalyticsTracker.logEvent(this, "app_pan_retry_${data?.data?.attempt}", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_retry_${data?.data?.attempt}", null)
 
         val bottomSheetDialog = BottomSheetDialog(this, R.style.bottomSheetDialogTheme)
 
@@ -231,8 +231,8 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         setupToolbar("PAN Card Details", R.drawable.ic_back)
 
         AppUtils.setPrivacyPolicyText(this, binding?.panSecureBinding?.dataSecureText)
-        AnalyticsTracker.logEvent(this, "app_pan_init", null)
-        AnalyticsTracker.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_init", null)
+        AnalyticsTracker.instance.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
         // From API 33 the typed getParcelableExtra is used. Older versions fall back to the
         // untyped call with a safe cast, so an extra of another type gives null.
         val data = if (Build.VERSION.SDK_INT >= 33) {
@@ -306,8 +306,8 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     }
 
     private fun logPanComplete() {
-        AnalyticsTracker.logEvent(this, "app_pan_complete", null)
-        AnalyticsTracker.logEvent(this, "app_pan_complete_appsflyer", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_complete", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_complete_appsflyer", null)
     }
 
     private fun handleAccountResult(data: AccountDTO?) {

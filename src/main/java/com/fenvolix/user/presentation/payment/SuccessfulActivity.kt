@@ -73,7 +73,7 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
             when (intent?.getStringExtra("from")) {
 
                 "deactivate_loan" -> {
-                    AnalyticsTracker.logEvent2(this, "app_deactivate_loan_payment_success",null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_deactivate_loan_payment_success",null)
                     binding?.message?.apply {
                         text = getString(R.string.deactivate_loan_payment_message)
                         visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
                 }
 
                 "foreclose_loan" -> {
-                    AnalyticsTracker.logEvent2(this, "app_foreclose_loan_payment_success",null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_foreclose_loan_payment_success",null)
                     binding?.message?.apply {
                         visibility = View.GONE
                     }
@@ -194,10 +194,10 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
             setClickAction {
                 try {
                     when(intent?.getStringExtra("event_type")) {
-                        "HOME" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_home_email_verify_open")
-                        "HOME_BOTTOMSHEET" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_home_bottomsheet_email_verify_open")
-                        "ACCOUNT" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_account_email_verify_open")
-                        "USER_DETAILS" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_auth_email_verify_open")
+                        "HOME" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_home_email_verify_open", null)
+                        "HOME_BOTTOMSHEET" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_home_bottomsheet_email_verify_open", null)
+                        "ACCOUNT" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_account_email_verify_open", null)
+                        "USER_DETAILS" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_auth_email_verify_open", null)
                     }
                     openEmailChooser("Choose Email App")
                 } catch (e: Exception) {
@@ -226,10 +226,10 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
             visibility = View.VISIBLE
             setClickAction {
                 when(intent?.getStringExtra("event_type")) {
-                    "HOME" -> AnalyticsTracker.logEvent(context,"app_home_email_verify_resend")
-                    "HOME_BOTTOMSHEET" -> AnalyticsTracker.logEvent(context,"app_home_bottomsheet_email_verify_resend")
-                    "ACCOUNT" -> AnalyticsTracker.logEvent(context,"app_account_email_verify_resend")
-                    "USER_DETAILS" -> AnalyticsTracker.logEvent(context,"app_auth_email_verify_resend")
+                    "HOME" -> AnalyticsTracker.instance.logEvent2(context,"app_home_email_verify_resend", null)
+                    "HOME_BOTTOMSHEET" -> AnalyticsTracker.instance.logEvent2(context,"app_home_bottomsheet_email_verify_resend", null)
+                    "ACCOUNT" -> AnalyticsTracker.instance.logEvent2(context,"app_account_email_verify_resend", null)
+                    "USER_DETAILS" -> AnalyticsTracker.instance.logEvent2(context,"app_auth_email_verify_resend", null)
                 }
                 // The countdown restarts before the request is sent. An error response cancels it,
                 // which re-enables resending right away.
@@ -384,7 +384,7 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
                 }
 
                 "USER_DETAILS" -> {
-                    AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_email_verify_skip")
+                    AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_email_verify_skip", null)
                 }
 
             }

@@ -464,7 +464,7 @@ class SplashActivity : AppCompatActivity() {
             val speed = TrafficMonitor.measureSpeed()
             // 131072 is 128 × 1024, in whatever unit TrafficMonitor.measureSpeed returns.
             if (speed < 131072) {
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     this@SplashActivity,
                     "app_splash_slow_internet_connection",
                     null

@@ -60,9 +60,9 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
 
             // A missing or unrecognised event_type logs no init event.
             when (intent?.getStringExtra("event_type")) {
-                "HOME"                -> AnalyticsTracker.logEvent(this@VerifyEmailActivity,"app_home_email_verify_init")
-                "ACCOUNT"             -> AnalyticsTracker.logEvent(this@VerifyEmailActivity,"app_account_email_verify_init")
-                "HOME_BOTTOMSHEET"    -> AnalyticsTracker.logEvent(this@VerifyEmailActivity,"app_home_bottomsheet_email_verify_init")
+                "HOME"                -> AnalyticsTracker.instance.logEvent2(this@VerifyEmailActivity,"app_home_email_verify_init", null)
+                "ACCOUNT"             -> AnalyticsTracker.instance.logEvent2(this@VerifyEmailActivity,"app_account_email_verify_init", null)
+                "HOME_BOTTOMSHEET"    -> AnalyticsTracker.instance.logEvent2(this@VerifyEmailActivity,"app_home_bottomsheet_email_verify_init", null)
             }
 
             Helpers.hideKeyboard(this@VerifyEmailActivity)

@@ -61,7 +61,7 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
         binding?.proceedButton?.setClickAction { startBiometricAuth() }
 
         binding?.skipButton?.setClickAction {
-            AnalyticsTracker.logEvent2(this, "app_skip_biometric", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_skip_biometric", null)
             navigateAfterAuth()
         }
     }
@@ -171,7 +171,7 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
                 MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong))
                 AppUtils.helpers.recordException(e)
             }
-            AnalyticsTracker.logEvent2(this, "app_enable_biometric", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_enable_biometric", null)
             navigateAfterAuth()
         }
     }

@@ -181,7 +181,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             e.printStackTrace()
         }
 
-        AnalyticsTracker.logEvent2(
+        AnalyticsTracker.instance.logEvent2(
             this@RegisterEMandateActivity,
             "app_emandate_init",
             null
@@ -228,7 +228,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             binding?.cvNeNetBanking?.isClickable = false
             binding?.loaderNetBanking?.visibility = View.VISIBLE
             binding?.arrowNetBanking?.visibility = View.INVISIBLE
-            AnalyticsTracker.logEvent2(this@RegisterEMandateActivity,
+            AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity,
                 "app_mandate_netbanking_clicked", null)
             startRegistration("netbanking")
         } }
@@ -238,7 +238,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                 binding?.cvDebitCard?.isClickable = false
                 binding?.loaderDebit?.visibility = View.VISIBLE
                 binding?.arrowDebit?.visibility = View.INVISIBLE
-                AnalyticsTracker.logEvent2(this@RegisterEMandateActivity,
+                AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity,
                     "app_mandate_debitcard_clicked", null)
                 startRegistration("debitcard")
             }
@@ -358,11 +358,11 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     }
                 }
                 mandateMessage.stage.equals("soft_failed", true) -> {
-                    AnalyticsTracker.logEvent2(this@RegisterEMandateActivity, "app_emandate_soft_failure", null)
+                    AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_soft_failure", null)
                     showMessage(mandateMessage.title, mandateMessage.message, R.drawable.mascot_clock)
                 }
                 mandateMessage.stage.equals("failed", true) -> {
-                    AnalyticsTracker.logEvent2(this@RegisterEMandateActivity, "app_emandate_hard_failure", null)
+                    AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_hard_failure", null)
                     showMessage(mandateMessage.title, mandateMessage.message, R.drawable.ic_auto_debit_registration_failed)
                 }
                 else -> {
@@ -385,7 +385,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     bindingSheet.btAction.apply {
                         text = getString(R.string.proceed)
                         // Logged when the sheet is built, not when Proceed is tapped.
-                        AnalyticsTracker.logEvent2(this@RegisterEMandateActivity, "app_emandate_complete", null)
+                        AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_complete", null)
                         ViewUtils3.setClickAction(this) {
                             AppUtils.setIsOtpVerified(false)
                             confirmAndFinish()
@@ -393,7 +393,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     }
                 }
                 mandateMessage.stage.equals("soft_failed", true) -> {
-                    AnalyticsTracker.logEvent2(this@RegisterEMandateActivity, "app_emandate_soft_failure", null)
+                    AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_soft_failure", null)
                     bindingSheet.ivImage.setImageResource(R.drawable.mascot_clock)
                     bindingSheet.tvHeading.text = mandateMessage.title
                     bindingSheet.tvBody.text = mandateMessage.message
@@ -405,7 +405,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     }
                 }
                 mandateMessage.stage.equals("failed", true) -> {
-                    AnalyticsTracker.logEvent2(this@RegisterEMandateActivity, "app_emandate_hard_failure", null)
+                    AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_hard_failure", null)
                     bindingSheet.ivImage.setImageResource(R.drawable.ic_auto_debit_registration_failed)
                     bindingSheet.tvHeading.text = mandateMessage.title
                     bindingSheet.tvBody.text = mandateMessage.message
