@@ -33,12 +33,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * still compiles. Keep this order aligned with the remote signature.
     */
    @Override
-   public Object uploadCustomerAadhaarDoc(RequestBody front, RequestBody back, RequestBody selfie, RequestBody consent, MultipartBody.Part part, String customerId, RequestBody amountFront, RequestBody amountBack, Continuation cont) {
+   public Object uploadFullKyc(RequestBody front, RequestBody back, RequestBody selfie, RequestBody consent, MultipartBody.Part part, String customerId, RequestBody amountFront, RequestBody amountBack, Continuation cont) {
       return remote.uploadUserDocument(front, back, selfie, consent, part, customerId, amountFront, amountBack, cont);
    }
 
    @Override
-   public Object verifyPanCard(String panNumber, String authToken, Continuation cont) {
+   public Object verifyPan(String panNumber, String authToken, Continuation cont) {
       return remote.verifyEmail(panNumber, authToken, cont);
    }
 
@@ -46,12 +46,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * This method takes no auth token, so the remote call receives only the body and continuation.
     */
    @Override
-   public Object putIncomeDetail(RequestBody body, Continuation cont) {
+   public Object uploadAvatar(RequestBody body, Continuation cont) {
       return remote.refreshBiometricToken(body, cont);
    }
 
    @Override
-   public Object getPrepaidPlans(String authToken, Continuation cont) {
+   public Object fetchPlans(String authToken, Continuation cont) {
       return remote.refreshUserToken(authToken, cont);
    }
 
@@ -60,32 +60,32 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * entries are not type-checked at compile time.
     */
    @Override
-   public Object postRechargeData(Map authToken, String id, Continuation cont) {
+   public Object postTransaction(Map authToken, String id, Continuation cont) {
       return remote.updateUser(authToken, id, cont);
    }
 
    @Override
-   public Object getAutoPayOffer(String body, Continuation cont) {
+   public Object fetchOffers(String body, Continuation cont) {
       return remote.getEMandateEligibleBanks(body, cont);
    }
 
    @Override
-   public Object postAutoPayOffer(String itemId, boolean enabled, Continuation cont) {
+   public Object updateFlag(String itemId, boolean enabled, Continuation cont) {
       return remote.getRekycAddresses(itemId, enabled, cont);
    }
 
    @Override
-   public Object putRefreshReferData(CashBackApiRequest payload, String authToken, Continuation cont) {
+   public Object requestCashBack(CashBackApiRequest payload, String authToken, Continuation cont) {
       return remote.updateDisbursalUserConsent(payload, authToken, cont);
    }
 
    @Override
-   public Object getReferRefreshData(String authToken, Continuation cont) {
+   public Object fetchCashBack(String authToken, Continuation cont) {
       return remote.getCourseQualificationDomains(authToken, cont);
    }
 
    @Override
-   public Object putIncomeData(String section, RequestBody body, Continuation cont) {
+   public Object uploadSupportFile(String section, RequestBody body, Continuation cont) {
       return remote.sendOtp(section, body, cont);
    }
 
@@ -95,27 +95,27 @@ public final class ApiRepositoryImpl implements MainApiRepository {
    }
 
    @Override
-   public Object getTransaction(String authToken, Continuation cont) {
+   public Object fetchHistory(String authToken, Continuation cont) {
       return remote.getContactUs(authToken, cont);
    }
 
    @Override
-   public Object getVpa(String contentType, Continuation cont) {
+   public Object fetchStatement(String contentType, Continuation cont) {
       return remote.getVpa(contentType, cont);
    }
 
    @Override
-   public Object putNoticesData(String authToken, Continuation cont) {
+   public Object fetchNotices(String authToken, Continuation cont) {
       return remote.getPennyDropDashboard(authToken, cont);
    }
 
    @Override
-   public Object putRefreshPrivacyData(RequestBody payload, String authToken, Continuation cont) {
+   public Object uploadKycDocument(RequestBody payload, String authToken, Continuation cont) {
       return remote.verifyPan(payload, authToken, cont);
    }
 
    @Override
-   public Object postCustomerJson(RequestBody payload, String authToken, Continuation cont) {
+   public Object generateHash(RequestBody payload, String authToken, Continuation cont) {
       return remote.generatePayuHash(payload, authToken, cont);
    }
 
@@ -124,67 +124,67 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * put in is what the remote call receives.
     */
    @Override
-   public Object upDateMessagesData(HashMap image, String headerAuth, Continuation cont) {
+   public Object postHashPayload(HashMap image, String headerAuth, Continuation cont) {
       return remote.updateConsentDetails(image, headerAuth, cont);
    }
 
    @Override
-   public Object deleteUserReferData(RequestBody requestCall, String authToken, Continuation cont) {
+   public Object addCourse(RequestBody requestCall, String authToken, Continuation cont) {
       return remote.uploadFile(requestCall, authToken, cont);
    }
 
    @Override
-   public Object getRefreshData(String headerAuth, Continuation cont) {
+   public Object fetchLoans(String headerAuth, Continuation cont) {
       return remote.getOnLoadData(headerAuth, cont);
    }
 
    @Override
-   public Object getUserQualificationData(RequestBody file, String key, Continuation cont) {
+   public Object uploadPassport(RequestBody file, String key, Continuation cont) {
       return remote.getForeclosurePayableData(file, key, cont);
    }
 
    @Override
-   public Object getUplineData(String headerAuth, Continuation cont) {
+   public Object fetchLimits(String headerAuth, Continuation cont) {
       return remote.searchCkyc(headerAuth, cont);
    }
 
    @Override
-   public Object postReferPermissionData(Map post, String headerAuth, Continuation cont) {
+   public Object postAnalytics(Map post, String headerAuth, Continuation cont) {
       return remote.changeMobileNumber(post, headerAuth, cont);
    }
 
    @Override
-   public Object getPolicyUrlData(String authToken, Continuation cont) {
+   public Object fetchPolicies(String authToken, Continuation cont) {
       return remote.getLoginData(authToken, cont);
    }
 
    @Override
-   public Object putRefreshSupportData(String message, String authToken, Continuation cont) {
+   public Object submitFeedback(String message, String authToken, Continuation cont) {
       return remote.getLoanExtendedDetails(message, authToken, cont);
    }
 
    @Override
-   public Object getReferRedeemItemData(String authToken, Continuation cont) {
+   public Object fetchRewards(String authToken, Continuation cont) {
       return remote.getLanguagePreference(authToken, cont);
    }
 
    @Override
-   public Object uploadUserAddressImage(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object uploadAddressProof(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.addRekycAddress(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object uploadUserIncomeImage(RequestBody requestCall, String headerAuth, Continuation cont) {
+   public Object uploadIncomeProof(RequestBody requestCall, String headerAuth, Continuation cont) {
       return remote.requestEmailVerification(requestCall, headerAuth, cont);
    }
 
    @Override
-   public Object postAddressData(String id, Map post, String headerAuth, Continuation cont) {
+   public Object postFormData(String id, Map post, String headerAuth, Continuation cont) {
       return remote.updateRekycAddress(id, post, headerAuth, cont);
    }
 
    @Override
-   public Object getQualificationData(Map post, String headerAuth, Continuation cont) {
+   public Object postMetrics(Map post, String headerAuth, Continuation cont) {
       return remote.verifyEmiPayment(post, headerAuth, cont);
    }
 
@@ -192,57 +192,57 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * The raw map goes first and hashSequence second, in the same order the remote call takes them.
     */
    @Override
-   public Object postMessagesData(HashMap hash, String hashSequence, Continuation cont) {
+   public Object postHashForm(HashMap hash, String hashSequence, Continuation cont) {
       return remote.confirmKycDetails(hash, hashSequence, cont);
    }
 
    @Override
-   public Object putChequeData(RequestBody category, String headerAuth, Continuation cont) {
+   public Object uploadChequeImage(RequestBody category, String headerAuth, Continuation cont) {
       return remote.getDeactivatePayableData(category, headerAuth, cont);
    }
 
    @Override
-   public Object getUserRefreshData(String requestCall, Continuation cont) {
+   public Object fetchBeneficiaries(String requestCall, Continuation cont) {
       return remote.getLoans(requestCall, cont);
    }
 
    @Override
-   public Object postGetBankData(RequestBody body, String headerAuth, Continuation cont) {
+   public Object uploadCheque(RequestBody body, String headerAuth, Continuation cont) {
       return remote.saveFacebookData(body, headerAuth, cont);
    }
 
    @Override
-   public Object getReferQuoteData(String defaultValue, String headerAuth, Continuation cont) {
+   public Object fetchQuote(String defaultValue, String headerAuth, Continuation cont) {
       return remote.getCourse(defaultValue, headerAuth, cont);
    }
 
    @Override
-   public Object getTaxChargeRangeResultData(String headerAuth, Continuation cont) {
+   public Object fetchTaxes(String headerAuth, Continuation cont) {
       return remote.getKycDetails(headerAuth, cont);
    }
 
    @Override
-   public Object postImeiData(Map post, String headerAuth, Continuation cont) {
+   public Object postEvents(Map post, String headerAuth, Continuation cont) {
       return remote.processDigilockerAadhaar(post, headerAuth, cont);
    }
 
    @Override
-   public Object putIdImageData(RequestBody title, String headerAuth, Continuation cont) {
+   public Object uploadLicense(RequestBody title, String headerAuth, Continuation cont) {
       return remote.fetchUserDocuments(title, headerAuth, cont);
    }
 
    @Override
-   public Object getReferData(String authToken, Continuation cont) {
+   public Object fetchProfile(String authToken, Continuation cont) {
       return remote.generateBiometricToken(authToken, cont);
    }
 
    @Override
-   public Object getRefreshBlockData(String headerAuth, Continuation cont) {
+   public Object fetchAccount(String headerAuth, Continuation cont) {
       return remote.getCollectionCampaignDetails(headerAuth, cont);
    }
 
    @Override
-   public Object updateUserInfoRefer(RequestBody body, Continuation cont) {
+   public Object uploadProfilePhoto(RequestBody body, Continuation cont) {
       return remote.verifyBiometricToken(body, cont);
    }
 
@@ -251,12 +251,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * remote call expects the same order.
     */
    @Override
-   public Object postReferData(String hashSequence, RequestBody hash, Continuation cont) {
+   public Object uploadMandate(String hashSequence, RequestBody hash, Continuation cont) {
       return remote.authenticateWithGoogle(hashSequence, hash, cont);
    }
 
    @Override
-   public Object postReSendMessagesData(Map hash, String hashSequence, Continuation cont) {
+   public Object postSettings(Map hash, String hashSequence, Continuation cont) {
       return remote.verifyChangeMobileOtp(hash, hashSequence, cont);
    }
 
@@ -264,7 +264,7 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * No auth header is passed, so only the body and continuation reach the remote call.
     */
    @Override
-   public Object uploadUserDob(RequestBody file, Continuation cont) {
+   public Object uploadVoterCard(RequestBody file, Continuation cont) {
       return remote.generatePlayIntegrityUniqueKey(file, cont);
    }
 
@@ -272,62 +272,62 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * The String precedes the body here, and the order is handed through unchanged.
     */
    @Override
-   public Object uploadUserFathersName(String fathersName, RequestBody body, Continuation cont) {
+   public Object uploadConsent(String fathersName, RequestBody body, Continuation cont) {
       return remote.authenticateWithTruecaller(fathersName, body, cont);
    }
 
    @Override
-   public Object postUserVerificationData(Map post, String headerAuth, Continuation cont) {
+   public Object postLogs(Map post, String headerAuth, Continuation cont) {
       return remote.saveVpa(post, headerAuth, cont);
    }
 
    @Override
-   public Object postDashboardRequestData(String hashSequence, String headerAuth, Continuation cont) {
+   public Object submitAppeal(String hashSequence, String headerAuth, Continuation cont) {
       return remote.requestMoratorium(hashSequence, headerAuth, cont);
    }
 
    @Override
-   public Object postReCallData(RequestBody body, String headerAuth, Continuation cont) {
+   public Object uploadNominee(RequestBody body, String headerAuth, Continuation cont) {
       return remote.getPaymentOptions(body, headerAuth, cont);
    }
 
    @Override
-   public Object getRefreshResponseData(String headerAuth, Continuation cont) {
+   public Object fetchAlerts(String headerAuth, Continuation cont) {
       return remote.checkDeactivateEligibility(headerAuth, cont);
    }
 
    @Override
-   public Object getRefreshRdsData(RequestBody body, String headerAuth, Continuation cont) {
+   public Object uploadAgreement(RequestBody body, String headerAuth, Continuation cont) {
       return remote.addOtherCourse(body, headerAuth, cont);
    }
 
    @Override
-   public Object getUserKycData(String headerAuth, Continuation cont) {
+   public Object fetchCards(String headerAuth, Continuation cont) {
       return remote.getCashbackHistory(headerAuth, cont);
    }
 
    @Override
-   public Object getRefreshKycData(String id, String screenName, Continuation cont) {
+   public Object checkStatus(String id, String screenName, Continuation cont) {
       return remote.getUserTransactionDocuments(id, screenName, cont);
    }
 
    @Override
-   public Object getRefreshRegistrationData(String authToken, Continuation cont) {
+   public Object fetchTransactions(String authToken, Continuation cont) {
       return remote.getPaymentHistory(authToken, cont);
    }
 
    @Override
-   public Object postGetRefreshData(RequestBody body, String headerAuth, Continuation cont) {
+   public Object uploadBill(RequestBody body, String headerAuth, Continuation cont) {
       return remote.saveGoogleData(body, headerAuth, cont);
    }
 
    @Override
-   public Object postReSendOtpData(Map hash, String id, Continuation cont) {
+   public Object postRequest(Map hash, String id, Continuation cont) {
       return remote.verifyVpa(hash, id, cont);
    }
 
    @Override
-   public Object getRefreshPreviousVoucherData(String headerAuth, Continuation cont) {
+   public Object fetchRecords(String headerAuth, Continuation cont) {
       return remote.getUserTransactionDetails(headerAuth, cont);
    }
 
@@ -336,7 +336,7 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * the same position.
     */
    @Override
-   public Object putProfileBeneficiaryImageData(String headerAuth, RequestBody body, Continuation cont) {
+   public Object uploadSpecimen(String headerAuth, RequestBody body, Continuation cont) {
       return remote.authenticateWithAndroid(headerAuth, body, cont);
    }
 
@@ -345,47 +345,47 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * keep this order matched to the remote call.
     */
    @Override
-   public Object postBankAccountData(String id, String registration, String headerAuth, Continuation cont) {
+   public Object verifyBankAccount(String id, String registration, String headerAuth, Continuation cont) {
       return remote.getLoanRestructureDetails(id, registration, headerAuth, cont);
    }
 
    @Override
-   public Object getDetailsResultData(String headerAuth, Continuation cont) {
+   public Object fetchSummary(String headerAuth, Continuation cont) {
       return remote.getEmiPayableDetails(headerAuth, cont);
    }
 
    @Override
-   public Object putReferAddressImageData(RequestBody body, String headerAuth, Continuation cont) {
+   public Object uploadResume(RequestBody body, String headerAuth, Continuation cont) {
       return remote.getBanners(body, headerAuth, cont);
    }
 
    @Override
-   public Object getIndusIndPaymentResponseData(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object uploadForm(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.retryLocation(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object getReqScoreResultData(String headerAuth, Continuation cont) {
+   public Object fetchReports(String headerAuth, Continuation cont) {
       return remote.getUserDocuments(headerAuth, cont);
    }
 
    @Override
-   public Object postPaymentData(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object uploadAttachment(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.initiateEmiPayment(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object getChildResultData(String varName, Continuation cont) {
+   public Object fetchDetails(String varName, Continuation cont) {
       return remote.verifyDocument(varName, cont);
    }
 
    @Override
-   public Object updateReferData(String headerAuth, RequestBody body, Continuation cont) {
+   public Object uploadDocumentFile(String headerAuth, RequestBody body, Continuation cont) {
       return remote.authenticateWithFacebook(headerAuth, body, cont);
    }
 
    @Override
-   public Object postVoucherIdImagesData(RequestBody hash, String id, Continuation cont) {
+   public Object uploadBusinessProof(RequestBody hash, String id, Continuation cont) {
       return remote.createPurpleTransaction(hash, id, cont);
    }
 }
