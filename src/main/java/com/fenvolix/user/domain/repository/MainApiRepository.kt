@@ -102,7 +102,7 @@ interface MainApiRepository {
 
     suspend fun updateFlag(id: String, active: Boolean): UserAddressDTO
 
-    suspend fun postTransaction(payload: Map<String, *>, bearerToken: String): BaseDTO
+    suspend fun postTransaction(payload: Map<*, *>, bearerToken: String): BaseDTO
 
     suspend fun fetchOffers(id: String): EMandateEligibleBanksListDTO
 
@@ -120,17 +120,17 @@ interface MainApiRepository {
 
     suspend fun fetchProfile(id: String): BiometricDTO
 
-    suspend fun postMetrics(body: Map<String, *>, bearerToken: String): PaymentVerificationDTO
+    suspend fun postMetrics(body: Map<*, *>, bearerToken: String): PaymentVerificationDTO
 
-    suspend fun postLogs(body: Map<String, *>, userId: String): SaveVPADTO
+    suspend fun postLogs(body: Map<*, *>, userId: String): SaveVPADTO
 
-    suspend fun postEvents(body: Map<String, *>, userId: String): BaseDTO
+    suspend fun postEvents(body: Map<*, *>, userId: String): BaseDTO
 
-    suspend fun postAnalytics(params: Map<String, *>, authToken: String): BaseDTO
+    suspend fun postAnalytics(params: Map<*, *>, authToken: String): BaseDTO
 
-    suspend fun postRequest(fields: Map<String, *>, token: String): VerifyVPADTO
+    suspend fun postRequest(fields: Map<*, *>, token: String): VerifyVPADTO
 
-    suspend fun postSettings(params: Map<String, *>, authToken: String): BaseDTO
+    suspend fun postSettings(params: Map<*, *>, authToken: String): BaseDTO
 
     suspend fun fetchNotices(userId: String): DisbursalDashboardDTO
 
@@ -201,12 +201,12 @@ interface MainApiRepository {
     /**
      * These two take HashMap rather than Map, so a plain Map must be copied into a HashMap first.
      */
-    suspend fun postHashPayload(map: HashMap<String, *>, str: String): BaseDTO
+    suspend fun postHashPayload(map: HashMap<*, *>, str: String): BaseDTO
 
-    suspend fun postHashForm(map: HashMap<String, *>, str: String): BaseDTO
+    suspend fun postHashForm(map: HashMap<*, *>, str: String): BaseDTO
 
     /**
      * The id comes first here, unlike the other map-taking methods, where the map leads.
      */
-    suspend fun postFormData(id: String, map: Map<String, *>, token: String): TransactionDTO
+    suspend fun postFormData(id: String, map: Map<*, *>, token: String): TransactionDTO
 }

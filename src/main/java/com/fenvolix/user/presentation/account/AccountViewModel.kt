@@ -47,12 +47,12 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed because collection runs on Dispatchers.IO. Values posted faster
             // than the main thread handles them collapse into the last one.
-            accountUseCase().collect { resource -> profileData.postValue(resource) }
+            accountUseCase.execute().collect { resource -> profileData.postValue(resource) }
         }
 
     fun fetchCards() =
         viewModelScope.launch(Dispatchers.IO) {
-            authUseCase().collect { resource ->
+            authUseCase.execute().collect { resource ->
                 cardsData.postValue(resource)
             }
         }

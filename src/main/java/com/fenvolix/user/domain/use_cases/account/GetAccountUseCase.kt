@@ -25,7 +25,7 @@ class GetAccountUseCase(
                 )
             }"
 
-            val accountDTO = repository.fetchWallet(token)
+            val accountDTO = repository.getWallet(token)
             emit(errorHandler.toSuccess(accountDTO))
 
         } catch (e: Exception) {

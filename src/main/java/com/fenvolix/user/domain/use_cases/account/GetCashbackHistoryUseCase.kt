@@ -15,7 +15,7 @@ class GetCashbackHistoryUseCase(
      * Cold flow: each collect rereads the stored user token, then emits Loading and one success,
      * or an error tagged U20.
      */
-    fun execute() = flow {
+    operator fun invoke() = flow {
         try {
             emit(Resource.Loading())
 

@@ -8,7 +8,7 @@ import com.fenvolix.user.common.Resource
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.domain.repository.UserApiRepository
-import kotlinx.coroutines.b2
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,7 +49,7 @@ class CheckEligibilityUseCase(
      * class name, so the failing screen is known.
      */
     fun checkEligibility(className: String, consentType: HashMap<*, *>? = null) = flow {
-        DebugLog.logger.debug("currentCoroutineContext : ", b2.m(coroutineContext).toString())
+        DebugLog.logger.debug("currentCoroutineContext : ", coroutineContext.job.toString())
         DebugLog.logger.debug("check-Eli-className : ", className)
 
         try {

@@ -6,14 +6,14 @@ import com.fenvolix.user.common.Resource
 import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class CheckEligibilityUseCase2(
     private val repository: UserApiRepository,
     private val errorMapper: ErrorHandler
 ) {
 
-    fun checkEligibility(data: c0): Flow<Resource> = flow {
+    fun checkEligibility(data: RequestBody): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             // The transaction token is passed as stored, without the Bearer prefix added to the

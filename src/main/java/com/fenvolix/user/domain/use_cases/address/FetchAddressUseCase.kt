@@ -8,7 +8,7 @@ import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class FetchAddressUseCase2(
+class FetchAddressUseCase(
     private val repository: UserApiRepository,
     private val remoteApi: MainApiRepository,
     private val errorMapper: ErrorHandler
@@ -18,7 +18,7 @@ class FetchAddressUseCase2(
      * Cold flow: each collection repeats the request, emitting Loading first and then one success
      * or error resource.
      */
-    fun fetchAddress(userTransaction: Boolean?): Flow<Resource> = flow {
+    fun fetchAddress(userTransaction: Boolean?): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             // Only true selects the transaction token; null and false both use the stored user
@@ -28,7 +28,7 @@ class FetchAddressUseCase2(
                     EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {
-                remoteApi.test(
+                remoteApi.updateFlag(
                     "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}",
                     true
                 )

@@ -6,7 +6,7 @@ import com.fenvolix.user.common.Resource
 import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class FetchTransactionUseCase(
     private val repository: UserApiRepository,
@@ -17,7 +17,7 @@ class FetchTransactionUseCase(
      * An exception from the upload or the mapping becomes an error resource tagged T05, emitted
      * after Loading.
      */
-    fun fetchTransaction(data: c0): Flow<Resource> = flow {
+    fun fetchTransaction(data: RequestBody): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             val response = repository.uploadImage(

@@ -17,14 +17,14 @@ class FetchTransactionsUseCase(
      * Only userTransaction == true posts through the transaction repository; null and false send
      * the same fields through the main API.
      */
-    fun fetchTransactions(contentType: String, data: Map<String, String>, userTransaction: Boolean?): Flow<Resource> = flow {
+    fun fetchTransactions(contentType: String, data: Map<*, *>, userTransaction: Boolean?): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             // Inside this initializer `data` still names the form-field map; from here on it names
             // the response.
             val data = if (userTransaction == true) {
                 repository.postForm(
-                    contentType, data,
+                    contentType, data as Map<String, Any?>,
                     EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {

@@ -12,7 +12,7 @@ class SubmitFormUseCase(private val repository: MainApiRepository, private val r
     /**
      * The stored token is read each time this flow is collected, not when execute is called.
      */
-    fun execute(payload:MutableMap<String, Any>): Flow<Resource<*>> = flow {
+    fun execute(payload: Map<*, *>): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             val auth = repository.postTransaction(payload, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))

@@ -7,7 +7,7 @@ import com.fenvolix.user.data.remote.model.CreateTransactionDTO
 import com.fenvolix.user.domain.repository.MainApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class CreateTransactionUseCase(
     private val repository: MainApiRepository,
@@ -17,7 +17,7 @@ class CreateTransactionUseCase(
      * Cold flow: each collection reads the token and sends one request, emitting Loading first,
      * then exactly one success or error result.
      */
-    fun createTransaction(body: c0): Flow<Resource<Any?>> = flow {
+    fun createTransaction(body: RequestBody): Flow<Resource<Any?>> = flow {
         try {
             emit(Resource.Loading<CreateTransactionDTO>())
             val userToken = "Bearer ${EncryptedPrefs.getStringPref("user_token","")}"

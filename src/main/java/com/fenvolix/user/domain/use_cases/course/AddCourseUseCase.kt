@@ -7,13 +7,13 @@ import com.fenvolix.user.data.remote.model.AddCourseDTO
 import com.fenvolix.user.domain.repository.MainApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class AddCourseUseCase (
     private val repository: MainApiRepository,
     private val resultMapper: ErrorHandler
 ) {
-    fun addCourse(body: c0):Flow<Resource<Any?>> = flow {
+    fun addCourse(body: RequestBody):Flow<Resource<Any?>> = flow {
         try {
             // Loading goes out before the token read and the request, so the collector sees it
             // even when they fail.

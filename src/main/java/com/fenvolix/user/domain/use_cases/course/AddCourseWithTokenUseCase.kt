@@ -7,7 +7,7 @@ import com.fenvolix.user.data.remote.model.AddCourseDTO
 import com.fenvolix.user.domain.repository.MainApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class AddCourseWithTokenUseCase(
     private val repository: MainApiRepository,
@@ -17,7 +17,7 @@ class AddCourseWithTokenUseCase(
      * Same shape as addCourse: Loading, then the response mapped by resultMapper, or a mapped
      * error. The body goes to the repository as given.
      */
-    fun addCourseWithToken(body : c0): Flow<Resource<Any?>> = flow {
+    fun addCourseWithToken(body : RequestBody): Flow<Resource<Any?>> = flow {
         try {
             emit(Resource.Loading<AddCourseDTO>())
 

@@ -18,7 +18,7 @@ class CheckDeactivateEligibilityUseCase(private val repository: MainApiRepositor
         try {
             emit(Resource.Loading())
 
-            val token = "Bearer ${EncryptedPrefs.getStringPref(stringKey = "user_token", "")}"
+            val token = "Bearer ${EncryptedPrefs.getStringPref(key = "user_token", "")}"
             val deactivateEligibility= repository.fetchAlerts(token)
             emit(resultMapper.toSuccess(deactivateEligibility))
         }catch (e:Exception){

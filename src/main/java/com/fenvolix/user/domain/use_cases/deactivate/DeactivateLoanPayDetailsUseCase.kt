@@ -19,7 +19,7 @@ class DeactivateLoanPayDetailsUseCase(private val repository: MainApiRepository,
         try {
             emit(Resource.Loading())
 
-            val token = "Bearer ${EncryptedPrefs.getStringPref(stringKey = "user_token", "")}"
+            val token = "Bearer ${EncryptedPrefs.getStringPref(key = "user_token", "")}"
             val deactivateLoanPayText = repository.uploadChequeImage(imageMultipart,token)
             emit(resultMapper.toSuccess(deactivateLoanPayText))
         }catch (e:Exception){

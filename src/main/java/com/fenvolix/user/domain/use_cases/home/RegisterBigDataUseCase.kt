@@ -5,7 +5,7 @@ import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.domain.repository.BigDataRepository
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class RegisterBigDataUseCase(
     private val repository: BigDataRepository,
@@ -15,7 +15,7 @@ class RegisterBigDataUseCase(
      * Emits Loading first, then either the mapped upload result or an error resolved under code
      * D01; exceptions never escape the flow.
      */
-    fun registerBigData(body: c0) = flow {
+    fun registerBigData(body: RequestBody) = flow {
         try {
             emit(Resource.Loading())
             // Client id followed by the stored token parameter

@@ -13,7 +13,7 @@ class SubmitIncomeDetailsUseCase(private val repository: UserApiRepository,
      * Emits Loading, then the submit result or an error resolved as T08; repository exceptions
      * become emitted values instead of ending the flow.
      */
-    fun submitIncomeDetails(body: Map<*, *>) = flow {
+    fun submitIncomeDetails(body: Map<String, Any?>) = flow {
         try {
             emit(Resource.Loading())
             val data =  repository.submitPayload(body, EncryptedPrefs.getTransactionBearerToken())

@@ -18,18 +18,18 @@ class SubmitKycUseCase(
      * Only isUser == true takes the transaction-token path; false and null both post through
      * MainApiRepository with the stored user_token.
      */
-    fun submit(map: Map<String, String>, isUser: Boolean?): Flow<Resource<BaseDTO>> = flow {
+    fun submit(map: Map<*, *>, isUser: Boolean?): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
             val response = if(isUser == true) {
                 repository.submitRequest(
-                    map, EncryptedPrefs.getTransactionBearerToken()
+                    map as Map<String, Any?>, EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {
                 // The Bearer prefix is added here, while the other branch passes
                 // getTransactionBearerToken() as returned.
                 remoteRepository.postEvents(
-                    map,  "Bearer " + EncryptedPrefs.getString("user_token", "")
+                    map,  "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
                 )
             }
             emit(errorHandler.toSuccess(response))

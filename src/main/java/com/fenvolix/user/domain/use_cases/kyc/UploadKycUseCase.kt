@@ -32,7 +32,7 @@ class UploadKycUseCase(
             val response = if(isFullKyc != true) {
                 remoteRepository.uploadFullKyc(
                     idType, idNumber, idFront, idBack, selfie,
-                    "Bearer " + EncryptedPrefs.getString("user_token", ""), isUser, receiptGuid
+                    "Bearer " + EncryptedPrefs.getStringPref("user_token", ""), isUser, receiptGuid
                 )
             } else {
                 // This branch sends neither isUser nor receiptGuid, and adds no Bearer prefix to

@@ -19,7 +19,7 @@ class LoanDetailsUseCase(
     fun fetchLoanDetails(offerId: String): Flow<Resource<Any>> = flow {
         try {
             emit(Resource.Loading())
-            val token = "Bearer ${EncryptedPrefs.getString("user_token", "")}"
+            val token = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
             val body: MyLoanDetailsDTO = repository.submitFeedback(offerId, token)
             emit(mapper.toSuccess(body))
         } catch (e: Exception) {

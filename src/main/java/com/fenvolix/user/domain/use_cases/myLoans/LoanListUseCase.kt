@@ -21,7 +21,7 @@ class LoanListUseCase(
             emit(Resource.Loading())
             // The token is read on every collection, so a token saved after this flow was created
             // is still used.
-            val token = "Bearer ${EncryptedPrefs.getString("user_token", "")}"
+            val token = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
             val body: MyLoanListResponseDTO = repository.fetchBeneficiaries(token)
             emit(mapper.toSuccess(body))
         } catch (e: Exception) {

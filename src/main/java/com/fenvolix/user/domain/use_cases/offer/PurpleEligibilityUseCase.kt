@@ -16,7 +16,7 @@ class PurpleEligibilityUseCase(
      * Uses the transaction bearer token, not the user token. Each collection emits Loading, then a
      * single result.
      */
-    fun fetchPurpleEligibility(): Flow<Resource<Any>> = flow {
+    fun execute(): Flow<Resource<Any>> = flow {
         try {
             emit(Resource.Loading())
             val token = EncryptedPrefs.getTransactionBearerToken()

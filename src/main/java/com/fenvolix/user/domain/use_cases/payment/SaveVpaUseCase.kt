@@ -12,7 +12,7 @@ class SaveVpaUseCase(private val repository: MainApiRepository, private val resu
     /**
      * map is passed to the repository as given; reference is used only when resolving a failure.
      */
-    fun saveVpa(map: Map<String, Any>, reference: String): Flow<Resource<SaveVPADTO>> = flow {
+    fun saveVpa(map: Map<String, Any?>, reference: String): Flow<Resource<SaveVPADTO>> = flow {
         try {
             emit(Resource.Loading())
 

@@ -15,7 +15,7 @@ class VerifyPaymentUseCase(
     /**
      * Loading is emitted first, so collectors can show progress before the network call starts.
      */
-    fun verifyPayment(map: Map<String, Any>, reference: String)
+    operator fun invoke(map: Map<String, Any?>, reference: String)
     : Flow<Resource<PaymentVerificationDTO>> = flow {
         try {
             emit(Resource.Loading())

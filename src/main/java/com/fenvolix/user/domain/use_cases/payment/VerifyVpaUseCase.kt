@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class VerifyVpaUseCase(private val repository: MainApiRepository, private val resultMapper: ErrorHandler) {
-    fun verifyVpa(map: Map<String, Any>, reference: String): Flow<Resource<VerifyVPADTO>> = flow {
+    fun verifyVpa(map: Map<String, Any?>, reference: String): Flow<Resource<VerifyVPADTO>> = flow {
         try {
             emit(Resource.Loading())
 

@@ -15,7 +15,7 @@ class LoadPersonalDetailsUseCase(
      * Same shape as submitting: Loading first, then one result, with the token read at collection
      * time rather than when execute is called.
      */
-    fun execute(params: Map<String, String>) = flow {
+    fun execute(params: Map<String, Any?>) = flow {
         try {
             emit(Resource.Loading())
             val data = repository.postAnalytics(

@@ -15,7 +15,7 @@ class SubmitPersonalDetailsUseCase(
      * Each collection reads the stored token afresh and emits Loading, then exactly one success or
      * error.
      */
-    fun execute(params: Map<String, String>) = flow {
+    fun execute(params: Map<String, Any?>) = flow {
         try {
             emit(Resource.Loading())
             val data = repository.postSettings(

@@ -7,7 +7,7 @@ import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
 import com.fenvolix.user.domain.repository.MainApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class RequestVerifyEmailUseCase(private val repository: MainApiRepository) {
 
@@ -15,7 +15,7 @@ class RequestVerifyEmailUseCase(private val repository: MainApiRepository) {
      * Emits Loading before the call, then the mapped response. Any exception is caught and emitted
      * as an error resource tagged U52, so collectors never see a thrown failure.
      */
-    operator fun invoke(request: c0): Flow<Resource<RequestEmailVerifyDTO>> = flow {
+    fun execute(request: RequestBody): Flow<Resource<RequestEmailVerifyDTO>> = flow {
         try {
             emit(Resource.Loading<RequestEmailVerifyDTO>())
             val bearerToken = "Bearer "  + EncryptedPrefs.getStringPref("user_token", "")

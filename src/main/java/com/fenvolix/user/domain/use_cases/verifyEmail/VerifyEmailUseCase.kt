@@ -14,11 +14,11 @@ class VerifyEmailUseCase(private val repository: MainApiRepository) {
      * Emits Loading first so collectors can show progress, then the mapped response. Any exception
      * becomes an error resource tagged U53 instead of escaping the flow.
      */
-    operator fun invoke(request: String): Flow<Resource<VerifyEmailDTO>> = flow {
+    fun execute(email: String): Flow<Resource<VerifyEmailDTO>> = flow {
         try {
             emit(Resource.Loading<VerifyEmailDTO>())
             val bearerToken = "Bearer "  + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.verifyPan(request, bearerToken)
+            val response = repository.verifyPan(email, bearerToken)
             emit(ErrorHandler().toSuccess(response))
         } catch (e: Exception) {
             emit(ErrorHandler().resolveException(e, "U53"))

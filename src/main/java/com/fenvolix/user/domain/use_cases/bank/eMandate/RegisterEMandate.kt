@@ -7,7 +7,7 @@ import com.fenvolix.user.data.remote.model.RegisterEMandateDTO
 import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class RegisterEMandate(
     private val repository: UserApiRepository,
@@ -18,7 +18,7 @@ class RegisterEMandate(
      * collect time.
      */
     fun registerEMandate(
-        body: c0
+        body: RequestBody
     ): Flow<Resource<RegisterEMandateDTO>> = flow {
         try {
             emit(Resource.Loading())

@@ -7,7 +7,7 @@ import com.fenvolix.user.data.remote.model.UpdateEMandateStatusDTO
 import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class UpdateEMandateStatus(
     private val repository: UserApiRepository,
@@ -18,7 +18,7 @@ class UpdateEMandateStatus(
      * transaction token read when collected.
      */
     fun updateEMandateStatus(
-        body: c0
+        body: RequestBody
     ): Flow<Resource<UpdateEMandateStatusDTO>> = flow {
         try {
             emit(Resource.Loading())

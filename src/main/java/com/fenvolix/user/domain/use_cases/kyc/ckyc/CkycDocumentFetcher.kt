@@ -17,7 +17,7 @@ class CkycDocumentFetcher(
      * Each collection emits Loading, then one success or error resource, and repeats the upload;
      * errors are emitted with code U24, not thrown.
      */
-    operator fun invoke(requestBody: RequestBody): Flow<Resource<CkycDocumentDTO>> = flow {
+    fun fetchDocument(requestBody: RequestBody): Flow<Resource<CkycDocumentDTO>> = flow {
         try {
             emit(Resource.Loading())
             // Uses the transaction token, not the stored user token.

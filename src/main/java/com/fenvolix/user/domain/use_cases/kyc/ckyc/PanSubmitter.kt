@@ -16,7 +16,7 @@ class PanSubmitter(private val repository: MainApiRepository) {
 
             repository.fetchLimits(token)
         } catch (e: Exception) {
-            val message = "ErrorCode - U22 : ${EncryptedPrefs.loginUserData?.userData?.userReferenceNumber} : PanActivity : $e"
+            val message = "ErrorCode - U22 : ${EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber} : PanActivity : $e"
             AppUtils.helpers.recordException2(Throwable(message))
         }
     }

@@ -16,7 +16,7 @@ class KycDocumentsFetcher(
      * Each collection emits Loading, then one success or error resource, and makes a fresh request
      * with the stored user token.
      */
-    operator fun invoke(): Flow<Resource<KycDocumentsDTO>> = flow {
+    fun fetchKycDocuments(): Flow<Resource<KycDocumentsDTO>> = flow {
         try {
             emit(Resource.Loading())
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")

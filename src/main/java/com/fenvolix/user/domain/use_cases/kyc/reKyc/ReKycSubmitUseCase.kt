@@ -15,7 +15,7 @@ class ReKycSubmitUseCase(
      * Cold flow: each collection emits Loading, then posts the payload with the token stored at
      * that moment.
      */
-    fun submitDocuments(payload: java.util.HashMap<String, Any>): Flow<Resource<*>> = flow {
+    fun submitDocuments(payload: java.util.HashMap<String, Any?>): Flow<Resource<*>> = flow {
         try {
             emit(Resource.Loading())
             val res = repository.postHashPayload(payload, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")

@@ -17,7 +17,7 @@ class ReKycSubmitter(
      * The map is posted as given, so the caller owns its keys and values; every collection posts
      * it again.
      */
-    operator fun invoke(data: HashMap<String, Any>): Flow<Resource<BaseDTO>> = flow {
+    fun resubmitKyc(data: HashMap<String, Any?>): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
