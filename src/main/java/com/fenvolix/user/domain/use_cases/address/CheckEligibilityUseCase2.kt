@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.address
 
+import com.fenvolix.user.data.remote.model.PurpleEligibilityDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -13,7 +14,7 @@ class CheckEligibilityUseCase2(
     private val errorMapper: ErrorHandler
 ) {
 
-    fun checkEligibility(data: RequestBody): Flow<Resource<*>> = flow {
+    fun checkEligibility(data: RequestBody): Flow<Resource<PurpleEligibilityDTO>> = flow {
         try {
             emit(Resource.Loading())
             // The transaction token is passed as stored, without the Bearer prefix added to the

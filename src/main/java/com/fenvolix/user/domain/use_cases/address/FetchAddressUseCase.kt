@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.address
 
+import com.fenvolix.user.data.remote.model.UserAddressDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -18,7 +19,7 @@ class FetchAddressUseCase(
      * Cold flow: each collection repeats the request, emitting Loading first and then one success
      * or error resource.
      */
-    fun fetchAddress(userTransaction: Boolean?): Flow<Resource<*>> = flow {
+    fun fetchAddress(userTransaction: Boolean?): Flow<Resource<UserAddressDTO>> = flow {
         try {
             emit(Resource.Loading())
             // Only true selects the transaction token; null and false both use the stored user

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.address
 
+import com.fenvolix.user.data.remote.model.TransactionDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -17,7 +18,7 @@ class FetchTransactionUseCase(
      * An exception from the upload or the mapping becomes an error resource tagged T05, emitted
      * after Loading.
      */
-    fun fetchTransaction(data: RequestBody): Flow<Resource<*>> = flow {
+    fun fetchTransaction(data: RequestBody): Flow<Resource<TransactionDTO>> = flow {
         try {
             emit(Resource.Loading())
             val response = repository.uploadImage(

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.address
 
+import com.fenvolix.user.data.remote.model.TransactionDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -17,7 +18,7 @@ class FetchTransactionsUseCase(
      * Only userTransaction == true posts through the transaction repository; null and false send
      * the same fields through the main API.
      */
-    fun fetchTransactions(contentType: String, data: Map<*, *>, userTransaction: Boolean?): Flow<Resource<*>> = flow {
+    fun fetchTransactions(contentType: String, data: Map<*, *>, userTransaction: Boolean?): Flow<Resource<TransactionDTO>> = flow {
         try {
             emit(Resource.Loading())
             // Inside this initializer `data` still names the form-field map; from here on it names

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.auth
 
+import com.fenvolix.user.data.remote.model.SocialDataDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -13,7 +14,7 @@ class SocialAuthUseCase(private val repository: MainApiRepository, private val r
     /**
      * Each collection emits Loading first, then exactly one success or mapped error.
      */
-    fun execute(info:RequestBody): Flow<Resource<*>> = flow {
+    fun execute(info:RequestBody): Flow<Resource<SocialDataDTO>> = flow {
         try {
             emit(Resource.Loading())
             // The token is read when the flow is collected, so a token saved later is still used.

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.auth
 
+import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -12,7 +13,7 @@ class SubmitFormUseCase(private val repository: MainApiRepository, private val r
     /**
      * The stored token is read each time this flow is collected, not when execute is called.
      */
-    fun execute(payload: Map<*, *>): Flow<Resource<*>> = flow {
+    fun execute(payload: Map<*, *>): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
             val auth = repository.postTransaction(payload, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))

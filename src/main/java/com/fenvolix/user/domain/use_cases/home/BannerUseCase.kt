@@ -30,7 +30,7 @@ class BannerUseCase(
             send(mappedData)
         } catch (e: Exception) {
             // "U16" tags failures from this call; each use case here passes its own code.
-            val mappedError = errorHandler.resolveException(e, "U16")
+            val mappedError = errorHandler.resolveException<BannerResponseDTO>(e, "U16")
             send(mappedError)
         }
     }

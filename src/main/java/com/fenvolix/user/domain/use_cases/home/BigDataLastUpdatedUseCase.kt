@@ -30,7 +30,7 @@ class BigDataLastUpdatedUseCase(
                 emit(mappedData)
             } catch (e: Exception) {
                 // Failures here carry "D05", not one of the "U" codes used by the other use cases.
-                val mappedError = errorHandler.resolveException(e, "D05")
+                val mappedError = errorHandler.resolveException<BigDataLastUpdatedDateTimeDTO>(e, "D05")
                 emit(mappedError)
             }
         }

@@ -30,7 +30,7 @@ class CashBackUseCase(
             } catch (e: Exception) {
                 // A thrown request or mapping error is emitted as a Resource tagged "U19", so
                 // collectors receive a value rather than an exception.
-                val mappedError = errorHandler.resolveException(e, "U19")
+                val mappedError = errorHandler.resolveException<BaseDTO>(e, "U19")
                 emit(mappedError)
             }
         }

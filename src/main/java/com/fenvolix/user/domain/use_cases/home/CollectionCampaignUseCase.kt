@@ -30,7 +30,7 @@ class CollectionCampaignUseCase(
                 emit(mappedData)
             } catch (e: Exception) {
                 // Failures here carry the code "U31".
-                val mappedError = errorHandler.resolveException(e, "U31")
+                val mappedError = errorHandler.resolveException<CollectionCampaignDTO>(e, "U31")
                 emit(mappedError)
             }
         }

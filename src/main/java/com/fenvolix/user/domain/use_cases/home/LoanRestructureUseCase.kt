@@ -32,7 +32,7 @@ class LoanRestructureUseCase(
                 emit(mappedData)
             } catch (e: Exception) {
                 // Failures here carry the code "U32".
-                val mappedError = errorHandler.resolveException(e, "U32")
+                val mappedError = errorHandler.resolveException<LoanRestructureDetailsDTO>(e, "U32")
                 emit(mappedError)
             }
         }

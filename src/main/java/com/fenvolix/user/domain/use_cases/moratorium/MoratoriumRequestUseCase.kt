@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.moratorium
 
+import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -15,7 +16,7 @@ class MoratoriumRequestUseCase(
      * Nothing is sent until collected; each collection submits the reason again with the current
      * token.
      */
-    fun requestMoratorium(reason: String): Flow<Resource<*>> = flow {
+    fun requestMoratorium(reason: String): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
             val res = repository.submitAppeal(reason, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.kyc.reKyc
 
+import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -15,7 +16,7 @@ class ReKycSubmitUseCase(
      * Cold flow: each collection emits Loading, then posts the payload with the token stored at
      * that moment.
      */
-    fun submitDocuments(payload: java.util.HashMap<String, Any?>): Flow<Resource<*>> = flow {
+    fun submitDocuments(payload: java.util.HashMap<String, Any?>): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
             val res = repository.postHashPayload(payload, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")

@@ -1,5 +1,6 @@
 package com.fenvolix.user.domain.use_cases.kyc.reKyc
 
+import com.fenvolix.user.data.remote.VerifyDocumentDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
@@ -14,7 +15,7 @@ class ReKycVerifyUseCase(
     /**
      * Each collection starts with Loading and repeats the fetch, reading the stored token anew.
      */
-    fun verifyDocument(): Flow<Resource<*>> = flow {
+    fun verifyDocument(): Flow<Resource<VerifyDocumentDTO>> = flow {
         try {
             emit(Resource.Loading())
             val res = repository.fetchDetails("Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
