@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.data.remote.model.PurpleEligibilityDTO
 import com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase
-import com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase
+import com.fenvolix.user.domain.use_cases.bank.AddBankUseCase
 import javax.inject.Inject
 
 class DisbursementViewModel @Inject constructor(
