@@ -1,12 +1,15 @@
 package com.fenvolix.user.presentation
 
+import com.fenvolix.user.common.util.fromHtml
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.show
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.fenvolix.user.R
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.databinding.EligibilityFailBinding
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
@@ -22,8 +25,8 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
         if (intent.hasExtra("from")) {
             if (intent.getStringExtra("from") == "from_digilocker_rekyc") {
                 binding?.backIcon?.apply {
-                    ViewUtils3.show(this)
-                    ViewUtils3.setClickAction(this) { onBackPressed() }
+                    this.show()
+                    this.setClickAction { onBackPressed() }
                 }
                 binding?.icon?.setImageResource(R.drawable.digilocker_failed)
                 // Texts are replaced only when the caller supplied them; otherwise the layout's
@@ -31,26 +34,26 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
                 if (intent.hasExtra("TITLE")) binding?.title?.text = intent.getStringExtra("TITLE")
                 if (intent.hasExtra("DESC")) binding?.info?.text = intent.getStringExtra("DESC")
                 binding?.csButton?.text = intent.getStringExtra("button_title")
-                binding?.csButton?.apply { ViewUtils3.show(this) }
-                binding?.homeButton?.apply { ViewUtils3.hide(this) }
+                binding?.csButton?.apply { this.show() }
+                binding?.homeButton?.apply { this.hide() }
             } else {
-                binding?.homeButton?.apply { ViewUtils3.show(this) }
-                binding?.csButton?.apply { ViewUtils3.hide(this) }
+                binding?.homeButton?.apply { this.show() }
+                binding?.csButton?.apply { this.hide() }
             }
         } else {
-            binding?.homeButton?.apply { ViewUtils3.show(this) }
-            binding?.csButton?.apply { ViewUtils3.hide(this) }
+            binding?.homeButton?.apply { this.show() }
+            binding?.csButton?.apply { this.hide() }
         }
 
 
         // Both handlers are wired whatever the visibility; the hidden button simply can't be
         // tapped.
         binding?.homeButton?.apply {
-            ViewUtils3.setClickAction(this) { openDashboard() }
+            this.setClickAction { openDashboard() }
         }
 
         binding?.csButton?.apply {
-            ViewUtils3.setClickAction(this) {
+            this.setClickAction {
                 val optOutSupportEmail = intent.getStringExtra("support_email")
                 val subject = intent.getStringExtra("subject")
                 val emailBody = intent.getStringExtra("email_body")
@@ -79,9 +82,7 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
         // Body HTML is flattened to plain text, then subject and body are URI-encoded for the
         // mailto query.
         val uriString = "mailto:" + to + "?subject=" + Uri.encode(subject) + " &body=" + Uri.encode(
-            ViewUtils3.fromHtml(
-                body
-            ).toString()
+            body.fromHtml().toString()
         )
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(uriString))
         // SENDTO with mailto targets email apps only; with none installed, a message replaces the

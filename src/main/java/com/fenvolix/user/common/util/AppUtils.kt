@@ -539,7 +539,7 @@ abstract class AppUtils {
                         it.startActivity(this)
                     }
                 }
-                ViewUtils.applyScreenTransition(activity)
+                ViewUtils2.applyScreenTransition(activity)
             } catch (e: Exception) { recordException(e) }
         }
         /**
@@ -554,7 +554,7 @@ abstract class AppUtils {
                         it.launch(this)
                     }
                 }
-                ViewUtils.applyScreenTransition(activity)
+                ViewUtils2.applyScreenTransition(activity)
             } catch (e: Exception) { recordException(e) }
         }
         /**

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils3")
+
 package com.fenvolix.user.common.util
 
 import android.app.Activity
@@ -57,7 +59,7 @@ fun showError(input: TextInputLayout, errorMessage: String?) {
     input.apply {
         isErrorEnabled = true
         // The message is assigned after clearError, so errorMessage is what ends up shown.
-        ViewUtils2.clearError(input)
+        removeError(input)
         error = errorMessage
     }
 }
@@ -68,6 +70,16 @@ fun String?.capitalize(): String? {
     return capWord?.replaceFirstChar { firstChar ->
         firstChar.uppercaseChar()
     }
+}
+
+// Letters and spaces only, at least one letter: "Ravi Kumar" passes, "Ravi2" does not.
+fun isAlphabetic(text: String): Boolean = text.isNotBlank() && text.all { it.isLetter() || it == ' ' }
+
+// Upper-case first letters of the first and last words: "ravi kumar sharma" gives "RS".
+fun getInitialsFromName(name: String): String {
+    val words = name.split(" ").filter { it.isNotBlank() }
+    return listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull())
+        .joinToString("") { it.first().uppercase() }
 }
 
 fun removeError(input: TextInputLayout) {

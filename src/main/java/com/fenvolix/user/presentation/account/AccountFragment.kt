@@ -1,5 +1,9 @@
 package com.fenvolix.user.presentation.account
 
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.setEnabledRecursive
+import com.fenvolix.user.common.util.show
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,7 +24,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.AccountDTO
 import com.fenvolix.user.data.remote.model.BiometricDTO
 import com.fenvolix.user.data.remote.model.KycDocumentsDTO
@@ -153,7 +156,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         viewModel.getRewards().observe(this){ myLoanDto ->
             val kycDocumentsDTO = myLoanDto.data as KycDocumentsDTO?
 
-            binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+            binding?.root?.let { setEnabledRecursive(it, true) }
 
             when (myLoanDto.status) {
                 LoadState.SUCCESS -> handleKycDocuments(kycDocumentsDTO)
@@ -243,9 +246,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      */
     private fun setupClickListeners() {
         binding?.clPersonalDetails?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 val bundle = Bundle()
                 // accountDto stays null until the first successful profile response, so an early
                 // tap passes no data.
@@ -260,9 +261,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLoans?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -273,9 +272,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clPaymentHistory?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -286,9 +283,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clFaq?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_faqs",
                     "https://www.lender.example/mob-faq.html",
@@ -298,9 +293,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clExpenseTracker?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -311,9 +304,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clAboutUs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_about_us",
                     "https://www.lender.example/mob-aboutus.html",
@@ -323,9 +314,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clPrivacy?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_faqs",
                     "https://www.lender.example/mob-privacy-policy.html",
@@ -335,9 +324,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLang?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 val bundle = Bundle()
                 bundle.putBoolean("IS_PREFERRED_LANG", true)
                 bundle.putString("PREFERRED_LANG", preferredLanguage)
@@ -351,9 +338,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clContactUs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -364,9 +349,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clRewardHistory?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -377,9 +360,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clMyDocs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -390,9 +371,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLogout?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) { showLogoutDialog() }
+            it.setClickAction { showLogoutDialog() }
         }
 
         binding?.switchApi?.setOnCheckedChangeListener(::setApiLoggingEnabled)
@@ -514,21 +493,19 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         // Any non-null kycFlow shows the update-KYC row and wires its click; a null kycFlow hides
         // it.
         data?.kycFlow?.let {
-            binding?.clUpdateKyc?.let { clUpdateKyc -> ViewUtils3.show2(clUpdateKyc) }
+            binding?.clUpdateKyc?.let { clUpdateKyc -> clUpdateKyc.show() }
             binding?.clUpdateKyc?.let { clUpdateKyc ->
-                ViewUtils3.setClickAction(
-                    clUpdateKyc,
-                ) {
+                clUpdateKyc.setClickAction {
                     AnalyticsTracker.instance.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
 
                     // The whole screen is disabled while the KYC documents load, so a second tap
                     // cannot start another fetch; the rewards observer re-enables it.
-                    binding?.root?.let { root -> ViewUtils3.setEnabledRecursive(root, false) }
+                    binding?.root?.let { root -> setEnabledRecursive(root, false) }
 
                     viewModel.fetchRewards()
                 }
             }
-        }?: binding?.clUpdateKyc?.let { ViewUtils3.hide(it) }
+        }?: binding?.clUpdateKyc?.let { it.hide() }
 
         val loginDataJson = Gson().toJson(loginUserData)
         if (loginDataJson != null) {

@@ -1,5 +1,7 @@
 package com.fenvolix.user.presentation.bank
 
+import com.fenvolix.user.common.util.capitalize
+import com.fenvolix.user.common.util.getInitialsFromName
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.common.util.AppUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.AddBankDTO.Data
 import com.fenvolix.user.presentation.bank.emandate.RegisterEMandateActivity
 
@@ -58,7 +59,7 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
 
     object BankNameFormatter : (String) -> CharSequence {
         override fun invoke(p1: String): CharSequence {
-            return ViewUtils3.capitalize(p1).toString()
+            return p1.capitalize().toString()
         }
     }
 
@@ -131,7 +132,7 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
                                 txtAccountNumber.text =
                                     BankAccountFormatter.formatBankAccount(bankAccount?.accountNumber.toString())
                                 txtAccountType.text =
-                                    ViewUtils3.capitalize(bankAccount?.accountType.toString())
+                                    bankAccount?.accountType.toString().capitalize()
                                 imgEye.visibility = VISIBLE
                             }
                             emptyLayout {
@@ -242,17 +243,17 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
         with(sheet) {
             data.let { data ->
                 data?.apply {
-                    var name = ViewUtils3.capitalize(firstName.toString()).trim()
-                    name += " " + ViewUtils3.capitalize(middleName)
-                    name += " " + ViewUtils3.capitalize(lastName)
+                    var name = firstName.toString().capitalize().trim()
+                    name += " " + middleName.capitalize()
+                    name += " " + lastName.capitalize()
                     txtAccountHolderInitials.text =
-                        ViewUtils3.getInitialsFromName(name.trim())
+                        getInitialsFromName(name.trim())
                     txtAccountHolderName.text = name.trim()
                     // Whenever data is non-null, bankAccount must be non-null too, or these !!
                     // throw.
                     txtAccountNumber.text = bankAccount!!.accountNumber
-                    txtAccountType.text = ViewUtils3.capitalize(bankAccount!!.accountType).toString()
-                    txtBankName.text = ViewUtils3.capitalize(bankAccount!!.bankName).toString()
+                    txtAccountType.text = bankAccount!!.accountType.capitalize().toString()
+                    txtBankName.text = bankAccount!!.bankName.capitalize().toString()
                     val ifscCode = bankAccount!!.ifsc
                     txtBankIFSC.text = ifscCode
                     txtBranch.text = bankAccount!!.branch
@@ -308,15 +309,15 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
     private fun validateBankAccountInputs(): Boolean {
         with(binding) {
             val validator = Validator()
-            var name = ViewUtils3.capitalize(autoTextBankName.getText().toString()).trim()
+            var name = autoTextBankName.getText().toString().capitalize().trim()
             if (validator.isNotBlank(name)) {
-                name = ViewUtils3.capitalize(autoTextBankName.getText().toString()).trim()
+                name = autoTextBankName.getText().toString().capitalize().trim()
             }
             val accountNumber = editBankAccountNumber.getText().toString().trim()
             // Only the confirmation goes through capitalize. The two entries match only if
             // capitalize leaves the confirmation unchanged.
             val strAccountNumber =
-                ViewUtils3.capitalize(editConfirmBankAccountNumber.getText().toString()).trim()
+                editConfirmBankAccountNumber.getText().toString().capitalize().trim()
             resetInputErrors()
             errorBankName.isVisible = validator.isBlank(name)
             if (validator.isBlank(name)) {
@@ -500,7 +501,7 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
         dialog.setContentView(dialogLayout.root)
         with(dialogLayout) {
             btnRegisterEMandate.setOnClickListener(EMandateRegisterListener(dialog, this@SelectBankActivity, data))
-            val bankName = ViewUtils3.capitalize(data.bankAccount!!.bankName).toString()
+            val bankName = data.bankAccount!!.bankName.capitalize().toString()
             // Only the last four characters of the account number appear. For example,
             // "123456789012" shows "9012", and shorter numbers show in full.
             txtMessage.text =

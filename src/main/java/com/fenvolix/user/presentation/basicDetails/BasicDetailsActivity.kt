@@ -1,5 +1,13 @@
 package com.fenvolix.user.presentation.basicDetails
 
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.disableInput
+import com.fenvolix.user.common.util.isAlphabetic
+import com.fenvolix.user.common.util.removeError
+import com.fenvolix.user.common.util.setClickListenerSafe
+import com.fenvolix.user.common.util.setDate
+import com.fenvolix.user.common.util.show
+import com.fenvolix.user.common.util.showExitTransactionDialog
 import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
@@ -19,7 +27,6 @@ import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.common.util.components.MaterialSpinner
 import com.fenvolix.user.data.remote.model.AccountDTO
 import com.fenvolix.user.data.remote.model.BaseDTO
@@ -75,7 +82,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
      * Back always shows the exit dialog instead of closing the screen.
      */
     override fun onBackPressed() {
-        ViewUtils3.showExitTransactionDialog(this)
+        showExitTransactionDialog(this)
     }
 
     private fun showDatePicker() {
@@ -108,13 +115,13 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         // Reopens on the date already chosen, converted from the displayed dd MMM yyyy to
         // yyyy-MM-dd.
         if (binding?.etBirthday?.text?.trim().toString().isNotEmpty()){
-            ViewUtils3.setDate(
+            setDate(
                 dialog, DateUtils.formatDate(
                     "dd MMM yyyy", "yyyy-MM-dd", binding?.etBirthday?.text.toString().trim()
                 )
             )
         }else{
-            ViewUtils3.setDate(dialog, "1985-0-1")
+            setDate(dialog, "1985-0-1")
         }
 
         dialog.show()
@@ -137,7 +144,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                         consentAdapter = ConsentAdapter(consents, this@BasicDetailsActivity)
                         adapter = consentAdapter
                     }
-                    ViewUtils3.show(this)
+                    this.show()
                 }
                 return
             }
@@ -257,7 +264,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                     binding?.rbMother?.isClickable = false
                     binding?.rbSpouse?.isClickable = false
 
-                    binding?.tilBasicDetailFamilyName?.let { til -> ViewUtils3.disableInput(til) }
+                    binding?.tilBasicDetailFamilyName?.let { til -> disableInput(til) }
 
                     binding?.groupFamilyNote?.visibility = View.GONE
                 } catch (e: Exception) {
@@ -339,7 +346,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             binding?.tilBasicDetailFullName?.isErrorEnabled = true
             binding?.tilBasicDetailFullName?.error =
                 resources.getString(R.string.error_msg_full_name)
-            ViewUtils2.instance.highlightError(binding?.tilBasicDetailFullName)
+            ViewUtils2.highlightError(binding?.tilBasicDetailFullName)
             binding?.etFullName?.requestFocus()
             return false
         }
@@ -349,7 +356,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 this,
                 resources.getString(R.string.error_msg_select_gender)
             )
-            ViewUtils2.instance.highlightError(binding?.rgGender)
+            ViewUtils2.highlightError(binding?.rgGender)
             binding?.rgGender?.requestFocus()
             return false
         }
@@ -358,7 +365,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             binding?.tilEtBirthday?.isErrorEnabled = true
             binding?.tilEtBirthday?.error =
                 resources.getString(R.string.error_msg_date_of_birth)
-            ViewUtils2.instance.highlightError(binding?.tilEtBirthday)
+            ViewUtils2.highlightError(binding?.tilEtBirthday)
             binding?.etBirthday?.requestFocus()
             return false
         }
@@ -368,7 +375,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             binding?.spnLoanPurpose?.apply {
                 isErrorEnabled = true
                 error = resources.getString(R.string.error_msg_valid_loan_purpose)
-                ViewUtils2.instance.highlightError(this)
+                ViewUtils2.highlightError(this)
                 errorIconDrawable = null
                 if (hasFocus())
                     clearFocus()
@@ -384,7 +391,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 binding?.tilEtPurpose?.isErrorEnabled = true
                 binding?.tilEtPurpose?.error =
                     resources.getString(R.string.error_msg_valid_valid_reason)
-                ViewUtils2.instance.highlightError(binding?.tilEtPurpose)
+                ViewUtils2.highlightError(binding?.tilEtPurpose)
                 binding?.etPurposeLoan?.requestFocus()
                 return false
             }
@@ -395,7 +402,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 this,
                 resources.getString(R.string.error_msg_select_family)
             )
-            ViewUtils2.instance.highlightError(binding?.rgFamily)
+            ViewUtils2.highlightError(binding?.rgFamily)
             binding?.rgFamily?.requestFocus()
             return false
         }
@@ -404,12 +411,12 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         // A blank or non-alphabetic family name empties the field before the error is shown.
         if (familyName != null) {
             if (familyName.trim().isNotEmpty()){
-                if (!ViewUtils3.isAlphabetic(familyName.trim())) {
+                if (!isAlphabetic(familyName.trim())) {
                     binding?.etFamilyName?.setText("")
                     binding?.tilBasicDetailFamilyName?.apply {
                         isErrorEnabled = true
                         error = resources.getString(R.string.name_must_have_only_alphabets)
-                        ViewUtils2.instance.highlightError(this)
+                        ViewUtils2.highlightError(this)
                         requestFocus()
                     }
                     return false
@@ -419,7 +426,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 binding?.tilBasicDetailFamilyName?.apply {
                     isErrorEnabled = true
                     error = resources.getString(R.string.error_msg_enter_name)
-                    ViewUtils2.instance.highlightError(this)
+                    ViewUtils2.highlightError(this)
                     requestFocus()
                 }
                 return false
@@ -432,14 +439,14 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
 
     private fun setupListeners() {
         binding?.etPurposeLoan?.let { editText ->
-            ViewUtils3.addTextChangeCallback(editText) {
+            editText.addTextChangedAction {
                 binding?.tilEtPurpose?.error = null
             }
         }
-        binding?.btContinue?.let { button -> ViewUtils3.setClickListenerSafe(button, onClickListener) }
+        binding?.btContinue?.let { button -> button.setClickListenerSafe(onClickListener) }
 
         binding?.etFamilyName?.let { editText ->
-            ViewUtils3.addTextChangeCallback(editText) {
+            editText.addTextChangedAction {
                 // setText fires this callback again, so runs of three or more spaces collapse over
                 // repeated passes. For example, "a   b" becomes "a  b" and then "a b".
                 if (it.contains("  ")){
@@ -448,7 +455,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                     // Ensure the cursor is set to the end
                     binding?.etFamilyName?.setSelection(str.length)
                 }
-                binding?.tilBasicDetailFamilyName?.let { til -> ViewUtils3.clearError(til) }
+                binding?.tilBasicDetailFamilyName?.let { til -> removeError(til) }
             }
         }
 
@@ -612,11 +619,11 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                     visibility = if (loanPurpose.equals("Other", true)) {
                         View.VISIBLE
                     } else {
-                        ViewUtils3.clearError(this)
+                        removeError(this)
                         View.GONE
                     }
                 }
-                binding?.spnLoanPurpose?.let { spinner -> ViewUtils3.clearError(spinner) }
+                binding?.spnLoanPurpose?.let { spinner -> removeError(spinner) }
             }
 
             override fun onNothingSelected(parent: MaterialSpinner) {}

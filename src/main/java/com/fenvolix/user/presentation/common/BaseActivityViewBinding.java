@@ -134,7 +134,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling, so the activity may already be finishing.
-        ViewUtils2.helper.handleBackPressed(this);
+        ViewUtils2.INSTANCE.handleBackPressed(this);
     }
 
     @Override

@@ -57,9 +57,9 @@ open class ConsentAdapter(
             )
         }
         if (!binding.consentCheckBox.isChecked && isValid == false) {
-            val inputErrorHelper = ViewUtils2.inputErrorHelper
-            inputErrorHelper.showError(binding.consentCheckBox)
-            inputErrorHelper.showError(binding.consentText)
+            val inputErrorHelper = ViewUtils2
+            inputErrorHelper.highlightError(binding.consentCheckBox)
+            inputErrorHelper.highlightError(binding.consentText)
         }
     }
 

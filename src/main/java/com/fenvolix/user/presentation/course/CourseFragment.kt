@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.course
 
+import com.fenvolix.user.common.util.ViewUtils2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.GetQualificationsDomainsAndRolesDTO
 import com.fenvolix.user.databinding.FragmentCourseBinding
@@ -110,7 +110,7 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
         }
         collapseSection(binding?.roleGroup, binding?.roleArrow)
         if (qualificationSelected == false) {
-            ViewUtils.highlightView(binding?.qualificationLayout)
+            ViewUtils2.highlightError(binding?.qualificationLayout)
         }
     }
 
@@ -126,9 +126,9 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
         }
         // Highlights the earliest filter still unset: qualification first, then domain.
         if (qualificationSelected == false) {
-            ViewUtils.highlightView(binding?.qualificationLayout)
+            ViewUtils2.highlightError(binding?.qualificationLayout)
         } else if (domainSelected == false) {
-            ViewUtils.highlightView(binding?.domainLayout)
+            ViewUtils2.highlightError(binding?.domainLayout)
         }
     }
 

@@ -264,7 +264,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             courseName.setText(course.courseName.toString())
             price.setText(
                 course.discountedPrice?.toDouble()
-                    ?.let { CurrencyUtils.CurrencyFormatter.format(it) })
+                    ?.let { CurrencyUtils.format(it) })
 
             // Reuses the cached user data when the submit button has already loaded it.
             if (userData == null) userData = EncryptedPrefs.getLoginUserData()?.userData

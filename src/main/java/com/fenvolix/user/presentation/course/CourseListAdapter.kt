@@ -54,7 +54,7 @@ class CourseListAdapter(private val context: Context,
                 // A null or zero price leaves the text and flags as they were.
                 course?.coursePrice?.let {
                     if (it != 0.0) {
-                        text = CurrencyUtils.CurrencyFormatter.format(it.toDouble())
+                        text = CurrencyUtils.format(it.toDouble())
                         paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
@@ -62,7 +62,7 @@ class CourseListAdapter(private val context: Context,
             binding.discountCoursePrice.apply {
                 // A null or zero discounted price hides the view.
                 course?.discountedPrice?.takeIf { it != 0.0 }?.let {
-                    text = CurrencyUtils.CurrencyFormatter.format(it.toDouble())
+                    text = CurrencyUtils.format(it.toDouble())
                     visibility = View.VISIBLE
                 } ?: run {
                     visibility = View.GONE

@@ -77,7 +77,7 @@ class DeactivateLoanOptionsActivity :
                 this,
                 getString(R.string.val_deactivate_loan_reason)
             )
-            ViewUtils2.inputErrorHelper.highlightError(
+            ViewUtils2.highlightError(
                 binding?.rv
             )
             return false

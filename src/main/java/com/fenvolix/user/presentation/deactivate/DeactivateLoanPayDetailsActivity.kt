@@ -130,13 +130,13 @@ class DeactivateLoanPayDetailsActivity :
         dto?.let {
             if (it.success == true) {
                 binding?.let { group ->
-                    group.loanAmount.text = CurrencyUtils.formatCurrency(it.data?.loanAmount ?: 0.0)
-                    group.principalAmount.text = CurrencyUtils.formatCurrency(it.data?.principalOutstanding ?: 0.0)
-                    group.interestValue.text = CurrencyUtils.formatCurrency(it.data?.interestAmount ?: 0.0)
-                    group.payable.text = CurrencyUtils.formatCurrency(it.data?.paymentAmount ?: 0.0)
+                    group.loanAmount.text = CurrencyUtils.format(it.data?.loanAmount ?: 0.0)
+                    group.principalAmount.text = CurrencyUtils.format(it.data?.principalOutstanding ?: 0.0)
+                    group.interestValue.text = CurrencyUtils.format(it.data?.interestAmount ?: 0.0)
+                    group.payable.text = CurrencyUtils.format(it.data?.paymentAmount ?: 0.0)
                     group.repayButton.text = getString(
                         R.string.pay_,
-                        CurrencyUtils.formatCurrency(
+                        CurrencyUtils.format(
                             it.data?.paymentAmount ?: 0.0
                         )
                     )
@@ -144,7 +144,7 @@ class DeactivateLoanPayDetailsActivity :
                     // amount. The row is never hidden again by a later response.
                     if (it.data?.pendingFees != 0.0) {
                         group.cipFhAmount.text =
-                            CurrencyUtils.formatCurrency(it.data?.pendingFees ?: 0.0)
+                            CurrencyUtils.format(it.data?.pendingFees ?: 0.0)
                         group.cipFhLabel.visibility = View.VISIBLE
                         group.cipFhAmount.visibility = View.VISIBLE
                     }

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.common.util.showExitTransactionDialog
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.databinding.DigilockerBinding
 import com.fenvolix.user.presentation.payment.FailureActivity
@@ -151,7 +151,7 @@ private var intentExtras: Bundle?=null
             binding?.webView?.goBack()
         } else {
             setResult(RESULT_CANCELED)
-            ViewUtils3.showExitTransactionDialog(this,true)
+            showExitTransactionDialog(this,true)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.common.util.showExitTransactionDialog
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -14,7 +15,6 @@ import com.fenvolix.user.common.AnalyticsTracker
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.KycDocumentsDTO
 import com.fenvolix.user.databinding.KycDocumentsBinding
 import com.fenvolix.user.presentation.kyc.ckyc.CkycDownloadActivity
@@ -87,15 +87,15 @@ class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(), 
         ) {
             if (getBinding()?.layoutAadharSelection?.visibility == View.VISIBLE) {
                 getBinding()?.cardDigiLockerSelfie?.let { enableView(it) }
-                ViewUtils3.showExitTransactionDialog(this, true)
+                showExitTransactionDialog(this, true)
             } else {
                 getBinding()?.cardCkycVerified?.let { enableView(it) }
-                ViewUtils3.showExitTransactionDialog(this)
+                showExitTransactionDialog(this)
             }
             return
         }
         if (getBinding()?.docMainLScroll?.visibility == View.VISIBLE) {
-            ViewUtils3.showExitTransactionDialog(this, true)
+            showExitTransactionDialog(this, true)
             return
         }
         // Reaching here means a capture step is open in the container, so back hides it and

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.common.util.setClickAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -63,12 +64,12 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     /**
-     * Wires every card and image on the KYC screen. Cards go through ViewUtils.setClickAction,
+     * Wires every card and image on the KYC screen. Cards go through setClickAction,
      * while the three capture images use plain listeners.
      */
     fun setupClickListeners() {
         binding?.apply {
-            ViewUtils.setClickAction(cardCkycSelfie) {
+            cardCkycSelfie.setClickAction {
                 setCurrentViewTag("iv_selfie")
                 val selfie = kycDocuments?.data?.documents?.selfie
                 // A tap acts only while no selfie is recorded in the loaded documents. Once one
@@ -108,7 +109,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     frontCaptureRequested = true
                 }
             }
-            ViewUtils.setClickAction(cardDigiLockerSelfie) {
+            cardDigiLockerSelfie.setClickAction {
                 setCurrentViewTag("iv_selfie")
                 val selfie = kycDocuments?.data?.documents?.selfie
                 if (selfie == null) {
@@ -151,7 +152,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             ivSelfie.setOnClickListener { view ->
                 onSelfieCaptureClicked(view)
             }
-            ViewUtils.setClickAction(cardGenerateEAadhar) {
+            cardGenerateEAadhar.setClickAction {
                 if (NetworkUtils.isConnected(this@KYCDocumentsNewActivity)) {
                     AnalyticsTracker.instance.logEvent2(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
                     with(AppUtils) {
@@ -182,7 +183,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
             }
-            ViewUtils.setClickAction(btnConfirmAndContinue) {
+            btnConfirmAndContinue.setClickAction {
                 // Until canProceed is true, the button only shows a toast and starts no loading.
                 if (canProceed) {
                     this@KYCDocumentsNewActivity.binding?.btnConfirmAndContinue?.showLoading(
@@ -212,13 +213,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
             }
-            ViewUtils.setClickAction(cardDigiLocker) {
+            cardDigiLocker.setClickAction {
                 refreshStatusViews()
             }
-            ViewUtils.setClickAction(cardUploadAadhar) {
+            cardUploadAadhar.setClickAction {
                 openDocumentList()
             }
-            ViewUtils.setClickAction(cardCkyc) {
+            cardCkyc.setClickAction {
                 // Each tap raises the counter and saves it, so the stored hit count grows by one
                 // per tap.
                 selectedUploadType += 1

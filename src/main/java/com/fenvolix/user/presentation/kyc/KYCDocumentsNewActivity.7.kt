@@ -1,5 +1,7 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Bundle
 import android.view.View
@@ -8,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.fenvolix.user.R
 import com.fenvolix.user.common.ActionListener
 import com.fenvolix.user.common.EncryptedPrefs
-import com.fenvolix.user.common.util.ViewUtils
 import com.fenvolix.user.data.remote.model.KycDocumentsDTO
 import com.fenvolix.user.databinding.KycDocumentsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,11 +41,11 @@ class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
                 // Any flow type containing "REKYC" shows the note, but the selfie redirect below
                 // needs flowType to equal "REKYC" exactly.
                 if (isEligibilityFlow || flowType.contains("REKYC")) {
-                    binding?.clNote?.let { ViewUtils.show(it) }
-                    binding?.clInstructions?.let { ViewUtils.show(it) }
+                    binding?.clNote?.let { it.show() }
+                    binding?.clInstructions?.let { it.show() }
                 } else {
-                    binding?.clNote?.let { ViewUtils.hide(it) }
-                    binding?.clInstructions?.let { ViewUtils.hide(it) }
+                    binding?.clNote?.let { it.hide() }
+                    binding?.clInstructions?.let { it.hide() }
                 }
                 // Aadhaar is uploaded but the selfie is still missing: go to the selfie step
                 if (data.data?.documents?.selfie?.documentUrl.isNullOrEmpty() &&
@@ -94,8 +95,8 @@ class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
                 // Aadhaar counts as uploaded when e-Aadhaar, DigiLocker or CKYC verified it, or
                 // when both sides have a URL. A single side is not enough.
                 if (data.data?.eaadharVerified == true || data.data?.digilockerVerified == true || (data.data?.documents?.aadharFront?.documentUrl != null && data.data?.documents?.aadharBack?.documentUrl != null || data.data?.ckycVerified == true)) {
-                    binding?.clNote?.let { ViewUtils.hide(it) }
-                    binding?.clInstructions?.let { ViewUtils.hide(it) }
+                    binding?.clNote?.let { it.hide() }
+                    binding?.clInstructions?.let { it.hide() }
 
                     isAadhaarUploaded = true
                     binding?.kycOptionsLayout?.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.offer
 
+import com.fenvolix.user.common.util.setClickAction
 import android.os.Build
 import android.os.Parcelable
 import android.text.TextUtils
@@ -13,7 +14,6 @@ import com.fenvolix.user.common.tooltip.Tooltip
 import com.fenvolix.user.common.tooltip.TooltipTiming
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.CurrencyUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.Offer
 import com.fenvolix.user.data.remote.model.OfferComponent
 import com.fenvolix.user.databinding.ActivityOfferViewDetailsBinding
@@ -52,7 +52,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
 
         setupFeeList(feeList)
 
-        binding?.tvApprovedCreditAmt?.text = CurrencyUtils.formatter.format(offer?.loanAmount)
+        binding?.tvApprovedCreditAmt?.text = CurrencyUtils.format(offer?.loanAmount)
 
         with(offer?.offerComponent?.apr) {
             binding?.tvAprAmount?.text = getString(R.string.percentage, this)
@@ -60,7 +60,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
 
         // Populate data in the binding
         if (offer?.offerComponent?.repaymentStructure?.get(0)?.value != 0.0) {
-            binding?.tvCipFhAmt?.text = CurrencyUtils.formatter.formatDouble(
+            binding?.tvCipFhAmt?.text = CurrencyUtils.format(
                 offer?.offerComponent?.repaymentStructure?.get(0)?.value ?: 0.0
             )
             offer?.offerComponent?.repaymentStructure?.get(0)?.description?.let {
@@ -70,9 +70,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
                     binding?.tvCipFhFee?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             binding?.tvCipFhFee?.let { text ->
-                ViewUtils3.setClickAction(
-                    text
-                ) { view ->
+                text.setClickAction { view ->
                     showTooltip(view, offer?.offerComponent?.repaymentStructure?.get(0)?.description ?: "")
                 }
             }
@@ -85,13 +83,13 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
         binding?.tvCreditLineValidityLbl?.text = resources.getString(R.string.tenure)
         binding?.tvCreditLineClause?.text = resources.getString(R.string.install_tenure)
         binding?.tvDisburseAmount?.text = offer?.disbursementAmount?.let {
-            CurrencyUtils.formatter.formatDouble(
+            CurrencyUtils.format(
                 it
             )
         }
-        binding?.interest?.text = CurrencyUtils.formatter.format(offer?.totalInterestAmount)
+        binding?.interest?.text = CurrencyUtils.format(offer?.totalInterestAmount)
         binding?.tvRepaymentAmt?.text = offer?.totalPaymentAmount?.let {
-            CurrencyUtils.formatter.formatDouble(
+            CurrencyUtils.format(
                 it
             )
         }

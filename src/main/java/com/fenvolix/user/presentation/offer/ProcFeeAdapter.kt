@@ -51,7 +51,7 @@ class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val cont
                 binding.signingChargesText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             }
             // If value is null, the amount text is set to null.
-            binding.signingAmountText.text = item?.value?.toDouble()?.let { CurrencyUtils.formatter.format(it) }
+            binding.signingAmountText.text = item?.value?.toDouble()?.let { CurrencyUtils.format(it) }
             binding.signingChargesText.setOnClickListener {
                 try {
                     // The position is recorded before the listener runs. A null description still

@@ -31,7 +31,7 @@ class LoanPaymentAdapter(
 
     override fun onBindViewHolder(holder: LoanViewHolder, position: Int) {
         val b = holder.binding
-        val cf = CurrencyUtils.Companion
+        val cf = CurrencyUtils
 
         var repayAmount = 0.0
         // Overdue repayments take precedence. Upcoming ones count only when the repayments list is

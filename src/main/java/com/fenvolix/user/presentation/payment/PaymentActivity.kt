@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -20,7 +21,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.CollectionCampaignDTO
 import com.fenvolix.user.data.remote.model.GetPaymentOptionsDTO
 import com.fenvolix.user.data.remote.model.UserPaymentDTO
@@ -476,12 +476,12 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
         binding?.loader?.visibility = View.VISIBLE
         // Every view in the tree is disabled so no input can start a second request while loading.
         // Only hideLoading, called from the observers, re-enables them.
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+        binding?.root?.let { setEnabledRecursive(it, false) }
     }
 
     fun hideLoading() {
         binding?.loader?.visibility = View.GONE
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.common.util.setClickAction
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +15,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.databinding.RowPaymentHeaderBinding
 import com.fenvolix.user.databinding.RowPaymentHistoryBinding
 
@@ -95,7 +95,7 @@ class PaymentAdapter(items: List<PaymentListItem>?, val context: Context) : Recy
             // the month abbreviation, after the space at index 2.
             val date = item.paymentReceiptDate?.let { DateUtils.formatDate("yyyy-MM-dd", "dd MMM yyyy", it) }
 
-            ViewUtils3.setClickAction(binding.tvPaymentId) {
+            binding.tvPaymentId.setClickAction {
                 copyToClipboard(item.paymentReferenceNumber)
             }
             // Returning true consumes the long press, so the click action does not also fire.
@@ -107,7 +107,7 @@ class PaymentAdapter(items: List<PaymentListItem>?, val context: Context) : Recy
             AppUtils.helpers.setTextOrDash(context, binding.tvDay, date?.substring(0, 2))
             AppUtils.helpers.setTextOrDash(context, binding.tvMonth, date?.substring(3, 6))
             AppUtils.helpers.setTextOrDash(context, binding.tvPaymentId, item.paymentReferenceNumber)
-            AppUtils.helpers.setTextOrDash(context, binding.tvPaymentAmtLbl, item.paymentAmount?.let { CurrencyUtils.currencyFormat(it) })
+            AppUtils.helpers.setTextOrDash(context, binding.tvPaymentAmtLbl, item.paymentAmount?.let { CurrencyUtils.format(it) })
             AppUtils.helpers.setTextOrDash(context, binding.tvPaymentMode, item.paymentReceiptMode)
         }
 

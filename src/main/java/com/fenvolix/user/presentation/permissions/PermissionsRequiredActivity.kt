@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.permissions
 
+import com.fenvolix.user.common.util.setClickAction
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -9,7 +10,6 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.PermissionHelper
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.databinding.ActivityPermissionsRequiredBinding
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
@@ -65,7 +65,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
         }
 
         binding?.exitButton?.let {
-            ViewUtils3.setClickAction(it) {
+            it.setClickAction {
                 finishAffinity()
             }
         }

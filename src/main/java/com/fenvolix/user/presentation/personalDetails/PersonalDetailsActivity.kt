@@ -210,14 +210,14 @@ class PersonalDetailsActivity :
             ) {
                 binding2!!.otpInput.clearOtp()
                 binding2!!.otpErrorText.text = getString(R.string.otp_validate_msg)
-                ViewUtils2.inputErrorHelper.shake(binding2!!.otpInput)
+                ViewUtils2.highlightError(binding2!!.otpInput)
                 return@setOnClickListener
             } else {
                 binding2!!.otpErrorText.text = ""
                 // While the text still reads send_otp, no OTP has been requested, so submitting is
                 // refused. Countdown text such as "42 s" or resend_otp lets the submit through.
                 if (binding2!!.sendOtpText.text == getString(R.string.send_otp)) {
-                    ViewUtils2.inputErrorHelper.shake(binding2!!.sendOtpText)
+                    ViewUtils2.highlightError(binding2!!.sendOtpText)
                 } else {
                     binding2!!.sendOtpText.visibility = View.GONE
                     binding2!!.timerIcon.visibility = View.GONE
@@ -385,7 +385,7 @@ class PersonalDetailsActivity :
                 // can re-enter the code without requesting a new one.
                 binding2!!.otpInput.clearOtp()
                 binding2!!.otpErrorText.text = result?.message
-                ViewUtils2.inputErrorHelper.shake(binding2!!.otpInput)
+                ViewUtils2.highlightError(binding2!!.otpInput)
             }
         }
     }
@@ -612,6 +612,6 @@ class PersonalDetailsActivity :
         layout.isErrorEnabled = true
         layout.error = message
         editText.requestFocus()
-        ViewUtils2.inputErrorHelper.shake(editText)
+        ViewUtils2.highlightError(editText)
     }
 }

@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private suspend fun runSplashDelay() {
-        animation = ViewUtils2.instance.loadSplashAnimation(this@SplashActivity)
+        animation = ViewUtils2.loadSplashAnimation(this@SplashActivity)
         binding?.tvLogoSplash?.startAnimation(animation)
         delay(2000)
     }

@@ -1,5 +1,13 @@
 package com.fenvolix.user.presentation.auth.userDetails
 
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.disableInput
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.isAlphabetic
+import com.fenvolix.user.common.util.removeError
+import com.fenvolix.user.common.util.setEnabledRecursive
+import com.fenvolix.user.common.util.show
+import com.fenvolix.user.common.util.showError
 import android.app.PendingIntent
 import android.os.Build
 import android.os.Bundle
@@ -28,7 +36,6 @@ import com.fenvolix.user.common.util.Logger
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.Validator
-import com.fenvolix.user.common.util.ViewUtils
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
@@ -83,7 +90,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                 isLongClickable = false
                 isFocusable = false
                 // An email passed in is locked: both the field and its layout are disabled.
-                binding?.emailLayout?.let { ViewUtils.disable(it) }
+                binding?.emailLayout?.let { disableInput(it) }
             }
         }
 
@@ -113,12 +120,12 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         // Login type 2 continues without the email verification step
         if (extras?.getInt("login_type", 0) == 2) {
             binding?.continueButton?.text = getString(R.string.lbl_continue)
-            binding?.infoIcon?.let { ViewUtils.gone(it) }
-            binding?.verifyText?.let { ViewUtils.gone(it) }
+            binding?.infoIcon?.let { it.hide() }
+            binding?.verifyText?.let { it.hide() }
         } else {
             binding?.continueButton?.text = getString(R.string.verify)
-            binding?.infoIcon?.let { ViewUtils.visible(it) }
-            binding?.verifyText?.let { ViewUtils.visible(it) }
+            binding?.infoIcon?.let { it.show() }
+            binding?.verifyText?.let { it.show() }
         }
 
         observeViewModel()
@@ -141,7 +148,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
     }
 
     private fun AppCompatEditText?.attachSpaceCollapser(layout: TextInputLayout?) {
-        this?.let { ViewUtils.onTextChanged(it, DoubleSpaceCollapser(layout, it)::collapseDoubleSpaces) }
+        this?.let { it.addTextChangedAction(DoubleSpaceCollapser(layout, it)::collapseDoubleSpaces) }
     }
 
     private fun onSubmitClicked(view: View) {
@@ -150,39 +157,39 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         if (verificationDone) return
         val first = binding?.firstNameInput?.text
         if (first.isNullOrBlank()) {
-            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.firstname_validate_msg)) }
+            binding?.firstNameLayout?.let { showError(it, getString(R.string.firstname_validate_msg)) }
             return
         }
-        if (!ViewUtils.isOnlyAlphabets(first)) {
-            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+        if (!isAlphabetic(first)) {
+            binding?.firstNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
         val last = binding?.lastNameInput?.text
         if (last.isNullOrBlank()) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.lastname_validate_msg)) }
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.lastname_validate_msg)) }
             return
         }
-        if (!ViewUtils.isOnlyAlphabets(last)) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+        if (!isAlphabetic(last)) {
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
         // The names are compared trimmed and lower-cased under Locale.US, so "Ab" and " ab" count
         // as the same and are rejected.
         if (first.toString().trim().lowercase(Locale.US) == last.toString().trim().lowercase(Locale.US)) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.first_last_name_validate_msg)) }
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.first_last_name_validate_msg)) }
             return
         }
 
         val email = CommonUtils.formatEmail(binding?.emailInput?.text.toString().trim())
         if (email.isNotBlank() && Validator.isValidEmail(email)) {
             if (email.contains(".@")) {
-                binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+                binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
                 return
             }
         } else {
-            binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+            binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
             return
         }
 
@@ -381,7 +388,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                 vm.fetchUserData()
             } else {
                 binding?.continueButton?.hideLoading(binding?.root)
-                binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+                binding?.root?.let { setEnabledRecursive(it, true) }
             }
         } else {
             binding?.continueButton?.hideLoading(binding?.root)
@@ -403,7 +410,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         super.onResume()
         // Views are re-enabled on every resume, so the form is usable again after returning from
         // another screen.
-        binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
     }
 
     private fun handleEmailVerifyResult(response: RequestEmailVerifyDTO?) {
@@ -435,7 +442,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
          */
         fun collapseDoubleSpaces(value: String) {
             // Any edit clears the field's error shown by onSubmitClicked.
-            layout?.let { ViewUtils.clearError(it) }
+            layout?.let { removeError(it) }
             if (value.contains("  ")) {
                 val cleaned = value.replace("  ", " ")
                 val prevLength = text.text?.length

@@ -1,5 +1,7 @@
 package com.fenvolix.user.presentation.bank.addBank
 
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -12,7 +14,6 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.BankDetailDTO
 import com.fenvolix.user.data.remote.model.BranchNameDTO
 import com.fenvolix.user.databinding.SearchIfscActivityBinding
@@ -48,7 +49,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
     private fun setupListeners() {
 
         binding?.continueButton?.let {
-            ViewUtils3.setClickAction(it) {
+            it.setClickAction {
 
                 if (TextUtils.isEmpty(binding?.searchBankInput?.text)) {
                     binding?.searchBankLayout?.error = "Please Select the Bank"
@@ -65,7 +66,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
             }
         }
         binding?.searchBankInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { text ->
+            it.addTextChangedAction { text ->
                 if (currentFocus == binding?.searchBankInput) {
                     binding?.searchBankLayout?.error = null
                     // Search only when the field is blank or at least three characters long
@@ -101,7 +102,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         }
 
         binding?.branchNameInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { text ->
+            it.addTextChangedAction { text ->
                 if (currentFocus == binding?.branchNameInput) {
                     binding?.branchNameLayout?.error = null
                     // Search only when the field is blank or at least three characters long

@@ -52,7 +52,7 @@ public final class EMandateBanksAdapter extends RecyclerView.Adapter {
 
         binding.bankName.setText(bank != null ? bank.getBankName() : null);
         // A null bank or logo link is passed as an empty string.
-        ViewUtils3.loadImage(binding.bankLogo, bank != null && bank.getLogoLink() != null ? bank.getLogoLink() : "", R.drawable.bank_icon_with_bg);
+        ViewUtils3.load(binding.bankLogo, bank != null && bank.getLogoLink() != null ? bank.getLogoLink() : "", R.drawable.bank_icon_with_bg);
     }
 
     @Override

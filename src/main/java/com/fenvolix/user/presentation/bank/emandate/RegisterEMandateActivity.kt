@@ -1,5 +1,8 @@
 package com.fenvolix.user.presentation.bank.emandate
 
+import com.fenvolix.user.common.util.load
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -31,7 +34,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.AddBankDTO
 import com.fenvolix.user.data.remote.model.RegisterEMandateDTO
 import com.fenvolix.user.data.remote.model.UpdateEMandateStatusDTO
@@ -197,7 +199,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                 else
                     @Suppress("DEPRECATION")
                     (intent.getParcelableExtra<Parcelable>("bank_account") as? AddBankDTO.Data.BankAccount)
-            binding?.tvLogo?.let { ViewUtils3.loadImage(it, account?.logoLink ?: "",
+            binding?.tvLogo?.let { it.load(account?.logoLink ?: "",
                 R.drawable.bank_icon_with_bg) }
             binding?.tvBankName?.text = account?.bankName
             // Regroups the number into blocks of four, e.g. "1234 5678 90123" becomes
@@ -217,14 +219,14 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
     }
 
     private fun setListeners() {
-        binding?.toolbar?.let { ViewUtils3.setClickAction(it) {
+        binding?.toolbar?.let { it.setClickAction {
             onBackPressed()
         } }
 
-        binding?.cvNeNetBanking?.let { ViewUtils3.setClickAction(it) {
+        binding?.cvNeNetBanking?.let { it.setClickAction {
             // Disabling the whole tree stops a second tap from starting a parallel registration.
             // restoreViewState re-enables it.
-            binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+            binding?.root?.let { setEnabledRecursive(it, false) }
             binding?.cvNeNetBanking?.isClickable = false
             binding?.loaderNetBanking?.visibility = View.VISIBLE
             binding?.arrowNetBanking?.visibility = View.INVISIBLE
@@ -233,8 +235,8 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             startRegistration("netbanking")
         } }
         binding?.cvDebitCard?.let {
-            ViewUtils3.setClickAction(it) {
-                binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+            it.setClickAction {
+                binding?.root?.let { setEnabledRecursive(it, false) }
                 binding?.cvDebitCard?.isClickable = false
                 binding?.loaderDebit?.visibility = View.VISIBLE
                 binding?.arrowDebit?.visibility = View.INVISIBLE
@@ -386,7 +388,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                         text = getString(R.string.proceed)
                         // Logged when the sheet is built, not when Proceed is tapped.
                         AnalyticsTracker.instance.logEvent2(this@RegisterEMandateActivity, "app_emandate_complete", null)
-                        ViewUtils3.setClickAction(this) {
+                        this.setClickAction {
                             AppUtils.setIsOtpVerified(false)
                             confirmAndFinish()
                         }
@@ -399,7 +401,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     bindingSheet.tvBody.text = mandateMessage.message
                     bindingSheet.btAction.apply {
                         text = getString(R.string.okay)
-                        ViewUtils3.setClickAction(this) {
+                        this.setClickAction {
                             cancelAndFinish()
                         }
                     }
@@ -411,7 +413,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     bindingSheet.tvBody.text = mandateMessage.message
                     bindingSheet.btAction.apply {
                         text = getString(R.string.okay)
-                        ViewUtils3.setClickAction(this) {
+                        this.setClickAction {
                             cancelAndFinish()
                         }
                     }
@@ -422,7 +424,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     bindingSheet.tvBody.text = mandateMessage.message
                     bindingSheet.btAction.apply {
                         text = getString(R.string.okay)
-                        ViewUtils3.setClickAction(this) {
+                        this.setClickAction {
                             cancelAndFinish()
                         }
                     }
@@ -450,7 +452,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             tvBody.text = getString(R.string.please_try_again_after_sometime)
             btAction.apply {
                 text = getString(R.string.okay)
-                ViewUtils3.setClickAction(this) {
+                this.setClickAction {
                     cancelAndFinish()
                 }
             }
@@ -476,7 +478,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             tvBody.text = message
             btAction.apply {
                 text = getString(R.string.okay)
-                ViewUtils3.setClickAction(this) {
+                this.setClickAction {
                     cancelAndFinish()
                 }
             }
@@ -523,10 +525,10 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
                     tvBody.text = getString(R.string.auto_debit_is_mandatory_for_quick_cash_are_you_sure_you_want_to_go_back_to_previous_page)
                     btAction.text = getString(R.string.stay_on_page)
                     tvSkip.visibility = View.VISIBLE
-                    ViewUtils3.setClickAction(btAction) {
+                    btAction.setClickAction {
                         bottomSheetDialog.dismiss()
                     }
-                    ViewUtils3.setClickAction(tvSkip) {
+                    tvSkip.setClickAction {
                         cancelAndFinish()
                     }
 
@@ -592,7 +594,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
             binding?.cvDebitCard?.isClickable = true
         }
 
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
     }
 
     /**

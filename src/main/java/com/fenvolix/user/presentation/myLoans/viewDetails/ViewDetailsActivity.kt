@@ -1,5 +1,8 @@
 package com.fenvolix.user.presentation.myLoans.viewDetails
 
+import com.fenvolix.user.common.util.capitalize
+import com.fenvolix.user.common.util.load
+import com.fenvolix.user.common.util.setClickAction
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -18,7 +21,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils
 import com.fenvolix.user.data.remote.model.MyLoanDetailsDTO
 import com.fenvolix.user.databinding.ActivityViewDetailsBinding
 import com.fenvolix.user.databinding.CipAmountTooltipBinding
@@ -98,7 +100,7 @@ override fun initialize() {
                     }
                 } else {
                     binding?.loanStatus?.apply {
-                        text = ViewUtils.capitalize(loan?.status)
+                        text = loan?.status.capitalize()
                         setTextColor(
                             ResourcesCompat.getColor(
                                 this.resources,
@@ -113,7 +115,7 @@ override fun initialize() {
 
             } else {
                 binding?.loanStatus?.apply {
-                    text = ViewUtils.capitalize(loan?.status)
+                    text = loan?.status.capitalize()
                     setTextColor(
                         ResourcesCompat.getColor(
                             this.resources,
@@ -129,8 +131,7 @@ override fun initialize() {
             // stays.
             if (!TextUtils.isEmpty(loan?.disbursalBankDetails?.logoLink)) {
                 binding?.bankLogo?.let {
-                    ViewUtils.loadImage(
-                        it, loan?.disbursalBankDetails?.logoLink
+                    it.load(loan?.disbursalBankDetails?.logoLink
                             ?: "", R.drawable.bank_icon_with_bg
                     )
                 }
@@ -196,23 +197,23 @@ override fun initialize() {
                 // are still made visible below.
                 when (charge.paymentStatus) {
                     "PAID" -> {
-                        binding?.cipFhAmount?.text = CurrencyUtils.formatter.format(charge.duesAmount ?: 0.0)
+                        binding?.cipFhAmount?.text = CurrencyUtils.format(charge.duesAmount ?: 0.0)
                         // Clearing the compound drawables removes the label's icon. Only
                         // PARTIAL_PAID keeps it and opens the breakdown tooltip on click.
                         binding?.cipFhLabel?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                         binding?.tickIcon?.visibility = View.VISIBLE
                     }
                     "PARTIAL_PAID" -> {
-                        binding?.cipFhAmount?.text =  CurrencyUtils.formatter.format(charge.pendingAmount ?: 0.0)
+                        binding?.cipFhAmount?.text =  CurrencyUtils.format(charge.pendingAmount ?: 0.0)
                         binding?.cipFhLabel?.let { label ->
-                            ViewUtils.setSafeClickListener(label) {
+                            label.setClickAction {
                                 showCipChargeTooltip(it, charge)
                             }
                         }
                     }
 
                     "NOT_PAID" -> {
-                        binding?.cipFhAmount?.text = CurrencyUtils.formatter.format(charge.duesAmount ?: 0.0)
+                        binding?.cipFhAmount?.text = CurrencyUtils.format(charge.duesAmount ?: 0.0)
                         binding?.cipFhLabel?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 }
@@ -248,7 +249,7 @@ override fun initialize() {
             if (!snoozePaidDetails.isNullOrEmpty()) {
                 // Only the first snooze entry is read, and the note appears only when its duesType
                 // is "SNOOZE_FEES".
-                val formattedAmount = CurrencyUtils.formatter.format(snoozePaidDetails[0].duesAmount ?: 0.0)
+                val formattedAmount = CurrencyUtils.format(snoozePaidDetails[0].duesAmount ?: 0.0)
                 val postPayDate = DateUtils.formatDate(snoozePaidDetails[0].paymentDate?:"")
                 if(snoozePaidDetails[0].duesType == "SNOOZE_FEES"){
                     binding?.paymentNote?.visibility = View.VISIBLE

@@ -76,15 +76,15 @@ class EmiAdapter(
 
             tvDay.text = DateUtils.formatDay(item?.principalAmt)
             tvMonth.text = DateUtils.formatMonth(item?.principalAmt)
-            tvEmiAmt.text = item?.date?.let { CurrencyUtils.formatter.formatCurrency(it).toString() }
-            tvFeesAmount.text = item?.interest?.toDouble()?.let { CurrencyUtils.formatter.formatCurrency(it) }
+            tvEmiAmt.text = item?.date?.let { CurrencyUtils.format(it).toString() }
+            tvFeesAmount.text = item?.interest?.toDouble()?.let { CurrencyUtils.format(it) }
             // Payable is date + interest, for example 1000 and 50 give 1050. It stays null if
             // either value is null.
             tvPayableAmt.text =
                 item?.interest?.toDouble()?.let { interest ->
                     item.date?.let { it + interest }
                 }?.let {
-                    CurrencyUtils.formatter.formatCurrency(
+                    CurrencyUtils.format(
                         it
                     )
                 }

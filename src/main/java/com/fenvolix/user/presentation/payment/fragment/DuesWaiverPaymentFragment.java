@@ -94,7 +94,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
                             (totalAmount = binding.tvTotalPaymentAmount) != null
             ) {
                 totalAmount.setText(
-                        CurrencyUtils.formatter.format(
+                        CurrencyUtils.INSTANCE.format(
                                 totalDue
                         )
                 );

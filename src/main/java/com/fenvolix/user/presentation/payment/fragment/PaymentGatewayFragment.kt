@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment.fragment
 
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.app.Activity
 import android.os.Bundle
 import android.util.ArrayMap
@@ -33,7 +34,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.PaymentInitiateDTO
 import com.fenvolix.user.data.remote.model.PaymentVerificationDTO
@@ -70,7 +70,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             1 -> {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 (requireActivity() as PaymentActivity).openFailureScreen()
@@ -79,7 +79,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             else -> {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 (requireActivity() as PaymentActivity).openFailureScreen()
@@ -332,7 +332,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
      */
     override fun onPaymentError(p0: Int, p1: String?) {
         DebugLog.logger.debug("Razorpay onPaymentError", "p0: $p0, p1: $p1")
-        (requireActivity() as PaymentActivity).binding?.let { ViewUtils3.setEnabledRecursive(it.root, true) }
+        (requireActivity() as PaymentActivity).binding?.let { setEnabledRecursive(it.root, true) }
         binding?.payNow?.n(binding?.root)
         setPayButtonEnabled(true)
     }
@@ -596,7 +596,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onError(errorResponse: ErrorResponse?) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 // If PayU supplies no message, the generic error text is shown instead.
                 val errorMessage: String = if (errorResponse?.errorMessage.isNullOrEmpty()) {
@@ -620,7 +620,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onPaymentFailure(response: Any) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 verifyPayment()
             }
@@ -629,7 +629,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onPaymentCancel(isTxnInitiated: Boolean) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 MessageUtils.messenger.makeSnackbar(binding?.root, resources.getString(R.string.transaction_cancelled_by_user))
@@ -645,7 +645,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
         (requireActivity() as PaymentActivity).openFailureScreen()
         binding?.payNow?.n(binding?.root)
         (requireActivity() as PaymentActivity).binding?.let {
-            ViewUtils3.setEnabledRecursive(it.root, true)
+            setEnabledRecursive(it.root, true)
         }
         // Launching on lifecycleScope with Dispatchers.Main runs the button update on the main
         // thread, and the update is dropped if the lifecycle is already destroyed.

@@ -1,5 +1,8 @@
 package com.fenvolix.user.presentation.payment.fragment
 
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.setClickListenerSafe
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +20,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.GetVPADTO
 import com.fenvolix.user.data.remote.model.PaymentInitiateDTO
 import com.fenvolix.user.data.remote.model.SaveVPADTO
@@ -69,20 +71,20 @@ class PaymentModeUpiCollectFragment :
     }
 
     private fun setupClickListeners() {
-        binding?.contentLayout?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.newUpiLabel?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.verifyPaymentText?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.payNowButton?.let { ViewUtils3.setClickListenerSafe(it, this) }
+        binding?.contentLayout?.let { it.setClickListenerSafe(this) }
+        binding?.newUpiLabel?.let { it.setClickListenerSafe(this) }
+        binding?.verifyPaymentText?.let { it.setClickListenerSafe(this) }
+        binding?.payNowButton?.let { it.setClickListenerSafe(this) }
 
         // Any edit clears the error shown under the field.
         binding?.upiInput?.let {
-            ViewUtils3.addTextChangeCallback(it) { _ ->
+            it.addTextChangedAction { _ ->
                 binding?.upiInputLayout?.error = ""
             }
         }
 
         binding?.upiInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { s ->
+            it.addTextChangedAction { s ->
                 val len = s.length
                 // Emptying the field always resets to the unverified state, whatever the label
                 // said.
@@ -240,7 +242,7 @@ class PaymentModeUpiCollectFragment :
                                         binding?.upiInputLayout?.isErrorEnabled = true
                                         binding?.upiInputLayout?.error =
                                             "UPI Id already exist"
-                                        ViewUtils2.animateError(binding?.upiInputLayout)
+                                        ViewUtils2.highlightError(binding?.upiInputLayout)
                                         binding?.upiInput?.requestFocus()
                                     }
                                     isVpaExist = true
@@ -260,7 +262,7 @@ class PaymentModeUpiCollectFragment :
                                 binding?.upiInputLayout?.isErrorEnabled = true
                                 binding?.upiInputLayout?.error =
                                     "Please enter valid UPI Id"
-                                ViewUtils2.animateError(binding?.upiInputLayout)
+                                ViewUtils2.highlightError(binding?.upiInputLayout)
                                 binding?.upiInput?.requestFocus()
                             }
                         }
@@ -268,7 +270,7 @@ class PaymentModeUpiCollectFragment :
                         if (binding?.contentLayout != null) {
                             binding?.upiInputLayout?.isErrorEnabled = true
                             binding?.upiInputLayout?.error = "Please enter UPI Id"
-                            ViewUtils2.animateError(binding?.upiInputLayout)
+                            ViewUtils2.highlightError(binding?.upiInputLayout)
                             binding?.upiInput?.requestFocus()
                         }
                     }
@@ -528,9 +530,9 @@ class PaymentModeUpiCollectFragment :
     private fun resetLoadingState() {
         binding?.progress?.visibility = View.GONE
         binding?.verifyPaymentText?.visibility = View.VISIBLE
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
         (requireActivity() as PaymentActivity).binding?.root?.let {
-            ViewUtils3.setEnabledRecursive(it, true)
+            setEnabledRecursive(it, true)
         }
     }
 
@@ -644,7 +646,7 @@ class PaymentModeUpiCollectFragment :
             // The fragment's views stay disabled while the status request is in flight, so a
             // second tap cannot send another request.
             binding?.payNowButton?.showLoading((requireActivity() as PaymentActivity).binding?.root)
-            binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+            binding?.root?.let { setEnabledRecursive(it, false) }
             // This is cached in the fragment field for startUpiPaymentWaiting to read later.
             amount = (requireActivity() as PaymentActivity).paymentAmount
             val jsonObject: MutableMap<String, Any?> = ArrayMap()
@@ -698,9 +700,9 @@ class PaymentModeUpiCollectFragment :
     private fun showVerifying() {
         binding?.verifyPaymentText?.visibility = View.GONE
         binding?.progress?.visibility = View.VISIBLE
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+        binding?.root?.let { setEnabledRecursive(it, false) }
         (requireActivity() as PaymentActivity).binding?.root?.let {
-            ViewUtils3.setEnabledRecursive(it, false)
+            setEnabledRecursive(it, false)
         }
     }
 

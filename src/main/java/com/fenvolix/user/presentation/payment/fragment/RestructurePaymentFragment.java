@@ -97,7 +97,7 @@ public final class RestructurePaymentFragment extends BaseViewBindingFragment<Pa
                             (totalAmount = binding.tvTotalPaymentAmount) != null
             ) {
                 totalAmount.setText(
-                        CurrencyUtils.formatter.format(
+                        CurrencyUtils.INSTANCE.format(
                                 totalDue
                         )
                 );

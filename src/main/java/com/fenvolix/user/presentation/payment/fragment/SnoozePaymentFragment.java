@@ -79,7 +79,7 @@ public final class SnoozePaymentFragment extends BaseViewBindingFragment<Payment
                             (totalAmount = binding.tvTotalPaymentAmount) != null
             ) {
                 totalAmount.setText(
-                        CurrencyUtils.formatter.format(
+                        CurrencyUtils.INSTANCE.format(
                                 totalDue
                         )
                 );

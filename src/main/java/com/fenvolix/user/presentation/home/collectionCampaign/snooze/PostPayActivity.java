@@ -70,7 +70,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
         if (textView != null) {
             Number outstandingAmount = snoozeDetails.getOutstandingAmountAfterWaiveoff();
             // A null outstanding amount clears the text instead of showing a formatted zero.
-            textView.setText(outstandingAmount != null ? CurrencyUtils.INSTANCE.formatCurrency(outstandingAmount.doubleValue()) : null);
+            textView.setText(outstandingAmount != null ? CurrencyUtils.INSTANCE.format(outstandingAmount.doubleValue()) : null);
         }
         PostPayBinding binding2 = getBinding();
         TextView textView2 = binding2 != null ? binding2.repaymentDate : null;
@@ -91,7 +91,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
             // Charges come from the bifurcation amount; a missing bifurcation or amount clears the
             // field.
             Number chargeAmount = snoozeBifurcation != null ? snoozeBifurcation.getAmount() : null;
-            textView3.setText(chargeAmount != null ? CurrencyUtils.INSTANCE.formatCurrency(chargeAmount.doubleValue()) : null);
+            textView3.setText(chargeAmount != null ? CurrencyUtils.INSTANCE.format(chargeAmount.doubleValue()) : null);
         }
         if (!(snoozeDetails.getRepayments() == null || snoozeDetails.getRepayments().isEmpty())) {
             boolean isSingleRepayment = false;

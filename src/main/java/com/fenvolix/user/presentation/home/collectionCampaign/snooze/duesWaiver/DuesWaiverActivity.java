@@ -219,7 +219,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
             DuesWaiverActivity activity = this;
             // The listener captures the bound waiver, so the payment screen receives the same
             // object shown here.
-            ViewUtils3.setClickListener(button, view -> onPayClick(activity, data, view));
+            ViewUtils3.setClickListenerSafe(button, view -> onPayClick(activity, data, view));
          }
       }
 

@@ -168,7 +168,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             MaterialButton availButton = binding.availButton;
             if (availButton != null) {
                SettlementActivity activity = this;
-               ViewUtils3.setClickListener(availButton, view -> onAvailClick(activity, data, view));
+               ViewUtils3.setClickListenerSafe(availButton, view -> onAvailClick(activity, data, view));
             }
          }
       }
