@@ -680,8 +680,8 @@ abstract class AppUtils {
             bottomSheetDialog = BottomSheetDialog(activity, R.style.bottomSheetDialogTheme)
             val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = BottomSheetUpdateBinding.inflate(layoutInflater)
-            binding. tvTitle.text=title; binding.tvMessage.text=message; binding.layoutInfo.visible(); binding.ivIcon.setImageResource(R.drawable.ic_aadhar_front)
-            binding. btnLater.gone(); binding.btnUpdate.text = ContextCompat.getString(activity, R.string.update_now)
+            binding. tvTitle.text=title; binding.tvMessage.text=message; binding.layoutInfo.show(); binding.ivIcon.setImageResource(R.drawable.ic_aadhar_front)
+            binding. btnLater.hide(); binding.btnUpdate.text = ContextCompat.getString(activity, R.string.update_now)
             binding.btnUpdate.setOnClickListener {
                 bottomSheetDialog?.dismiss()
                 // isGateway is checked first and wins over the activity type. From

@@ -22,7 +22,7 @@ import com.fenvolix.user.common.util.AppLogger
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewAnimations
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.components.MaterialSpinner
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.setClickAction
@@ -390,7 +390,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
      * the text reaches 6 characters. The pincode gets both behaviours.
      */
     private fun setupPincodeValidator(editText: AppCompatEditText, layout: TextInputLayout?, count: Int) {
-        editText.addTextChangeCallback {
+        editText.addTextChangedAction {
             if (count == 0) {
                 layout?.isErrorEnabled = false
                 layout?.error = null

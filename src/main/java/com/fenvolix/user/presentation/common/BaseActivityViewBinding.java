@@ -106,17 +106,17 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
             toolbar.setNavigationIcon(_selectable);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.w(true);
+                supportActionBar.setDisplayShowHomeEnabled(true);
             }
         } else {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
 
@@ -125,7 +125,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Empty action bar title so only tvTitle shows the text.
-            supportActionBar.B("");
+            supportActionBar.setTitle("");
         }
 
     }

@@ -18,7 +18,7 @@ import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.InputErrorUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.addWhitespaceNormalizer
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.AddCourseDTO
@@ -93,7 +93,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             }
         }
 
-        binding?.etSearchCourse?.addTextChangeCallback {
+        binding?.etSearchCourse?.addTextChangedAction {
             filterCourses(it)
             // The clear icon is shown only while the search field has text.
             binding?.etSearchCourse?.text?.let { text ->

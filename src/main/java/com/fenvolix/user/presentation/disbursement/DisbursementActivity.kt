@@ -18,7 +18,7 @@ import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.Offer
 import com.fenvolix.user.data.remote.model.PurpleEligibilityDTO
 import com.fenvolix.user.databinding.DisbursementBinding

@@ -16,7 +16,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.AnalyticsTracker
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.databinding.FragmentUploadSelfieBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -323,7 +323,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
         // replaces the "capture now" prompt. A null or empty error leaves the prompt as it is.
         if (bundle?.isNotEmpty() == true) {
             binding?.selfieErrorMessage?.text = arguments?.getString("error")
-            binding?.selfieErrorMessage?.show2()
+            binding?.selfieErrorMessage?.show()
         }
     }
 }

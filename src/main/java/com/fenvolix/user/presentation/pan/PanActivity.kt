@@ -17,8 +17,8 @@ import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.InputErrorHelper
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.Validators
-import com.fenvolix.user.common.util.addTextChangeCallback
-import com.fenvolix.user.common.util.clearError
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.removeError
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.setDate
 import com.fenvolix.user.common.util.show
@@ -264,11 +264,11 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
     private fun setupListeners() {
         binding?.btContinue?.setClickAction { submitPan() }
-        binding?.etFullName?.addTextChangeCallback {
-            binding?.tilFullName?.clearError()
+        binding?.etFullName?.addTextChangedAction {
+            binding?.tilFullName?.let { removeError(it) }
         }
-        binding?.etPan?.addTextChangeCallback {
-            binding?.tilPan?.clearError()
+        binding?.etPan?.addTextChangedAction {
+            binding?.tilPan?.let { removeError(it) }
 
         }
         binding?.etBirthday?.setOnClickListener { showDatePicker() }

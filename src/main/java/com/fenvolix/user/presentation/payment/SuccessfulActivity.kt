@@ -21,7 +21,7 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.gone
+import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
@@ -157,7 +157,7 @@ class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBind
                     binding?.title?.text = getString(R.string.kyc_updated)
                     binding?.message?.text = resources.getString(R.string.rekyc_digi_aadhaar_success)
 
-                    binding?.continueButton?.gone()
+                    binding?.continueButton?.hide()
 
                     val TEXTREF = intent.getStringExtra("transaction_reference_number")
                     DebugLog.logger.debug("TEXNREFNAMBAR SUCCESS", TEXTREF ?: "")

@@ -22,8 +22,8 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
-import com.fenvolix.user.common.util.addTextChangeCallback
-import com.fenvolix.user.common.util.clearError
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.removeError
 import com.fenvolix.user.common.util.components.otpview.OtpInputCallback
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.setClickAction
@@ -144,8 +144,8 @@ class PersonalDetailsActivity :
                 }
             },
         )
-        binding2!!.newMobInput.addTextChangeCallback { s ->
-            binding2!!.newMobInputLayout.clearError()
+        binding2!!.newMobInput.addTextChangedAction { s ->
+            removeError(binding2!!.newMobInputLayout)
             // Send OTP is offered only at exactly 10 characters. Any other length collapses the
             // OTP section, disables Save and resets a running countdown.
             if (s.length == 10) {
@@ -173,7 +173,7 @@ class PersonalDetailsActivity :
                 )
                 return@setOnClickListener
             } else {
-                binding2!!.oldMobInputLayout.clearError()
+                removeError(binding2!!.oldMobInputLayout)
             }
 
             if (TextUtils.isEmpty(binding2!!.newMobInput.text) ||
@@ -186,7 +186,7 @@ class PersonalDetailsActivity :
                 )
                 return@setOnClickListener
             } else {
-                binding2!!.newMobInputLayout.clearError()
+                removeError(binding2!!.newMobInputLayout)
             }
 
             if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
@@ -198,7 +198,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.visibility = View.GONE
                 return@setOnClickListener
             }
-            binding2!!.newMobInputLayout.clearError()
+            removeError(binding2!!.newMobInputLayout)
 
             // The OTP is checked only once its input is visible. It must be non-empty and at least
             // 6 characters.
@@ -248,7 +248,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.hide()
                 return@setOnClickListener
             } else {
-                binding2!!.newMobInputLayout.clearError()
+                removeError(binding2!!.newMobInputLayout)
             }
 
             if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
@@ -260,7 +260,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.hide()
                 return@setOnClickListener
             }
-            binding2!!.newMobInputLayout.clearError()
+            removeError(binding2!!.newMobInputLayout)
 
             // The spinner replaces Send OTP until the secondary observer reports a result.
             binding2!!.progressIndicator.visibility = View.VISIBLE

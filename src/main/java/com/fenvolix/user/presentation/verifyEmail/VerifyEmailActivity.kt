@@ -10,9 +10,9 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.Helpers
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.Validators
-import com.fenvolix.user.common.util.addTextChangeCallback
-import com.fenvolix.user.common.util.clearError
-import com.fenvolix.user.common.util.onClick
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.removeError
+import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.showError
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
 import com.fenvolix.user.databinding.ActivityVerifyEmailBinding
@@ -40,10 +40,10 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
         observeViewModel()
 
         // Clear error on typing
-        binding?.etEmail?.addTextChangeCallback { binding?.tilEmail?.clearError() }
+        binding?.etEmail?.addTextChangedAction { binding?.tilEmail?.let { removeError(it) } }
 
         // Continue button
-        binding?.btnContinue?.onClick {
+        binding?.btnContinue?.setClickAction {
             // The trimmed input is normalised before validation, so checks run on the normalised
             // form.
             val email = Helpers.normalizeDigits(binding?.etEmail?.text.toString().trim())

@@ -25,7 +25,7 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.PlayIntegrityEncryptor
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.showError
 import com.fenvolix.user.data.remote.model.ErrorBody
 import com.fenvolix.user.data.remote.model.OnLoadData
@@ -363,7 +363,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
 
     /** Sets up listeners for number input, clear icon, and continue button. */
     private fun setupListeners() {
-        binding?.mobileNumberInput?.addTextChangeCallback {
+        binding?.mobileNumberInput?.addTextChangedAction {
             // Any previous error is cleared on every edit.
             binding?.mobileNumberLayout?.setError(null)
             binding?.mobileNumberInput?.text?.length?.let {

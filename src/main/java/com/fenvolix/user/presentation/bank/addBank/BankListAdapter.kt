@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fenvolix.user.R
 import com.fenvolix.user.common.util.AppUtils
-import com.fenvolix.user.common.util.loadImage
+import com.fenvolix.user.common.util.load
 import com.fenvolix.user.data.remote.model.BankDetailDTO
 import com.fenvolix.user.databinding.BankListRowBinding
 import com.fenvolix.user.presentation.common.Navigator
@@ -66,7 +66,7 @@ class BankListAdapter(
             // image.
             bank.run {
                 logo?.let {
-                    mBinding.bankLogo.loadImage(
+                    mBinding.bankLogo.load(
                         it,
                         R.drawable.bank_icon_with_bg
                     )

@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.bank.addBank
 
-import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.addOnTextChangedListener
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
@@ -66,7 +66,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
             }
         }
         binding?.searchBankInput?.let {
-            it.addTextChangedAction { text ->
+            it.addOnTextChangedListener { text ->
                 if (currentFocus == binding?.searchBankInput) {
                     binding?.searchBankLayout?.error = null
                     // Search only when the field is blank or at least three characters long
@@ -102,7 +102,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         }
 
         binding?.branchNameInput?.let {
-            it.addTextChangedAction { text ->
+            it.addOnTextChangedListener { text ->
                 if (currentFocus == binding?.branchNameInput) {
                     binding?.branchNameLayout?.error = null
                     // Search only when the field is blank or at least three characters long

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.EMandateEligibleBanksListDTO
 import com.fenvolix.user.databinding.EmandateSupportingBanksBinding
@@ -36,7 +36,7 @@ class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupporti
     private fun setListeners() {
         // The match is a case-insensitive substring test, and entries with a null name never
         // match. Before any banks load, setBanks receives null.
-        binding?.searchBankInput?.addTextChangeCallback {
+        binding?.searchBankInput?.addTextChangedAction {
             adapter?.setBanks(banks?.filter { eachBank ->
                 eachBank?.bankName?.contains(it,true)?:false
             })

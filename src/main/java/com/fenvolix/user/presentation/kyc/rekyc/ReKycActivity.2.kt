@@ -50,7 +50,7 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.isMockLocation
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.KycDetailsDTO
 import com.fenvolix.user.data.remote.model.LocationDTO
@@ -156,7 +156,7 @@ class ReKycActivity :
 
     private fun checkPermissionAndLocate() {
         locationRequested = true
-        binding?.loaderBinding?.contentView?.show2()
+        binding?.loaderBinding?.contentView?.show()
         // Content stays hidden behind the loader until routeByStage shows groupMain.
         binding?.groupMain?.hide()
 
@@ -368,7 +368,7 @@ class ReKycActivity :
         }
 
         sheetBinding.btAction.setClickAction {
-            binding?.loaderBinding?.contentView?.show2()
+            binding?.loaderBinding?.contentView?.show()
             checkLocationSettings3(this)
 
             // The count rises before the settings check answers, because checkLocationSettings3
@@ -496,7 +496,7 @@ class ReKycActivity :
      */
     fun routeByStage() {
         // groupMain was hidden while locating.
-        binding?.groupMain?.show2()
+        binding?.groupMain?.show()
         // Any stage other than REKYC_ADDRESS, with no is_rekyc_address extra, goes straight to the
         // re-KYC data. Address flows first hide the KYC views.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
@@ -511,7 +511,7 @@ class ReKycActivity :
                 binding.lblCurrentAddress.hide()
                 binding.clMain.hide()
                 binding.cvCurrentAddress.hide()
-                binding.loaderBinding.contentView.show2()
+                binding.loaderBinding.contentView.show()
             }
             // The gateway flow skips fetchAddress and uses the re-KYC data instead.
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
@@ -606,7 +606,7 @@ class ReKycActivity :
 
         viewModel.observeReKyc()
 
-        binding?.loaderBinding?.contentView?.show2()
+        binding?.loaderBinding?.contentView?.show()
     }
 
     /**
@@ -616,7 +616,7 @@ class ReKycActivity :
     private fun showConsentList() {
         if (viewModel.requiredConsents != null) {
             val consentAddressList = viewModel.requiredConsentsAddress?.addressConsentList
-            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show2()
+            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show()
         }
     }
 
@@ -776,7 +776,7 @@ class ReKycActivity :
                 ) {
                     binding.btConfirmDetails.hide()
                     binding.groupPersonalDetails.hide()
-                    binding.clMain.show2()
+                    binding.clMain.show()
                     binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
                     binding.lblAadharAddress.text = getString(R.string.fetch_address)
                     binding.btnUpdateDetails.applyButtonStyle(
@@ -784,17 +784,17 @@ class ReKycActivity :
                         ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                         ContextCompat.getColor(this, R.color.white)
                     )
-                    binding.btnUpdateDetails.show2()
-                    binding.tvKycTitle.show2()
+                    binding.btnUpdateDetails.show()
+                    binding.tvKycTitle.show()
                 }
                 else{
-                    binding.groupPersonalDetails.show2()
+                    binding.groupPersonalDetails.show()
                 }
-                binding.cvAadharAddress.show2()
-                binding.cvCurrentAddress.show2()
+                binding.cvAadharAddress.show()
+                binding.cvCurrentAddress.show()
 
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
             }
 
             responseModel?.data?.userDetails?.let {
@@ -849,7 +849,7 @@ class ReKycActivity :
                         consentAdapter = ConsentAdapter(it, this)
                         binding.rvConsent.adapter = consentAdapter
                     }
-                    binding.rvConsent.show2()
+                    binding.rvConsent.show()
                     viewModel.requiredConsents = requiredConsents
                 }
             }
@@ -1042,20 +1042,20 @@ class ReKycActivity :
         val data = response?.data
         if (data != null && response.success == true) {
             binding?.let { binding ->
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
-                binding.clMain.show2()
-                binding.cvCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
+                binding.clMain.show()
+                binding.cvCurrentAddress.show()
                 binding.loaderBinding.contentView.hide()
                 binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
-                binding.tvKycTitle.show2()
+                binding.tvKycTitle.show()
                 binding.lblAadharAddress.text = getString(R.string.fetch_address)
                 binding.btnUpdateDetails.applyButtonStyle(
                     getString(R.string.proceed),
                     ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                     ContextCompat.getColor(this, R.color.white)
                 )
-                binding.btnUpdateDetails.show2()
+                binding.btnUpdateDetails.show()
             }
             data.address?.let { addresses ->
                 binding?.let { binding ->
@@ -1102,7 +1102,7 @@ class ReKycActivity :
                             consentAdapter = ConsentAdapter(it, this@ReKycActivity)
                             binding.rvConsent.adapter = consentAdapter
                         }
-                        binding.rvConsent.show2()
+                        binding.rvConsent.show()
                         viewModel.requiredConsentsAddress = requiredConsents
                     }
                 }
@@ -1240,7 +1240,7 @@ class ReKycActivity :
         locationRequested = false
         // Outside address flows, the confirm button is shown again on every stop.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
-            binding?.btConfirmDetails?.show2()
+            binding?.btConfirmDetails?.show()
         }
         binding?.progressBar?.hide()
         // Stays unclickable until the kycDetailsResult handler, or an error handler, sets
@@ -1353,7 +1353,7 @@ class ReKycActivity :
             binding?.lblCurrentAddress?.hide()
             binding?.clMain?.hide()
             binding?.cvCurrentAddress?.hide()
-            binding?.loaderBinding?.contentView?.show2()
+            binding?.loaderBinding?.contentView?.show()
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
             else viewModel.fetchAddress()
         } else if (result.resultCode == RESULT_CANCELED) {

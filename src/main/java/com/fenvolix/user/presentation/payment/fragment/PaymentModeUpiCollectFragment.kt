@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment.fragment
 
+import com.fenvolix.user.common.util.addOnTextChangedListener
 import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.setClickListenerSafe
 import com.fenvolix.user.common.util.setEnabledRecursive
@@ -84,7 +85,7 @@ class PaymentModeUpiCollectFragment :
         }
 
         binding?.upiInput?.let {
-            it.addTextChangedAction { s ->
+            it.addOnTextChangedListener { s ->
                 val len = s.length
                 // Emptying the field always resets to the unverified state, whatever the label
                 // said.
