@@ -16,7 +16,7 @@ import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.DebugLog
-import com.fenvolix.user.common.util.InputErrorUtils
+import com.fenvolix.user.common.util.ViewUtils2
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.addWhitespaceNormalizer
@@ -73,7 +73,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 binding?.etCourseName?.setText("")
                 binding?.tilCourseName?.isErrorEnabled = true
                 binding?.tilCourseName?.error = getString(R.string.enter_course_name)
-                InputErrorUtils.focusOnError(binding?.tilCourseName)
+                ViewUtils2.highlightError(binding?.tilCourseName)
                 binding?.etCourseName?.requestFocus()
             } else {
                 binding?.tilCourseName?.isErrorEnabled = false

@@ -316,17 +316,17 @@ private fun observeViewModel() {
         // is discarded.
         if (cipChargeTooltip == null || cipChargeTooltip?.isShown == false) {
             cipChargeTooltip = Tooltip.TooltipBuilder(this)
-                .anchor(view, 3)
-                .timing(
+                .setAnchor(view, 3)
+                .setTiming(
                     TooltipTiming(
                         4,
                         400, true
                     )
                 )
-                .content(tooltipBinding.root)
-                .into(window.decorView.rootView as ViewGroup)
-                .style(Tooltip.TooltipStyle(22, 14, R.color.red))
-                .show()
+                .setContent(tooltipBinding.root)
+                .setParent(window.decorView.rootView as ViewGroup)
+                .setStyle(Tooltip.TooltipStyle(22, 14, R.color.red))
+                .build()
         }
     }
 
