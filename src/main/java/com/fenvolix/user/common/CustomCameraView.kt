@@ -16,17 +16,17 @@ class CustomCameraView(context: Context, attrs: AttributeSet) : com.otaliastudio
    */
   public var failureListener: ActionListener? = null
 
-  override fun F() {
+  override fun takePicture() {
     try {
-      super.F()
+      super.takePicture()
     } catch (ex : java.lang.Exception) {
       failureListener?.onAction()
     }
   }
 
-  override fun n(value: com.otaliastudios.cameraview.b) {
+  override fun addCameraListener(value: com.otaliastudios.cameraview.CameraListener) {
     try {
-      super.n(value)
+      super.addCameraListener(value)
     } catch (ex : java.lang.Exception) {
       failureListener?.onAction()
     }

@@ -91,7 +91,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
         binding?.customerConfirmationMsg?.visibility = View.GONE
         binding?.tvAadhaarDataName?.setText("")
         binding?.tvAadhaarIdentityNumber?.setText("")
-        binding?.camera?.F()
+        binding?.camera?.takePicture()
     }
 
     private fun onStartCaptureClick(view: View) {
@@ -382,7 +382,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
             binding?.camera?.open()
         }
 
-        binding?.camera?.n(object : CameraListener() {
+        binding?.camera?.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 val capturedBitmapOriginal =

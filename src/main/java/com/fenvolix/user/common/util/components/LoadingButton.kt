@@ -166,7 +166,7 @@ class LoadingButton : ConstraintLayout {
     fun showLoading(vg: ViewGroup?) {
         // Disables the whole group while loading. hideLoading later enables every child
         // recursively, whatever state it had before.
-        vg?.setEnabledRecursive(false)
+        vg?.let { setEnabledRecursive(it, false) }
         binding?.progressBar?.visibility = VISIBLE
         // Saves the visible label before blanking it so hideLoading can put it back.
         mButtonText = binding?.button?.text.toString()
@@ -199,7 +199,7 @@ class LoadingButton : ConstraintLayout {
             )
         }
 
-        vg?.setEnabledRecursive(true)
+        vg?.let { setEnabledRecursive(it, true) }
     }
 
     private fun applyButtonStyle(text: String, background: Drawable?, textColor: Int) {
