@@ -1,6 +1,6 @@
 package com.fenvolix.user.common;
 
-import okhttp3.x;
+import okhttp3.MediaType;
 
 /**
  * Every value here is a static field held only in memory, so values are lost when the process
@@ -11,7 +11,7 @@ public final class AppPrefs {
 
     public static final AppPrefs INSTANCE = new AppPrefs();
 
-    public static final x jsonMediaType = x.g.b("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
     public static final String loginModesKey = "loginModes";
 
     public static final String checkEligibilityDataKey = "checkEligibilityData";
@@ -61,7 +61,7 @@ public final class AppPrefs {
         return checkEligibilityDataKey;
     }
 
-    public final x getJsonMediaType() {
+    public final MediaType getJsonMediaType() {
         return jsonMediaType;
     }
 

@@ -88,7 +88,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                     put("domain_id", intent.getIntExtra("domain_id", 0))
                 }
                 val requestBody = JSONObject(map as Map<*, *>).toString()
-                    .toRequestBody(AppPrefs.JSON_MEDIA_TYPE)
+                    .toRequestBody(AppPrefs.jsonMediaType)
                 courseViewModel.enrollCourse(requestBody)
             }
         }
@@ -327,7 +327,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                             put("user_name", usernameEdit.text?.toString())
                         }
                         val requestBody = JSONObject(map as Map<*, *>).toString()
-                            .toRequestBody(AppPrefs.JSON_MEDIA_TYPE)
+                            .toRequestBody(AppPrefs.jsonMediaType)
                         courseViewModel.submitCourse(requestBody)
 
                     }

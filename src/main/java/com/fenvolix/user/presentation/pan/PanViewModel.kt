@@ -58,7 +58,7 @@ class PanViewModel(
         }
 
         val jsonObject = JSONObject(map as Map<*, *>)
-        val requestBody = jsonObject.toString().toRequestBody(AppPrefs.JSON)
+        val requestBody = jsonObject.toString().toRequestBody(AppPrefs.jsonMediaType)
 
         panUseCase.verifyPan(requestBody).collect(PanResultCollector())
     }

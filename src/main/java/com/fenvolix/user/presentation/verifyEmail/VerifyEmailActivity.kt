@@ -74,7 +74,7 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
                 JSONObject(ArrayMap<String, String>().apply {
                     put("email", binding?.etEmail?.text.toString().trim())
                 } as Map<*, *>)
-                    .toString().toRequestBody(AppPrefs.JSON_MEDIA_TYPE)
+                    .toString().toRequestBody(AppPrefs.jsonMediaType)
             )
         }
     }

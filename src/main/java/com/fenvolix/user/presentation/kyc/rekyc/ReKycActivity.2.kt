@@ -314,7 +314,7 @@ class ReKycActivity :
             // Every failed attempt posts the OS release, model and manufacturer through
             // submitDocument before the next sheet appears.
             viewModel.submitDocument(
-                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
             )
             DebugLog.logger.debug("djfgsdfFlag", locationAttemptCount.toString())
             when (locationAttemptCount) {
@@ -645,7 +645,7 @@ class ReKycActivity :
                         params["consent_type"] = selectedConsentMap
                     }
                 }
-                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
                 DebugLog.logger.info("consent", Gson().toJson(body))
                 viewModel.updateAddressConsent(body)
             } else {
