@@ -21,23 +21,23 @@ public abstract class ApiClient {
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor =
                 new okhttp3.logging.HttpLoggingInterceptor();
         // Level NONE means no request or response data is logged.
-        loggingInterceptor.d(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
-        httpClient.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        httpClient.addInterceptor(loggingInterceptor);
 
         // ask the server for gzip-compressed responses
-        httpClient.b(new Interceptor() {
+        httpClient.addNetworkInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Request original = chain.request();
                 Request request = original.newBuilder()
-                        .a("Accept-Encoding", "gzip")
+                        .addHeader("Accept-Encoding", "gzip")
                         .build();
 
                 return chain.proceed(request);
             }
         });
 
-        httpClient.Q(30, TimeUnit.SECONDS);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
 
         // The Gson converter maps JSON bodies to and from the types declared in ApiService.
         Retrofit.Builder builder =
