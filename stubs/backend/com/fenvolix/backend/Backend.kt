@@ -3,7 +3,7 @@
 // memory and computes each answer from the requests it got. Started by tests and the start command.
 package com.fenvolix.backend
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -90,7 +90,7 @@ class Backend(val data: JsonObject = loadData()) {
     private val log = CopyOnWriteArrayList<String>()
     private val routes = ArrayList<Route>()
     private var server: HttpServer? = null
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
 
     /** Days added to the wall clock, so a test can let EMIs fall due. */
     @Volatile var clockOffsetDays: Long = 0

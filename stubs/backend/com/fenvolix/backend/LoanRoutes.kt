@@ -237,8 +237,7 @@ class LoanRoutes(private val b: Backend) {
         val ref = c.str("payment_reference_number")
         val p = s.payments[ref]?.takeIf { it.userRef == u.ref } ?: throw ApiError(404, "No payment $ref")
         if (p.status == "INITIATED") {
-            val told = c.str("status") ?: c.str("payment_status")
-            val outcome = paymentOutcomes[p.ref] ?: paymentOutcomes["*"] ?: told?.uppercase() ?: "FAILED"
+            val outcome = paymentOutcomes[p.ref] ?: paymentOutcomes["*"] ?: "FAILED"
             p.partnerTxnId = c.str("partner_txn_id") ?: c.str("tpsl_txn_id")
             p.verified = b.now()
             p.status = if (outcome == "SUCCESS") "SUCCESS" else "FAILED"

@@ -61,6 +61,7 @@ class OnboardingRoutes(private val b: Backend) {
         }
         b.route("POST", "api/v1/txn/kyc/offline-aadhaar") { c -> offlineAadhaar(c) }
         b.route("POST", "/") { c -> eAadhaarDownload(c) }
+        b.route("POST", "eAadhaarService/api/oauth/downloadOfflineEkyc") { c -> eAadhaarDownload(c) }
         b.route("POST", "api/v1/user/ckyc/search") { c ->
             val u = s.userOf(c)
             if (u.panStatus != "VALID") throw ApiError(404, "No CKYC record without a verified PAN")
