@@ -167,7 +167,7 @@ class AuthRoutes(private val b: Backend) {
             "android_force_update" to cfg["android_force_update"].str(), "android_soft_update" to cfg["android_soft_update"].str(),
             "is_play_integrity_enabled" to cfg["is_play_integrity_enabled"].asBoolean,
             "home_banner_amount" to banner, "HOME_BANNER_AMOUNT" to banner,
-            "digi_locker_web_view" to cfg["digilocker_url"].str(), "DIGI_LOCKER_WEB_VIEW" to cfg["digilocker_url"].str(),
+            "digi_locker_web_view" to b.url + cfg["digilocker_path"].str(), "DIGI_LOCKER_WEB_VIEW" to b.url + cfg["digilocker_path"].str(),
             "user_type" to when { u == null -> "guest"; s.loansOf(u).isEmpty() -> "new"; else -> "existing" },
             "login_modes" to cfg["login_modes"],
             "ANDROID_MINIMUM_VERSION_CODE" to cfg["minimum_version_code"].str(),

@@ -17,6 +17,7 @@ class BankRoutes(private val b: Backend) {
     val mandateOutcomes = HashMap<String, String>()
 
     fun register() {
+        b.route("GET", "logo/{name}") { c -> Raw(logo(c.params["name"]!!), "image/png") }
         b.route("GET", "api/v1/txn/ifsc/{ifsc}") { c ->
             val t = s.txnOf(c)
             val (bank, branch) = branch(c.params["ifsc"]!!)
@@ -29,7 +30,7 @@ class BankRoutes(private val b: Backend) {
             val imps = c.str("is_imps_enabled") == "true"
             val list = banks.filter { it["bank_name"].asString.contains(q, ignoreCase = true) && (!imps || it["imps"].asBoolean) }
             b.ok(mapOf("bank_list" to list.map { mapOf("bank_id" to it["bank_id"].asInt, "bank_name" to it["bank_name"].asString,
-                "logo" to it["logo"].asString) }), if (list.isEmpty()) "No bank matches \"$q\"" else "Banks")
+                "logo" to b.url + it["logo"].asString) }), if (list.isEmpty()) "No bank matches \"$q\"" else "Banks")
         }
         b.route("POST", "api/v1/txn/ifsc/branches") { c ->
             s.txnOf(c)
@@ -55,7 +56,7 @@ class BankRoutes(private val b: Backend) {
         b.route("GET", "api/v1/user/emandate/eligible-banks") { c ->
             s.userOf(c)
             b.ok(banks.filter { mandateOk(it) }.map { mapOf("bank_code" to it["bank_code"].asString, "bank_name" to it["bank_name"].asString,
-                "logo_link" to it["logo"].asString) })
+                "logo_link" to b.url + it["logo"].asString) })
         }
         b.route("GET", "api/v1/user/penny-drop/dashboard") { c ->
             val u = s.userOf(c)
@@ -134,9 +135,19 @@ class BankRoutes(private val b: Backend) {
 
     private fun ifscDetails(bank: JsonObject, branch: JsonObject) = mapOf(
         "ifsc" to branch["ifsc"].asString, "bank_id" to bank["bank_id"].asInt, "branch" to branch["branch"].asString,
-        "bank_name" to bank["bank_name"].asString, "logo" to bank["logo"].asString,
+        "bank_name" to bank["bank_name"].asString, "logo" to b.url + bank["logo"].asString,
         "is_nach_enabled" to yn(bank["nach"].asBoolean), "dc_emandate_supported" to yn(bank["dc_emandate"].asBoolean),
         "nb_emandate_supported" to yn(bank["nb_emandate"].asBoolean))
+
+    /** A bank's logo: a square in a colour drawn from its name. */
+    private fun logo(name: String): ByteArray {
+        val img = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color(name.hashCode() and 0xFFFFFF)
+        g.fillRect(0, 0, 48, 48)
+        g.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
+    }
 
     private fun yn(v: Boolean) = if (v) "1" else "0"
 
@@ -144,7 +155,7 @@ class BankRoutes(private val b: Backend) {
         "user_bank_account_id" to a.id, "user_bank_reference_number" to a.ref, "bank_account_no" to a.accountNo,
         "bank_name" to a.bankName, "bank_branch" to a.branch, "bank_branch_ifsc" to a.ifsc, "bank_account_type" to "SAVINGS",
         "verified_name" to a.verifiedName, "is_name_verified" to !a.verifiedName.isNullOrBlank(), "is_imps_verified" to "1",
-        "logo_link" to banks.first { it["bank_id"].asInt == a.bankId }["logo"].asString,
+        "logo_link" to b.url + banks.first { it["bank_id"].asInt == a.bankId }["logo"].asString,
         "is_emandate_eligible" to if (eligibility) (if (a.emandate) 1 else 0) else null,
         "autodebit_eligible" to if (eligibility) (if (a.emandate) 1 else 0) else null)
 

@@ -9,6 +9,8 @@ import java.time.Period
 class OnboardingRoutes(private val b: Backend) {
     private val s = b.state
     private val cfg = b.data.getAsJsonObject("config")
+    /** One-time codes DigiLocker's consent page handed out. */
+    private val digilockerCodes = HashSet<String>()
 
     fun register() {
         b.route("POST", "api/v1/user/pan/verify") { c -> verifyPan(c) }
@@ -59,6 +61,14 @@ class OnboardingRoutes(private val b: Backend) {
             val t = s.txnOf(c)
             digilocker(c, t.kyc).also { s.userByRef(t.userRef).kycDocs.putAll(t.kyc); kycDone(t) }
         }
+        // DigiLocker's consent page: "Allow" returns to the app's web view with a one-time code
+        b.route("GET", "digilocker") { c ->
+            val code = s.next("DL").also { digilockerCodes += it }
+            Raw(("<html><body><h3>DigiLocker (stand-in)</h3><p>Share your Aadhaar with Fenvolix?</p>" +
+                "<a href=\"${b.url}digilocker/callback?code=$code&state=${c.query["state"].orEmpty()}\">Allow</a> " +
+                "<a href=\"${b.url}digilocker/callback?error=denied\">Deny</a></body></html>").toByteArray(), "text/html")
+        }
+        b.route("GET", "digilocker/callback") { c -> Raw("<html><body>${if (c.query["code"] != null) "Shared" else "Not shared"}</body></html>".toByteArray(), "text/html") }
         b.route("POST", "api/v1/txn/kyc/offline-aadhaar") { c -> offlineAadhaar(c) }
         b.route("POST", "/") { c -> eAadhaarDownload(c) }
         b.route("POST", "eAadhaarService/api/oauth/downloadOfflineEkyc") { c -> eAadhaarDownload(c) }
@@ -136,7 +146,8 @@ class OnboardingRoutes(private val b: Backend) {
         b.route("POST", "api/v1/txn/eligibility/check") { c -> eligibility(s.txnOf(c), c) }
         b.route("GET", "api/v1/txn/financier") { c ->
             s.txnOf(c)
-            b.ok(mapOf("financier" to cfg["financier"]))
+            val f = cfg.getAsJsonObject("financier")
+            b.ok(mapOf("financier" to mapOf("company_name" to f["company_name"].str(), "small_logo_url" to b.url + f["small_logo_url"].str())))
         }
     }
 
@@ -201,7 +212,7 @@ class OnboardingRoutes(private val b: Backend) {
         val line1 = c.str("line_1") ?: c.str("line1")
         if (line1.isNullOrBlank()) throw ApiError(422, "line_1 is required")
         val a = Address(s.nextInt(), s.next("ADR"), c.str("room_number"), line1, c.str("line_2"), c.str("landmark"),
-            c.str("city"), pin.toInt(), c.str("label") ?: "address_${u.addresses.size + 1}")
+            c.str("city") ?: cityOf(pin.toInt()), pin.toInt(), c.str("label") ?: "address_${u.addresses.size + 1}")
         u.addresses += a
         return b.ok(mapOf("address" to address(a)), if (serviceable(a)) "Address added" else "We don't serve this pincode yet")
     }
@@ -292,7 +303,9 @@ class OnboardingRoutes(private val b: Backend) {
     }
 
     private fun upload(c: Call, into: MutableMap<String, String>): Map<String, Any?> {
-        val type = (c.parts["document_type"]?.text ?: "").trim().lowercase().ifEmpty { throw ApiError(400, "document_type is required") }
+        val code = (c.parts["document_type"]?.text ?: "").trim().lowercase().ifEmpty { throw ApiError(400, "document_type is required") }
+        // the app sends document types as codes ("3" Aadhaar, "92" selfie)
+        val type = b.data.getAsJsonObject("kyc_document_types")[code]?.asString ?: code
         val side = c.parts["document_side"]?.text?.trim()?.lowercase().orEmpty()
         val file = c.parts.values.firstOrNull { it.fileName != null } ?: throw ApiError(400, "The document file is missing")
         if (file.bytes.size < MIN_IMAGE_BYTES) throw ApiError(422, "The image is too small to read; take the photo again", "KYC")
@@ -306,7 +319,7 @@ class OnboardingRoutes(private val b: Backend) {
 
     private fun digilocker(c: Call, into: MutableMap<String, String>): Map<String, Any?> {
         val code = c.str("code")
-        if (code.isNullOrBlank()) throw ApiError(400, "DigiLocker did not return a code", "DigiLocker")
+        if (code.isNullOrBlank() || !digilockerCodes.remove(code)) throw ApiError(422, "DigiLocker's code is not valid or was used", "DigiLocker")
         into["aadhaar_front"] = "digilocker"; into["aadhaar_back"] = "digilocker"
         return b.ok(null, "Aadhaar fetched from DigiLocker")
     }
@@ -396,8 +409,10 @@ class OnboardingRoutes(private val b: Backend) {
         if (STAGES.indexOf(stage) > STAGES.indexOf(t.stage)) t.stage = stage
     }
 
-    private fun serviceable(a: Address) =
-        b.data.getAsJsonArray("serviceable_pincode_prefixes").any { a.pincode.toString().startsWith(it.asString) }
+    /** The city of a pincode the lender serves (by its first two digits), or null. */
+    private fun cityOf(pincode: Int?) = b.data.getAsJsonObject("serviceable_pincodes")[pincode.toString().take(2)]?.asString
+
+    private fun serviceable(a: Address) = cityOf(a.pincode) != null
 
     fun address(a: Address, t: Txn? = null) = mapOf(
         "address_id" to a.id, "address_reference_number" to a.ref, "room_number" to a.room, "line_1" to a.line1, "line_2" to a.line2,
