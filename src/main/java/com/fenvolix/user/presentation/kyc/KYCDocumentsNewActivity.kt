@@ -18,6 +18,7 @@ import android.provider.Settings
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -2560,5 +2561,158 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             // Exceptions are logged only. The screen stays as it was, with no message to the user.
             AppUtils.logException(ex)
         }
+    }
+
+    // side: 0 for the front of the Aadhaar card, 1 for the back
+    private fun showAadhaarSide(side: Int) {
+        // This runs before the side check, so even an unknown side shows the data-safe view.
+        binding?.dataSafe?.root?.visibility = View.VISIBLE
+        when (side) {
+            0 -> {
+                binding?.aadharFrontStatus?.visibility = View.VISIBLE
+                binding?.llErrorMsg?.visibility = View.GONE
+                // Resources.getColor with a theme exists only from API 23; older devices go
+                // through ContextCompat.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding?.aadharFrontStatus?.setTextColor(
+                    resources.getColor(
+                        R.color.colorPrimary,
+                        theme
+                    )
+                ) else binding?.aadharFrontStatus?.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding?.aadharFrontStatus?.text = resources.getString(R.string.verified_with_trailing_space)
+                binding?.aadharFrontStatus?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    ContextCompat.getDrawable(this, R.drawable.ic_check_tick),
+                    null,
+                    null,
+                    null
+                )
+                binding?.ivAadharFront?.tag = "123456789"
+                // A verified front moves straight on to the back upload, so the sides are done in
+                // order.
+                uploadAadharBack()
+                // decodeFile returns null for an empty or unreadable path. The placeholder then
+                // stays and the scale type is left unchanged.
+                val myBitmap = BitmapFactory.decodeFile(
+                    EncryptedPrefs.getStringPref("aadhar_front_path", ""),
+                    BitmapFactory.Options()
+                )
+                if (myBitmap != null) {
+                    binding?.ivAadharFront?.let {
+                        Glide.with(this).load(myBitmap).placeholder(R.drawable.aadhar_front).f()
+                            .into(it)
+                    }
+                    binding?.ivAadharFront?.scaleType = ImageView.ScaleType.CENTER_CROP
+                }
+                // The verified views appear only once the back status already reads the verified
+                // text, which includes its trailing space.
+                if (binding?.aadharBackStatus?.text.toString().contentEquals(resources.getString(R.string.verified_with_trailing_space)) && binding?.aadharBackStatus?.text.toString().contentEquals(
+                        resources.getString(
+                            R.string.verified_with_trailing_space
+                        )
+                    )
+                ) showVerifiedViews()
+            }
+            1 -> {
+                // The stored back-call flag is cleared once the back side is shown as verified.
+                EncryptedPrefs.setBooleanPref("aadhar_back_api_call", false)
+                binding?.aadharBackStatus?.visibility = View.VISIBLE
+                binding?.llErrorMsg?.visibility = View.GONE
+                isAadhaarUploaded = true
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding?.aadharBackStatus?.setTextColor(
+                    resources.getColor(
+                        R.color.colorPrimary,
+                        theme
+                    )
+                ) else binding?.aadharBackStatus?.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding?.aadharBackStatus?.text = resources.getString(R.string.verified_with_trailing_space)
+                binding?.aadharBackStatus?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    ContextCompat.getDrawable(this, R.drawable.ic_check_tick),
+                    null,
+                    null,
+                    null
+                )
+                binding?.ivAadharBack?.tag = "123456789"
+                val myBitmap = BitmapFactory.decodeFile(
+                    EncryptedPrefs.getStringPref("aadhar_back_path", ""),
+                    BitmapFactory.Options()
+                )
+                if (myBitmap != null) {
+                    binding?.ivAadharBack?.let {
+                        Glide.with(this).load(myBitmap).placeholder(R.drawable.ic_aadhar_back).f()
+                            .into(it)
+                    }
+                    binding?.ivAadharBack?.scaleType = ImageView.ScaleType.CENTER_CROP
+                }
+                if (binding?.aadharBackStatus?.text.toString().contentEquals(resources.getString(R.string.verified_with_trailing_space)) && binding?.aadharBackStatus?.text.toString().contentEquals(
+                        resources.getString(
+                            R.string.verified_with_trailing_space
+                        )
+                    )
+                ) showVerifiedViews()
+            }
+            else -> {
+                // Any other side value changes nothing else.
+                return
+            }
+        }
+    }
+
+
+    private fun launchDigiLocker() {
+        binding?.apply {
+            // All three KYC options are disabled first, so another path cannot be started while
+            // DigiLocker is open.
+            cardGenerateEAadhar.disableView()
+            cardUploadAadhar.disableView()
+            cardCkyc.disableView()
+        }
+        // If the launching intent carried no extras, the bundle is null and no reference number is
+        // passed on.
+        val bundle = intent?.extras
+        bundle?.putString("transaction_reference_number", transactionReferenceNumber)
+        AppUtils.launchActivityForResult(digiLockerLauncher, this, bundle, DigilockerWebViewActivity::class.java, null)
+    }
+
+    fun onDigiLockerSuccess() {
+        AnalyticsTracker.logEvent(this, "app_digi_locker_success", null)
+        isAadharFrontPending = true
+        ckycVerified = true
+        // The selfie step opens only when neither the plain nor the watermarked selfie has a URL.
+        // Otherwise KYC is completed, using the eligibility variant in that flow.
+        if (kycDocuments?.data?.documents?.selfie?.documentUrl == null && kycDocuments?.data?.documents?.watermarkSelfie?.documentUrl == null) {
+            binding?.cardDigiLockerSelfie?.let {
+                // The click runs before the card is disabled, so the selfie capture still opens
+                // once and later taps are blocked.
+                it.performClick()
+                it.disableView()
+            }
+            binding?.llSelfie?.visibility = View.VISIBLE
+        } else {
+           if(isEligibilityFlow){
+               viewModel.completeEligibilityKyc()
+           }else{
+               viewModel.completeKyc()
+
+           }
+        }
+    }
+
+    private fun View.disableView() {
+        isClickable = false
+        isEnabled = false
+    }
+
+    /**
+     * An uploaded e-Aadhaar counts as both Aadhaar upload and CKYC verification. The selfie
+     * capture opens next.
+     */
+    fun onEAadhaarUploadSuccess() {
+        AnalyticsTracker.logEvent(this, "app_eAadhaar_upload_successful", null)
+        isAadhaarUploaded = true
+        eAadhaarUploaded = true
+        ckycVerified = true
+        binding?.ivSelfie?.performClick()
+        binding?.llSelfie?.visibility = View.VISIBLE
+        showEAadhaarView()
     }
 }
