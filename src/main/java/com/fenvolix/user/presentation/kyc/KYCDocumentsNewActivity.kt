@@ -116,17 +116,17 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      */
     private val ckycDownloadLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            handleCkycDownloadResult(this, it)
+            handleCkycDownloadResult(it)
         }
 
     private val backCaptureLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            handleBackCaptureResult(this, it)
+            handleEAadhaarResult(this, it)
         }
 
     private val digiLockerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            handleDigiLockerResult(this, it)
+            handleDigiLockerResult(it)
         }
 
     private val permissionLauncher =
@@ -177,7 +177,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     private fun onAadharFrontClick(activity: KYCDocumentsNewActivity, view: View) {
-        val frontStatus = activity.binding?.tvAadharFrontStatus?.text
+        val frontStatus = activity.binding?.aadharFrontStatus?.text
         // The check compares the shown text, so it holds only while the label matches
         // R.string.verified_with_trailing_space exactly, trailing space included. A verified front
         // makes the tap do nothing.
@@ -192,48 +192,48 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // image void as well.
                 EncryptedPrefs.putString("aadhar_front_path", "")
                 EncryptedPrefs.putString("aadhar_back_path", "")
-                val backStatus = activity.binding?.tvAadharBackStatus?.text
+                val backStatus = activity.binding?.aadharBackStatus?.text
                 // Retaking the front side also asks for the back side again
                 if (!backStatus.isNullOrBlank()) {
-                    activity.binding?.tvAadharBackStatus?.visibility = View.VISIBLE
-                    activity.binding?.tvAadharHint?.visibility = View.GONE
+                    activity.binding?.aadharBackStatus?.visibility = View.VISIBLE
+                    activity.binding?.llErrorMsg?.visibility = View.GONE
                     // Resources.getColor(int, Theme) exists only from API 23. Older devices use
                     // ContextCompat instead.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        activity.binding?.tvAadharBackStatus?.setTextColor(
+                        activity.binding?.aadharBackStatus?.setTextColor(
                             activity.resources.getColor(R.color.red, activity.theme)
                         )
                     } else {
-                        activity.binding?.tvAadharBackStatus?.setTextColor(
+                        activity.binding?.aadharBackStatus?.setTextColor(
                             ContextCompat.getColor(activity, R.color.red)
                         )
                     }
-                    activity.binding?.tvAadharBackStatus?.text =
+                    activity.binding?.aadharBackStatus?.text =
                         activity.resources.getString(R.string.retry)
                 }
-                activity.binding?.tvAadharFrontStatus?.visibility = View.VISIBLE
-                activity.binding?.tvAadharHint?.visibility = View.GONE
+                activity.binding?.aadharFrontStatus?.visibility = View.VISIBLE
+                activity.binding?.llErrorMsg?.visibility = View.GONE
                 if (Build.VERSION.SDK_INT >= 23) {
-                    activity.binding?.tvAadharFrontStatus?.setTextColor(
+                    activity.binding?.aadharFrontStatus?.setTextColor(
                         activity.resources.getColor(R.color.yellow_dark, activity.theme)
                     )
                 } else {
-                    activity.binding?.tvAadharFrontStatus?.setTextColor(
+                    activity.binding?.aadharFrontStatus?.setTextColor(
                         ContextCompat.getColor(activity, R.color.yellow_dark)
                     )
                 }
-                activity.binding?.tvAadharFrontStatus?.text =
+                activity.binding?.aadharFrontStatus?.text =
                     activity.resources.getString(R.string.processing)
                 activity.updateSectionVisibility(false)
                 // documentType 0 is the front, 1 the back and 3 the selfie. The same value goes to
                 // the fragment as "type" and to showFragment.
                 activity.documentType = 0
-                val fragment: Fragment = AadharCaptureFragment()
+                val fragment: Fragment = KycCaptureFragment()
                 val bundle = Bundle()
                 bundle.putInt("type", activity.documentType)
                 fragment.arguments = bundle
                 activity.showFragment(fragment, activity.documentType)
-                activity.binding?.layoutSecureData?.root?.visibility = View.GONE
+                activity.binding?.dataSafe?.root?.visibility = View.GONE
             } else {
                 activity.handleCameraPermission()
             }
@@ -241,40 +241,40 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     private fun onAadharBackClick(activity: KYCDocumentsNewActivity, view: View) {
-        val frontStatus = activity.binding?.tvAadharFrontStatus?.text
+        val frontStatus = activity.binding?.aadharFrontStatus?.text
         if (!frontStatus.toString()
                 .contentEquals(activity.resources.getString(R.string.verified_with_trailing_space))
         ) {
             // The front side has to be verified first
             activity.binding?.ivAadharFront?.performClick()
         } else {
-            val backStatus = activity.binding?.tvAadharBackStatus?.text
+            val backStatus = activity.binding?.aadharBackStatus?.text
             if (!backStatus.toString()
                     .contentEquals(activity.resources.getString(R.string.verified_with_trailing_space))
             ) {
                 activity.currentViewTag = "iv_aadhar_back"
                 if (activity.hasCameraPermission()) {
                     EncryptedPrefs.putString("aadhar_back_path", "")
-                    activity.binding?.tvAadharBackStatus?.visibility = View.VISIBLE
+                    activity.binding?.aadharBackStatus?.visibility = View.VISIBLE
                     if (Build.VERSION.SDK_INT >= 23) {
-                        activity.binding?.tvAadharBackStatus?.setTextColor(
+                        activity.binding?.aadharBackStatus?.setTextColor(
                             activity.resources.getColor(R.color.yellow_dark, activity.theme)
                         )
                     } else {
-                        activity.binding?.tvAadharBackStatus?.setTextColor(
+                        activity.binding?.aadharBackStatus?.setTextColor(
                             ContextCompat.getColor(activity, R.color.yellow_dark)
                         )
                     }
-                    activity.binding?.tvAadharBackStatus?.text =
+                    activity.binding?.aadharBackStatus?.text =
                         activity.resources.getString(R.string.processing)
                     activity.updateSectionVisibility(false)
                     activity.documentType = 1
-                    val fragment: Fragment = AadharCaptureFragment()
+                    val fragment: Fragment = KycCaptureFragment()
                     val bundle = Bundle()
                     bundle.putInt("type", activity.documentType)
                     fragment.arguments = bundle
                     activity.showFragment(fragment, activity.documentType)
-                    activity.binding?.layoutSecureData?.root?.visibility = View.GONE
+                    activity.binding?.dataSafe?.root?.visibility = View.GONE
                 } else {
                     activity.handleCameraPermission()
                 }
@@ -285,15 +285,15 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     private fun onSelfieClick(activity: KYCDocumentsNewActivity, view: View) {
         // The selfie is retaken only while the verified icon is hidden. Once it shows, the tap is
         // ignored.
-        if (activity.binding?.ivSelfieVerified?.visibility == View.GONE) {
+        if (activity.binding?.selfieVerifiedStatus?.visibility == View.GONE) {
             activity.currentViewTag = "iv_selfie"
             if (activity.hasCameraPermission()) {
                 EncryptedPrefs.putString("selfie_path", "")
-                activity.binding?.ivSelfieError?.visibility = View.GONE
+                activity.binding?.selfieErrorMsg?.visibility = View.GONE
                 activity.binding?.tvSelfieMessage?.visibility = View.GONE
-                activity.binding?.ivSelfieVerified?.visibility = View.GONE
-                activity.binding?.tvSelfieStatus?.visibility = View.VISIBLE
-                activity.binding?.tvSelfieStatus?.text =
+                activity.binding?.selfieVerifiedStatus?.visibility = View.GONE
+                activity.binding?.selfieErrorStatus?.visibility = View.VISIBLE
+                activity.binding?.selfieErrorStatus?.text =
                     activity.resources.getString(R.string.processing)
                 activity.binding?.tvSelfieMessage?.text = ""
                 activity.updateSectionVisibility(false)
@@ -303,7 +303,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 bundle.putInt("type", activity.documentType)
                 fragment.arguments = bundle
                 activity.showFragment(fragment, activity.documentType)
-                activity.binding?.layoutSecureData?.root?.visibility = View.GONE
+                activity.binding?.dataSafe?.root?.visibility = View.GONE
             } else {
                 activity.handleCameraPermission()
             }
@@ -355,7 +355,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     private fun scrollToBottom(activity: KYCDocumentsNewActivity) {
-        activity.binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
+        activity.binding?.docMainLScroll?.fullScroll(View.FOCUS_DOWN)
     }
 
     /**
@@ -446,8 +446,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         binding?.ivAadharBack?.let { view ->
             Glide.with(this@KYCDocumentsNewActivity)
                 .load(kycDocuments?.data?.documents?.aadharBack?.documentUrl)
-                .X(R.drawable.ic_aadhar_back)
-                .f()
+                .placeholder(R.drawable.ic_aadhar_back)
+                .centerCrop()
                 .into(view)
         }
 
@@ -482,8 +482,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         binding?.ivAadharFront?.let { view ->
             Glide.with(this@KYCDocumentsNewActivity)
                 .load(kycDocuments?.data?.documents?.aadharFront?.documentUrl)
-                .X(R.drawable.aadhar_front)
-                .f()
+                .placeholder(R.drawable.aadhar_front)
+                .centerCrop()
                 .into(view)
         }
 
@@ -495,7 +495,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         }
     }
 
-    fun showDocumentRejected(valueType: Int) {
+    fun onDocumentRejected(valueType: Int?) {
 
         // 0 is the front side and 1 is the back side. Any other value changes nothing.
         when (valueType) {
@@ -568,7 +568,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     companion object {
 
         private fun KYCDocumentsNewActivity.onAadhaarResult(result: ActivityResult) {
-            handleEAadhaarResult(result)
+            handleCkycDownloadResult(result)
         }
 
         // ---------------- DigiLocker ----------------
@@ -607,7 +607,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         }
 
-        private fun KYCDocumentsNewActivity.handleEAadhaarResult(result: ActivityResult) {
+        private fun KYCDocumentsNewActivity.handleCkycDownloadResult(result: ActivityResult) {
             // The cards are re-enabled first, so every result code leaves them clickable again.
             enableDocumentCards()
             when (result.resultCode) {
@@ -931,24 +931,24 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     private lateinit var selfieCaptureLauncher: ActivityResultLauncher<Intent>
 
     // Opens the capture for whichever Aadhaar side is not verified yet; once both are verified, moves on.
-    fun onOfflineAadharResult(result: ActivityResult) {
+    fun handleAadhaarResult(result: ActivityResult) {
         AnalyticsTracker.logEvent(this, "app_eAadhaar_to_ocr_auto_redirect", null)
         // The status text must equal the "verified" string resource exactly, trailing space
         // included, or that side counts as unverified. Front is checked before back, so an
         // unverified front always opens first.
-        if (!binding?.tvAadharFrontStatus?.text.toString()
+        if (!binding?.aadharFrontStatus?.text.toString()
                 .contentEquals(resources.getString(R.string.verified_with_trailing_space))
         ) {
-            binding?.tvAadharMessage?.visibility = View.GONE
+            binding?.llErrorMsg?.visibility = View.GONE
             binding?.ivAadharFront?.performClick()
-        } else if (!binding?.tvAadharBackStatus?.text.toString()
+        } else if (!binding?.aadharBackStatus?.text.toString()
                 .contentEquals(resources.getString(R.string.verified_with_trailing_space))
         ) {
-            binding?.tvAadharMessage?.visibility = View.GONE
+            binding?.llErrorMsg?.visibility = View.GONE
             binding?.ivAadharBack?.performClick()
-        } else if (binding?.tvAadharFrontStatus?.text.toString()
+        } else if (binding?.aadharFrontStatus?.text.toString()
                 .contentEquals(resources.getString(R.string.verified_with_trailing_space))
-            && binding?.tvAadharBackStatus?.text.toString()
+            && binding?.aadharBackStatus?.text.toString()
                 .contentEquals(resources.getString(R.string.verified_with_trailing_space))
         ) {
             showVerifiedViews()
@@ -969,14 +969,14 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     fun setupClickListeners() {
         binding?.apply {
             ViewUtils.setClickAction(cardCkycSelfie) {
-                setCurrentViewTag("iv_selfie")
+                currentViewTag = "iv_selfie"
                 val selfie = kycDocuments?.data?.documents?.selfie
                 // A tap acts only while no selfie is recorded in the loaded documents. Once one
                 // exists, the card does nothing.
                 if (selfie == null) {
-                    uploadInProgress = false
+                    isAadharFrontPending = false
 
-                    if (hasRequiredPermissions) {
+                    if (hasCameraPermission()) {
                         // Clears the stored selfie path so a new capture starts without a leftover
                         // path.
                         EncryptedPrefs.putString("selfie_path", "")
@@ -994,26 +994,26 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         val bundle = Bundle()
                         bundle.putInt("type", documentType)
                         fragment.arguments = bundle
-                        showCaptureFragment(
+                        showFragment(
                             fragment,
                             documentType
                         )
-                        binding?.cardCkycSelfie?.let { onStatusClicked(it) }
+                        binding?.cardCkycSelfie?.let { disableView(it) }
                     } else {
-                        retryDocumentCheck()
+                        handleCameraPermission()
                     }
                     // These flags are set whether or not permissions were granted, so they also
                     // apply after retryDocumentCheck.
-                    aadhaarRequired = true
-                    frontCaptureRequested = true
+                    isAadhaarRequired = true
+                    ckycVerified = true
                 }
             }
             ViewUtils.setClickAction(cardDigiLockerSelfie) {
-                setCurrentViewTag("iv_selfie")
+                currentViewTag = "iv_selfie"
                 val selfie = kycDocuments?.data?.documents?.selfie
                 if (selfie == null) {
-                    documentLocked = false
-                    if (hasRequiredPermissions) {
+                    isAadhaarRequired = false
+                    if (hasCameraPermission()) {
                         EncryptedPrefs.putString("selfie_path", "")
                         binding?.tvSelfieMessage?.visibility = View.GONE
                         binding?.selfieVerifiedStatus?.visibility = View.VISIBLE
@@ -1028,37 +1028,37 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         val bundle = Bundle()
                         bundle.putInt("type", documentType)
                         fragment.arguments = bundle
-                        showCaptureFragment(
+                        showFragment(
                             fragment,
                             documentType
                         )
-                        binding?.cardDigiLockerSelfie?.let { onStatusClicked(it) }
+                        binding?.cardDigiLockerSelfie?.let { disableView(it) }
                     } else {
-                        retryDocumentCheck()
+                        handleCameraPermission()
                     }
                     // Unlike the CKYC selfie card, this sets backCaptureRequested rather than
                     // aadhaarRequired.
-                    backCaptureRequested = true
-                    frontCaptureRequested = true
+                    isAadharFrontPending = true
+                    ckycVerified = true
                 }
             }
             ivAadharFront.setOnClickListener { view ->
-                onFrontCaptureClicked(view)
+                onAadharFrontClick(this@KYCDocumentsNewActivity, view)
             }
             ivAadharBack.setOnClickListener { view ->
-                onBackCaptureClicked(view)
+                onAadharBackClick(this@KYCDocumentsNewActivity, view)
             }
             ivSelfie.setOnClickListener { view ->
-                onSelfieCaptureClicked(view)
+                onSelfieClick(this@KYCDocumentsNewActivity, view)
             }
             ViewUtils.setClickAction(cardGenerateEAadhar) {
                 if (NetworkUtils.isConnected(this@KYCDocumentsNewActivity)) {
                     AnalyticsTracker.logEvent(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
                     with(AppUtils) {
                         // A missing saved bundle or key gives an empty string instead of null.
-                        setPendingTitle(getSavedBundle()?.getString("transaction_id", "") ?: "")
+                        setPendingTitle(extras?.getString("transaction_id", "") ?: "")
                         setPendingRefNo(
-                            getSavedBundle()?.getString("transaction_reference_number", "") ?: ""
+                            extras?.getString("transaction_reference_number", "") ?: ""
                         )
                         // If the user data or dob is null, toString() stores the text "null" as
                         // the token.
@@ -1084,26 +1084,26 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
             ViewUtils.setClickAction(btnConfirmAndContinue) {
                 // Until canProceed is true, the button only shows a toast and starts no loading.
-                if (canProceed) {
+                if (isKycVerified()) {
                     this@KYCDocumentsNewActivity.binding?.btnConfirmAndContinue?.showLoading(
                         this@KYCDocumentsNewActivity.binding?.root
                     )
                     // Re-KYC stages and the eligibility flow confirm through the view model. All
                     // other stages call onPermissionRefresh instead.
-                    if (getCurrentDocumentName() == "REKYC"
-                        || getCurrentDocumentName() == "CONFIRM_REKYC"
-                        || getCurrentDocumentName() == "REKYC_ADDRESS"
-                        || isEligibilityFlowActive
+                    if (flowType == "REKYC"
+                        || flowType == "CONFIRM_REKYC"
+                        || flowType == "REKYC_ADDRESS"
+                        || isEligibilityFlow
                     ) {
                         // The eligibility check comes first, so it wins even when the document
                         // name is a re-KYC stage.
-                        if (isEligibilityFlowActive) {
+                        if (isEligibilityFlow) {
                             viewModel.confirmEligibilityDocuments()
                         } else {
                             viewModel.confirmReKycDocuments()
                         }
                     } else {
-                        onPermissionRefresh()
+                        openOffers()
                     }
                 } else {
                     MessageUtils.showShortToast(
@@ -1113,17 +1113,17 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
             }
             ViewUtils.setClickAction(cardDigiLocker) {
-                refreshStatusViews()
+                launchDigiLocker()
             }
             ViewUtils.setClickAction(cardUploadAadhar) {
-                openDocumentList()
+                updateVerificationViews()
             }
             ViewUtils.setClickAction(cardCkyc) {
                 // Each tap raises the counter and saves it, so the stored hit count grows by one
                 // per tap.
-                selectedUploadType += 1
-                EncryptedPrefs.setCkycHitCount(selectedUploadType)
-                resetPendingState()
+                retryCount += 1
+                EncryptedPrefs.setCkycHitCount(retryCount)
+                openCkycDownload()
             }
         }
     }
@@ -1392,10 +1392,10 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
         val activity = this@KYCDocumentsNewActivity
         bottomSheetCameraPermissionBinding.btNo.setOnClickListener {
-            onSheetConfirmClicked(activity, cameraPermissionDialog, it)
+            onRetryClick(activity, cameraPermissionDialog, it)
         }
         bottomSheetCameraPermissionBinding.btProceed.setOnClickListener {
-            onSheetCancelClicked(cameraPermissionDialog, activity, it)
+            onAllowPermissionClick(cameraPermissionDialog, activity, it)
         }
         cameraPermissionDialog.show()
     }
@@ -1434,8 +1434,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         }
                     }
                     if (hasCameraPermission()) {
-                        setFrontCaptured(false)
-                        setBackCaptured(false)
+                        isAadharFrontPending = false
+                        isAadhaarRequired = false
                         // Capture flags and the stored selfie path are cleared so an earlier
                         // capture is not reused for the new selfie.
                         EncryptedPrefs.putString("selfie_path", "")
@@ -1453,7 +1453,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         bundle.putInt("type", documentType)
                         selfieCaptureFragment.arguments = bundle
                         showFragment(selfieCaptureFragment, documentType)
-                        binding?.selfieCard?.let { selectCard(it) }
+                        binding?.selfieCard?.let { disableView(it) }
                         // Both returns leave the method early, so the option footer and the
                         // card-state refresh at the end are skipped for the selfie step.
                         return
@@ -1479,8 +1479,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     data.data?.displayEaadhar == true && data.data?.eaadharVerified == true -> {
                         binding?.aadhaarLayout?.visibility = View.VISIBLE
                         binding?.eaadharVerifiedTag?.visibility = View.VISIBLE
-                        showEaadharDetails()
-                        showSelfieSection()
+                        showEAadhaarView()
+                        showSelfieDocument()
                     }
 
                     data.data?.displayDigilocker == true && data.data?.digilockerVerified == true -> {
@@ -1571,20 +1571,20 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                             binding?.aadhaarLayout?.visibility = View.VISIBLE
                             binding?.kycOptionsLayout?.visibility = View.GONE
                             if (data.data?.eaadharVerified == false) {
-                                showAadhaarFrontPreview()
-                                showAadhaarBackPreview()
+                                showAadhaarFrontVerified()
+                                showAadhaarBackVerified()
                                 showAadhaarVerifyOption()
                                 binding?.aadhaarUnverifiedLayout?.visibility = View.VISIBLE
                             }
                             if ((!data.data?.documents?.watermarkSelfie?.documentUrl.isNullOrEmpty() || !data.data?.documents?.selfie?.documentUrl.isNullOrEmpty())) {
                                 binding?.selfiePreviewLayout?.visibility = View.VISIBLE
                             }
-                            showSelfieSection()
+                            showSelfieDocument()
                         } else if (extras?.getString("KycOption") == "ocr_display") {
                             isAadhaarUploaded = true
-                            openOcrFlow()
+                            updateVerificationViews()
                         } else if (!ckycVerified) {
-                            openKycOptionSheet()
+                            refreshDocumentVisibility()
                         }
                     }
 
@@ -1599,12 +1599,12 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                     // check sees visibility left over from an earlier binding.
                                     if (binding?.aadhaarLayout?.visibility != View.VISIBLE) {
                                         binding?.ocrLayout?.visibility = View.VISIBLE
-                                        setupKycOptions(documentsData)
+                                        getEnableDisplay(documentsData)
                                     }
                                 } else {
-                                    setupKycOptions(documentsData)
+                                    getEnableDisplay(documentsData)
                                 }
-                                showKycOptions()
+                                refreshDocumentVisibility()
                             }
                             // The options layout is shown even when no option is offered, next to
                             // the no-option message.
@@ -1633,7 +1633,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         viewModel.kycDocuments.observe(this) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
-                    onKycDocumentsLoaded(this@KYCDocumentsNewActivity, resource.data as KycDocumentsDTO?)
+                    bindDocuments(resource.data as KycDocumentsDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -1645,11 +1645,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         }
 
-        viewModel.kycDocumentsNew.observe(this) { resource ->
+        viewModel.fetchedDocuments.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
-                        onKycDocumentsLoaded(this, it.data as KycDocumentsDTO?)
+                        bindDocuments(it.data as KycDocumentsDTO?)
                         // The progress dialog is only dismissed while the activity is resumed. A
                         // success delivered in any earlier state leaves it showing.
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
@@ -1667,11 +1667,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         }
 
-        viewModel.eligibilityApiResult.observe(this) { resource ->
+        viewModel.uploadResult.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
-                        onBaseResponse(this, it.data as BaseDTO?)
+                        handleVerifyResponse(it.data as BaseDTO?)
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
                     }
                     LoadState.ERROR -> {
@@ -1684,10 +1684,10 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         }
 
-        viewModel.verifyAadhaar.observe(this) { response ->
+        viewModel.verifyResult.observe(this) { response ->
             when (response.status) {
                 LoadState.SUCCESS -> {
-                    onVerifyResponse(this@KYCDocumentsNewActivity, response.data as VerifyDocumentDTO?)
+                    onVerifyResponse(response.data as VerifyDocumentDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -1699,18 +1699,16 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         }
 
-        viewModel.eligibility.observe(this) { resource ->
+        viewModel.purpleEligibility.observe(this) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
-                    onEligibilityLoaded(
-                        this@KYCDocumentsNewActivity,
+                    handleEligibility(
                         resource.data as PurpleEligibilityDTO?
                     )
                 }
 
-                LoadState.ERROR -> showMessage(
+                LoadState.ERROR -> MessageUtils.messenger.showMessage(
                     this@KYCDocumentsNewActivity,
-                    null,
                     resource.message
                 )
 
@@ -1738,10 +1736,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
                 AppUtils.helpers.launchActivityForResult(
-                    callback = resultLauncher,
-                    context = this,
+                    launcher = resultLauncher,
+                    activity = this,
                     bundle = bundle,
-                    activityClass = SuccessfulActivity::class.java
+                    dashboardClass = SuccessfulActivity::class.java,
+                    activityFlags = null
                 )
             } else if (dto.data?.status.equals("DENIED_1") || dto.data?.status.equals(
                     "DENIED_2"
@@ -1776,7 +1775,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // just forward result to KycCaptureFragment
                 val fragment = supportFragmentManager.findFragmentByTag(currentStep.toString())
                 if (fragment != null && fragment is KycCaptureFragment) {
-                    fragment.handleResponse(dto, currentStep)
+                    fragment.handleUploadResponse(dto, currentStep)
                 }
             }
             1 -> {
@@ -1785,7 +1784,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 EncryptedPrefs.setBooleanPref("aadhar_back_api_call", false)
                 val fragment = supportFragmentManager.findFragmentByTag(currentStep.toString())
                 if (fragment != null && fragment is KycCaptureFragment) {
-                    fragment.handleResponse(dto, currentStep)
+                    fragment.handleUploadResponse(dto, currentStep)
                 }
             }
             3 -> {
@@ -1803,7 +1802,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                     putBoolean("is_user_gateway", true)
                                     putString("transaction_reference_number", intent.getStringExtra("transaction_reference_number") ?: "")
                                 },
-                                ReKycActivity::class.java
+                                ReKycActivity::class.java, null
                             )
 
                             finish()
@@ -1841,14 +1840,14 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                 // is_rekyc_address as true.
                                 putBoolean("is_rekyc_address", true)
                             },
-                            ReKycActivity::class.java
+                            ReKycActivity::class.java, null
                         )
                         finish()
                     } else {
                         if (isEligibilityFlow) {
-                            viewModel.checkEligibility()
+                            viewModel.fetchEligibility()
                         }else{
-                            viewModel.getKycDocuments()
+                            viewModel.fetchKycDocuments()
                         }
                     }
                 } else {
@@ -1972,7 +1971,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // The decoded bitmap is re-encoded to JPEG bytes. file.path supplies only the
                 // part's filename.
                 val imageBody = bitmapToJpegBytes(imageBitmap).toRequestBody("image/*".toMediaType())
-                viewModel.uploadAadharBack(
+                viewModel.uploadKyc(
                     "FENVOLIX_APP".toRequestBody(MultipartBody.FORM),
                     "3".toRequestBody(MultipartBody.FORM),
                     "back".toRequestBody(MultipartBody.FORM),
@@ -1994,7 +1993,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
     }
 
-    fun handleVerifyResponse(verifyDocumentDTO: VerifyDocumentDTO?) {
+    fun onVerifyResponse(verifyDocumentDTO: VerifyDocumentDTO?) {
         // The loading state ends before any outcome is handled.
         getBinding()?.btnConfirmAndContinue?.hideLoading(getBinding()?.root)
         if (verifyDocumentDTO?.success == true) {
@@ -2017,13 +2016,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // Clears the rationale flag once the permission is granted, so later calls take
                 // the plain path.
                 EncryptedPrefs.setBooleanPref("isRationale", false)
-                if (isEligibilityFlow) viewModel.takeSelfieForEligibility() else viewModel.takeSelfie()
+                if (isEligibilityFlow) viewModel.fetchEligibility() else viewModel.fetchKycDocuments()
             } else {
                 showPermissionDialog()
             }
         } else {
             if (hasCameraPermission()) {
-                if (isEligibilityFlow) viewModel.takeSelfieForEligibility() else viewModel.takeSelfie()
+                if (isEligibilityFlow) viewModel.fetchEligibility() else viewModel.fetchKycDocuments()
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.CAMERA
@@ -2212,15 +2211,15 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     return
                 }
                 EncryptedPrefs.putString("selfie_path", "")
-                getBinding()?.selfieVerified?.visibility = View.GONE
-                getBinding()?.selfiePreview?.visibility = View.GONE
-                getBinding()?.selfieStatus?.visibility = View.VISIBLE
+                getBinding()?.selfieVerifiedStatus?.visibility = View.GONE
+                getBinding()?.tvSelfieMessage?.visibility = View.GONE
+                getBinding()?.selfieErrorStatus?.visibility = View.VISIBLE
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    getBinding()?.selfieStatus?.setTextColor(resources.getColor(R.color.red, theme))
+                    getBinding()?.selfieErrorStatus?.setTextColor(resources.getColor(R.color.red, theme))
                 } else {
-                    getBinding()?.selfieStatus?.setTextColor(ContextCompat.getColor(this, R.color.red))
+                    getBinding()?.selfieErrorStatus?.setTextColor(ContextCompat.getColor(this, R.color.red))
                 }
-                getBinding()?.selfieStatus?.setText(resources.getString(R.string.cancelled))
+                getBinding()?.selfieErrorStatus?.setText(resources.getString(R.string.cancelled))
                 AnalyticsTracker.logEvent2(this, "app_ocr_selfie_error", null)
             }
         }
@@ -2253,7 +2252,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         val bundle = Bundle().apply {
             putString("ckyc_number", kycDocuments?.data?.ckycDetails?.ckycNo)
         }
-        AppUtils.openForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
+        AppUtils.launchActivityForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
     }
 
 
@@ -2318,7 +2317,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      * string, trailing space included. Any other text keeps the selfie row and confirm button
      * hidden.
      */
-    fun updateVerificationStatus(code: Int) {
+    fun moveToStep(code: Int) {
         if (binding?.aadharFrontStatus?.text.toString()
                 .contentEquals(getString(R.string.verified_with_trailing_space))
         ) {
@@ -2438,7 +2437,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                     requestFile,
                                 )
 
-                            viewModel.uploadKycDocument(
+                            viewModel.uploadKyc(
                                 sourceRequestBody,
                                 documentType,
                                 facing,
@@ -2508,7 +2507,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                     requestFile,
                                 )
 
-                            viewModel.uploadKycDocument(
+                            viewModel.uploadKyc(
                                 sourceRequestBody,
                                 documentType,
                                 facing,
@@ -2564,7 +2563,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     // side: 0 for the front of the Aadhaar card, 1 for the back
-    private fun showAadhaarSide(side: Int) {
+    fun onDocumentVerified(side: Int?) {
         // This runs before the side check, so even an unknown side shows the data-safe view.
         binding?.dataSafe?.root?.visibility = View.VISIBLE
         when (side) {
@@ -2598,7 +2597,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 )
                 if (myBitmap != null) {
                     binding?.ivAadharFront?.let {
-                        Glide.with(this).load(myBitmap).placeholder(R.drawable.aadhar_front).f()
+                        Glide.with(this).load(myBitmap).placeholder(R.drawable.aadhar_front).centerCrop()
                             .into(it)
                     }
                     binding?.ivAadharFront?.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -2638,7 +2637,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 )
                 if (myBitmap != null) {
                     binding?.ivAadharBack?.let {
-                        Glide.with(this).load(myBitmap).placeholder(R.drawable.ic_aadhar_back).f()
+                        Glide.with(this).load(myBitmap).placeholder(R.drawable.ic_aadhar_back).centerCrop()
                             .into(it)
                     }
                     binding?.ivAadharBack?.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -2662,9 +2661,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         binding?.apply {
             // All three KYC options are disabled first, so another path cannot be started while
             // DigiLocker is open.
-            cardGenerateEAadhar.disableView()
-            cardUploadAadhar.disableView()
-            cardCkyc.disableView()
+            disableView(cardGenerateEAadhar)
+            disableView(cardUploadAadhar)
+            disableView(cardCkyc)
         }
         // If the launching intent carried no extras, the bundle is null and no reference number is
         // passed on.
@@ -2684,7 +2683,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // The click runs before the card is disabled, so the selfie capture still opens
                 // once and later taps are blocked.
                 it.performClick()
-                it.disableView()
+                disableView(it)
             }
             binding?.llSelfie?.visibility = View.VISIBLE
         } else {
@@ -2697,9 +2696,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         }
     }
 
-    private fun View.disableView() {
-        isClickable = false
-        isEnabled = false
+    fun disableView(view: View) {
+        view.isClickable = false
+        view.isEnabled = false
     }
 
     /**

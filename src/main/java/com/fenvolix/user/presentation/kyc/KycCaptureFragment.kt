@@ -23,6 +23,7 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.databinding.FragmentUploadDocBinding
+import com.fenvolix.user.presentation.common.BaseViewBindingFragment
 
 import java.io.File
 import java.io.FileOutputStream
@@ -91,7 +92,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
         binding?.customerConfirmationMsg?.visibility = View.GONE
         binding?.tvAadhaarDataName?.setText("")
         binding?.tvAadhaarIdentityNumber?.setText("")
-        binding?.camera?.F()
+        binding?.camera?.takePicture()
     }
 
     private fun onStartCaptureClick(view: View) {
@@ -112,7 +113,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                         0 -> (requireActivity() as KYCDocumentsNewActivity).onDocumentVerified(side)
                         else -> (requireActivity() as KYCDocumentsNewActivity).onDocumentRejected(side)
                     }
-                    (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(0)
+                    (requireActivity() as KYCDocumentsNewActivity).removeFragment(0)
                     (requireActivity() as KYCDocumentsNewActivity).moveToStep(0)
                 }
                 1 -> {
@@ -120,7 +121,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                         0 -> (requireActivity() as KYCDocumentsNewActivity).onDocumentVerified(side)
                         else -> (requireActivity() as KYCDocumentsNewActivity).onDocumentRejected(side)
                     }
-                    (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(1)
+                    (requireActivity() as KYCDocumentsNewActivity).removeFragment(1)
                     (requireActivity() as KYCDocumentsNewActivity).moveToStep(2)
                 }
             }
@@ -185,7 +186,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                                 0 -> (requireActivity() as KYCDocumentsNewActivity).onDocumentVerified(side)
                                 else -> (requireActivity() as KYCDocumentsNewActivity).onDocumentRejected(side)
                             }
-                            (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(0)
+                            (requireActivity() as KYCDocumentsNewActivity).removeFragment(0)
                             (requireActivity() as KYCDocumentsNewActivity).moveToStep(0)
                         }
 
@@ -194,7 +195,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                                 0 -> (requireActivity() as KYCDocumentsNewActivity).onDocumentVerified(side)
                                 else -> (requireActivity() as KYCDocumentsNewActivity).onDocumentRejected(side)
                             }
-                            (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(1)
+                            (requireActivity() as KYCDocumentsNewActivity).removeFragment(1)
                             (requireActivity() as KYCDocumentsNewActivity).moveToStep(2)
                         }
 
@@ -312,7 +313,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
 
         binding?.camera?.also {
             // The host activity must be KYCDocumentsNewActivity, or this cast throws.
-            it.setFailureListener(activity as KYCDocumentsNewActivity)
+            it.failureListener = activity as KYCDocumentsNewActivity
             it.setLifecycleOwner(this)
         }
     }
@@ -348,7 +349,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                         if (bitmap != null) {
                             binding?.ivCaptured?.let {
                                 Glide.with(requireContext()).load(bitmap)
-                                    .X(R.drawable.aadhar_front).f()
+                                    .placeholder(R.drawable.aadhar_front).centerCrop()
                                     .into(it)
                             }
                         }
@@ -366,7 +367,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                         if (bitmap != null) {
                             binding?.ivCaptured?.let {
                                 Glide.with(requireContext()).load(bitmap)
-                                    .X(R.drawable.aadhar_front).f()
+                                    .placeholder(R.drawable.aadhar_front).centerCrop()
                                     .into(it)
                             }
                         }
@@ -382,11 +383,11 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
             binding?.camera?.open()
         }
 
-        binding?.camera?.n(object : CameraListener() {
+        binding?.camera?.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 val capturedBitmapOriginal =
-                    BitmapFactory.decodeByteArray(result.a(), 0, result.a().size)
+                    BitmapFactory.decodeByteArray(result.data, 0, result.data.size)
                 // The camera closes right after a capture, so the preview stops while the photo is
                 // reviewed.
                 binding?.camera?.close()
@@ -412,7 +413,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
 
                 binding?.ivCaptured?.let {
                     Glide.with(requireContext()).load(capturedBitmap)
-                        .X(R.drawable.aadhar_front).f()
+                        .placeholder(R.drawable.aadhar_front).centerCrop()
                         .into(it)
                 }
 
@@ -443,8 +444,8 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 }
             }
 
-            override fun c() {
-                super.c()
+            override fun onCameraClosed() {
+                super.onCameraClosed()
                 // imageFileName is set only in onPictureTaken and only for types 0..2. For any
                 // other type it stays empty and nothing is saved.
                 if (!imageFileName.isNullOrBlank()) {
@@ -463,7 +464,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                             val tempFile: File? = saveBitmap(requireActivity(), bitmap, fileName)
 
                             if (requireActivity() is KYCDocumentsNewActivity) {
-                                (requireActivity() as KYCDocumentsNewActivity).onImageSaved(
+                                (requireActivity() as KYCDocumentsNewActivity).uploadDocument(
                                     tempFile?.path,
                                     documentType
                                 )
@@ -482,7 +483,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
             // documentType is still 0 here unless a picture has already been taken.
             override fun onCameraError(error: CameraException) {
                 if (requireActivity() is KYCDocumentsNewActivity) {
-                    (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(documentType)
+                    (requireActivity() as KYCDocumentsNewActivity).removeFragment(documentType)
                 }
 
                 AppUtils.recordException2(error)

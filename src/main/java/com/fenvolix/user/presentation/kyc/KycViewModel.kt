@@ -86,7 +86,7 @@ class KycViewModel(
     }
 
     /**
-     * termsAccepted defaults to true when a caller omits it.
+     * isPan defaults to true (the transaction upload) when a caller omits it.
      */
     fun uploadKyc(
         file: RequestBody,
@@ -94,11 +94,11 @@ class KycViewModel(
         side: RequestBody,
         docType: RequestBody,
         image: MultipartBody.Part,
-        termsAccepted: Boolean? = true,
-        eventTraceId: RequestBody,
-        traceId: RequestBody
+        isPan: Boolean? = true,
+        applicantId: RequestBody,
+        applicationId: RequestBody
     ) = viewModelScope.launch(Dispatchers.IO) {
-        uploadKycUseCase.submit(file, type, side, docType, image, termsAccepted, eventTraceId, traceId)
+        uploadKycUseCase.submit(file, type, side, docType, image, isPan, applicantId, applicationId)
             .collect {
                 _uploadResult.postValue(it)
             }

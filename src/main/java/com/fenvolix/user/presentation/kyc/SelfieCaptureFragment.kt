@@ -18,6 +18,7 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.show2
 import com.fenvolix.user.databinding.FragmentUploadSelfieBinding
+import com.fenvolix.user.presentation.common.BaseViewBindingFragment
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
             Facing.FRONT
         }
 
-        binding?.cameraView?.setFacing(facing)
+        binding?.faceDetectionCameraView?.setFacing(facing)
     }
 
     private fun updateCaptureUi(state: Boolean) {
@@ -51,11 +52,11 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
             if (state) {
                 binding?.let { fragmentBinding ->
                     with(fragmentBinding) {
-                        border.setImageBitmap(null)
-                        captureButton.setImageBitmap(null)
-                        border.setImageResource(R.drawable.green_outline_circle)
-                        selfieErrorMessage.text = resources.getString(R.string.capture_now)
-                        captureButton.setImageResource(R.drawable.ic_camera_active)
+                        ivBorder.setImageBitmap(null)
+                        ivCaptureSelfie.setImageBitmap(null)
+                        ivBorder.setImageResource(R.drawable.green_outline_circle)
+                        selfieError.text = resources.getString(R.string.capture_now)
+                        ivCaptureSelfie.setImageResource(R.drawable.ic_camera_active)
                     }
 
                 }
@@ -65,17 +66,17 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
             else {
                 binding?.let { fragmentBinding ->
                     with(fragmentBinding) {
-                        border.setImageBitmap(null)
-                        captureButton.setImageBitmap(null)
-                        border.setImageResource(R.drawable.red_outline_circle)
-                        selfieErrorMessage.text = resources.getString(R.string.place_face_in_circle)
+                        ivBorder.setImageBitmap(null)
+                        ivCaptureSelfie.setImageBitmap(null)
+                        ivBorder.setImageResource(R.drawable.red_outline_circle)
+                        selfieError.text = resources.getString(R.string.place_face_in_circle)
                     }
                 }
             }
 
             // The shutter is enabled only in the ready state. isCapturing is reset to false in
             // both states.
-            binding?.captureButton?.isEnabled = state
+            binding?.ivCaptureSelfie?.isEnabled = state
             isCapturing = false
         }
     }
@@ -89,10 +90,10 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
         binding?.let { fragmentBinding ->
 
             val shutterLambda: (View) -> Unit = {
-                binding?.cameraView?.setPictureCallback(object : CameraListener() {
+                binding?.faceDetectionCameraView?.setPictureCallback(object : CameraListener() {
                     override fun onCameraError(exception: CameraException) {
                         if (requireActivity() is KYCDocumentsNewActivity)
-                            (requireActivity() as KYCDocumentsNewActivity).onCameraCaptureFailed(
+                            (requireActivity() as KYCDocumentsNewActivity).removeFragment(
                                 arguments?.getInt("type", -1) ?: 3
                             )
 
@@ -104,7 +105,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
                         super.onPictureTaken(result)
 
                         try {
-                            binding?.cameraView?.close()
+                            binding?.faceDetectionCameraView?.close()
 
                             // Determine the size of the original image without loading it into memory yet
                             val options = BitmapFactory.Options().apply {
@@ -249,7 +250,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
                                 val file = saveBitmapToFile(requireActivity(), finalBitmap)
 
                                 if (requireActivity() is KYCDocumentsNewActivity)
-                                    (requireActivity() as KYCDocumentsNewActivity).onDocumentCaptured(
+                                    (requireActivity() as KYCDocumentsNewActivity).uploadDocument(
                                         file?.path,
                                         arguments?.getInt("type", -1) ?: -1
                                     )
@@ -260,14 +261,14 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
                     }
                 })
 
-                binding?.cameraView?.takePicture()
+                binding?.faceDetectionCameraView?.takePicture()
             }
 
-            fragmentBinding.captureButton.setClickAction {
+            fragmentBinding.ivCaptureSelfie.setClickAction {
                 shutterLambda.invoke(it)
             }
 
-            fragmentBinding.rotateCameraButton.setOnClickListener { toggleFacing(it) }
+            fragmentBinding.ivRotateCamera.setOnClickListener { toggleFacing(it) }
         }
     }
 
@@ -304,13 +305,13 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
 
         binding?.let {
             with(it) {
-                cameraView.setFacing(facing)
+                faceDetectionCameraView.setFacing(facing)
                 // A null activity passes through as a null listener. A host of any other type
                 // throws here.
-                cameraView.setFailureListener(activity as KYCDocumentsNewActivity?)
+                faceDetectionCameraView.failureListener = activity as KYCDocumentsNewActivity?
                 // Binding to the fragment lifecycle lets the camera view open and close with the
                 // fragment, so no explicit open call is made.
-                cameraView.setLifecycleOwner(this@SelfieCaptureFragment)
+                faceDetectionCameraView.setLifecycleOwner(this@SelfieCaptureFragment)
             }
         }
         updateCaptureUi(true)
@@ -322,8 +323,8 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
         // This runs after updateCaptureUi(true), so a non-empty error passed in the arguments
         // replaces the "capture now" prompt. A null or empty error leaves the prompt as it is.
         if (bundle?.isNotEmpty() == true) {
-            binding?.selfieErrorMessage?.text = arguments?.getString("error")
-            binding?.selfieErrorMessage?.show2()
+            binding?.selfieError?.text = arguments?.getString("error")
+            binding?.selfieError?.show2()
         }
     }
 }

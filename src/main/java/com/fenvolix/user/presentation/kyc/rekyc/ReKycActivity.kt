@@ -531,7 +531,7 @@ class ReKycActivity :
         provider = dto.provider.orEmpty()
         AppPrefs.referenceNumber = provider
         startLocationWorker()
-        if (FenvolixApp.getInstance().connected == true) {
+        if (FenvolixApp.app.isConnected == true) {
             DebugLog.logger.info("eeeeee", "BannerCalledWithLocation")
         }
     }
