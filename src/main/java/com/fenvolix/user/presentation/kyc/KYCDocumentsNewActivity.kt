@@ -988,7 +988,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         binding?.ckycVerified?.visibility = View.GONE
                         binding?.container?.visibility = View.VISIBLE
                         // The same value goes into the fragment's "type" argument and into
-                        // showCaptureFragment, so both see the same document type.
+                        // showFragment, so both see the same document type.
                         documentType = 3
                         val fragment = SelfieCaptureFragment()
                         val bundle = Bundle()
@@ -1003,9 +1003,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         handleCameraPermission()
                     }
                     // These flags are set whether or not permissions were granted, so they also
-                    // apply after retryDocumentCheck.
+                    // apply after handleCameraPermission.
                     isAadhaarRequired = true
-                    ckycVerified = true
+                    this@KYCDocumentsNewActivity.ckycVerified = true
                 }
             }
             ViewUtils.setClickAction(cardDigiLockerSelfie) {
@@ -1036,10 +1036,10 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     } else {
                         handleCameraPermission()
                     }
-                    // Unlike the CKYC selfie card, this sets backCaptureRequested rather than
-                    // aadhaarRequired.
+                    // Unlike the CKYC selfie card, this sets isAadharFrontPending rather than
+                    // isAadhaarRequired.
                     isAadharFrontPending = true
-                    ckycVerified = true
+                    this@KYCDocumentsNewActivity.ckycVerified = true
                 }
             }
             ivAadharFront.setOnClickListener { view ->
@@ -1083,13 +1083,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
             }
             ViewUtils.setClickAction(btnConfirmAndContinue) {
-                // Until canProceed is true, the button only shows a toast and starts no loading.
+                // Until isKycVerified() is true, the button only shows a toast and starts no loading.
                 if (isKycVerified()) {
                     this@KYCDocumentsNewActivity.binding?.btnConfirmAndContinue?.showLoading(
                         this@KYCDocumentsNewActivity.binding?.root
                     )
                     // Re-KYC stages and the eligibility flow confirm through the view model. All
-                    // other stages call onPermissionRefresh instead.
+                    // other stages call openOffers instead.
                     if (flowType == "REKYC"
                         || flowType == "CONFIRM_REKYC"
                         || flowType == "REKYC_ADDRESS"

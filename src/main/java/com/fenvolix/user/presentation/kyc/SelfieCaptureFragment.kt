@@ -197,7 +197,7 @@ class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBindin
                             scaleMatrix.setScale(ratioX, ratioY, middleX, middleY)
                             // If either allocation above hit OutOfMemoryError, the bitmap is null
                             // and this throws. The outer catch then reports it, so no file is
-                            // saved and onDocumentCaptured is not called.
+                            // saved and uploadDocument is not called.
                             val canvas = Canvas(bitmap!!)
                             canvas.setMatrix(scaleMatrix)
                             sourceBitmap!!.let {

@@ -158,7 +158,7 @@ class ReKycActivity :
 
     private fun checkPermissionAndLocate() {
         locationRequested = true
-        binding?.loaderBinding?.contentView?.show2()
+        binding?.loader?.contentView?.show2()
         // Content stays hidden behind the loader until routeByStage shows groupMain.
         binding?.groupMain?.hide()
 
@@ -276,7 +276,7 @@ class ReKycActivity :
             locationIsFake = true
             DebugLog.logger.debug("HomeFragment", "onLocationReceived -> location = null")
             EncryptedPrefs.putString("USER_TYPE")
-            binding?.loaderBinding?.contentView?.hide()
+            binding?.loader?.contentView?.hide()
             // A failure reached without pressing a sheet button still counts as the first attempt,
             // so retry sheet one is shown rather than the failure sheet.
             if (locationAttemptCount == 0) {
@@ -292,7 +292,7 @@ class ReKycActivity :
             // A mock fix stops the flow at the alert, with no routing and no worker run.
             if (dto.isFake == true) {
                 locationIsFake = true
-                binding?.loaderBinding?.contentView?.hide()
+                binding?.loader?.contentView?.hide()
                 AppUtils.helpers.showAlertMessage(this, "Mock Location Enabled. Kindly disable to continue.", true)
             } else {
                 locationIsFake = false
@@ -370,7 +370,7 @@ class ReKycActivity :
         }
 
         sheetBinding.btAction.setClickAction {
-            binding?.loaderBinding?.contentView?.show2()
+            binding?.loader?.contentView?.show2()
             checkLocationSettings3(this)
 
             // The count rises before the settings check answers, because checkLocationSettings3
@@ -513,7 +513,7 @@ class ReKycActivity :
                 binding.lblCurrentAddress.hide()
                 binding.clMain.hide()
                 binding.cvCurrentAddress.hide()
-                binding.loaderBinding.contentView.show2()
+                binding.loader.contentView.show2()
             }
             // The gateway flow skips fetchAddress and uses the re-KYC data instead.
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
@@ -608,7 +608,7 @@ class ReKycActivity :
 
         viewModel.observeReKyc()
 
-        binding?.loaderBinding?.contentView?.show2()
+        binding?.loader?.contentView?.show2()
     }
 
     /**
@@ -666,7 +666,7 @@ class ReKycActivity :
                 LoadState.ERROR -> {
                     showConsentList()
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
-                    binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
+                    binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                         ContextCompat.getColorStateList(this, R.color.white)
                     binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
                     MessageUtils.messenger.showErrorMessage(this, it.message)
@@ -691,11 +691,11 @@ class ReKycActivity :
             when (it.status) {
                 LoadState.SUCCESS -> {
                     handleUserAddressLoaded(it.data)
-                    binding?.loaderBinding?.contentView?.hide()
+                    binding?.loader?.contentView?.hide()
                 }
 
                 LoadState.ERROR -> {
-                    binding?.loaderBinding?.contentView?.hide()
+                    binding?.loader?.contentView?.hide()
                     MessageUtils.messenger.showErrorMessage(this, it.message)
                 }
 
@@ -710,7 +710,7 @@ class ReKycActivity :
                 }
 
                 LoadState.ERROR -> {
-                    binding?.loaderBinding?.contentView?.hide()
+                    binding?.loader?.contentView?.hide()
                     binding?.btnUpdateDetails?.isClickable = true
                     MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong))
                 }
@@ -723,7 +723,7 @@ class ReKycActivity :
                 LoadState.SUCCESS -> handleConsentUpdateResult(it.data)
                 LoadState.ERROR -> {
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
-                    binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
+                    binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                         ContextCompat.getColorStateList(this, R.color.white)
                     binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
                     binding?.btnUpdateDetails?.isClickable = true
@@ -766,7 +766,7 @@ class ReKycActivity :
     private fun handleKycDetailsLoaded(responseModel: KycDetailsDTO?) {
         // Clears the loader and re-enables the button that onStop disabled.
         binding?.let { binding ->
-            binding.loaderBinding.contentView.hide()
+            binding.loader.contentView.hide()
             binding.btnUpdateDetails.isClickable = true
             // Only the gateway flow changes the layout here, and the address flags switch it to
             // address confirmation.
@@ -947,7 +947,7 @@ class ReKycActivity :
                             else
                             {
                                 binding?.btnUpdateDetails?.showLoading(binding?.root)
-                                binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
+                                binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                                     ContextCompat.getColorStateList(this, R.color.white)
                                 binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
                                 submitAddressConsent()
@@ -971,7 +971,7 @@ class ReKycActivity :
                             }
                         }
                         binding?.btnUpdateDetails?.showLoading(binding?.root)
-                        binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
+                        binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                             ContextCompat.getColorStateList(this, R.color.white)
                         binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
                         AnalyticsTracker.instance.logEvent2(this, "app_Rekyc_optional_consent_address_update", null)
@@ -1048,7 +1048,7 @@ class ReKycActivity :
                 binding.lblCurrentAddress.show2()
                 binding.clMain.show2()
                 binding.cvCurrentAddress.show2()
-                binding.loaderBinding.contentView.hide()
+                binding.loader.contentView.hide()
                 binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
                 binding.tvKycTitle.show2()
                 binding.lblAadharAddress.text = getString(R.string.fetch_address)
@@ -1130,7 +1130,7 @@ class ReKycActivity :
             ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
             ContextCompat.getColor(this, R.color.white)
         )
-        binding?.btnUpdateDetails?.viewBinding?.progressBar?.indeterminateTintList =
+        binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
             ContextCompat.getColorStateList(this, R.color.white)
         binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
         if (body?.success == true) {
@@ -1355,7 +1355,7 @@ class ReKycActivity :
             binding?.lblCurrentAddress?.hide()
             binding?.clMain?.hide()
             binding?.cvCurrentAddress?.hide()
-            binding?.loaderBinding?.contentView?.show2()
+            binding?.loader?.contentView?.show2()
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
             else viewModel.fetchAddress()
         } else if (result.resultCode == RESULT_CANCELED) {
