@@ -550,7 +550,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             val intent = Intent()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.data = Uri.fromParts("package", packageName, null)
-            settingsLauncher.launch(intent)
+            eAadhaarLauncher.launch(intent)
         } catch (e: Exception) {
             AppUtils.logException(e)
             finish()
@@ -1098,9 +1098,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         // The eligibility check comes first, so it wins even when the document
                         // name is a re-KYC stage.
                         if (isEligibilityFlow) {
-                            viewModel.confirmEligibilityDocuments()
+                            viewModel.fetchPurpleEligibility()
                         } else {
-                            viewModel.confirmReKycDocuments()
+                            viewModel.verifyReKyc()
                         }
                     } else {
                         openOffers()
