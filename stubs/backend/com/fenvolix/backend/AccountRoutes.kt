@@ -202,14 +202,11 @@ class AccountRoutes(private val b: Backend) {
             ))
     }
 
-    /** A loan closed with every EMI paid by its due date earns 1% of its amount back, once. */
+    /** A loan closed with every EMI paid within 3 days of its due date (no moratorium) earns 1% of its amount back, once. */
     private fun earnCashbacks(u: User) {
-        for (l in s.loansOf(u).filter { it.status == "CLOSED" }) {
+        for (l in s.loansOf(u).filter { it.status == "CLOSED" && !it.moratoriumRequested }) {
             if (u.cashbacks.any { it["loan"] == l.ref }) continue
-            val late = s.payments.values.filter { it.loanRef == l.ref || it.userRef == u.ref }.any { p ->
-                p.status == "SUCCESS" && l.schedule.any { it.date < p.created.toLocalDate() && it.paid > 0 && p.created.toLocalDate() > it.date.plusDays(3) }
-            }
-            if (late) continue
+            if (!l.schedule.all { e -> e.paidOn?.let { !it.isAfter(e.date.plusDays(3)) } == true }) continue
             u.cashbacks += mapOf("loan" to l.ref, "cashback_reference_number" to s.next("CB"), "settled" to false,
                 "settlement_amount" to round2(l.amount * 0.01), "description" to "For repaying ${l.ref} on time", "format_date" to null)
         }

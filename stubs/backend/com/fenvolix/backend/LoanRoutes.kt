@@ -252,7 +252,7 @@ class LoanRoutes(private val b: Backend) {
     private fun apply(p: Payment, u: User) {
         val closing = s.loans[p.loanRef]?.takeIf { closingLoan(u, p.reason, it.ref) != null }
         if (closing != null && p.amount + 0.01 >= payable(closing, deactivateOf(p.reason))["payment_amount"] as Double) {
-            closing.schedule.forEach { it.paid = it.amount }
+            closing.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = today() }
             closing.status = "CLOSED"
             closing.closedOn = today()
             return
@@ -264,6 +264,7 @@ class LoanRoutes(private val b: Backend) {
             if (left <= 0) break
             val part = minOf(left, e.pending)
             e.paid = round2(e.paid + part)
+            if (e.pending <= 0) e.paidOn = today()
             left = round2(left - part)
         }
         s.activeLoans(u).filter { it.pendingTotal() <= 0 }.forEach { it.status = "CLOSED"; it.closedOn = today() }

@@ -20,7 +20,8 @@ class BankAccount(
 class Mandate(val ref: String, val userRef: String, val txnRef: String?, val bankRef: String, val orderId: String,
               val amount: Int, var status: String = "CREATED", var paymentId: String? = null)
 
-class Emi(val no: Int, var date: LocalDate, val principal: Double, val interest: Double, var paid: Double = 0.0) {
+class Emi(val no: Int, var date: LocalDate, val principal: Double, val interest: Double, var paid: Double = 0.0,
+          var paidOn: LocalDate? = null) {
     val amount: Double get() = round2(principal + interest)
     val pending: Double get() = round2(amount - paid)
 }
