@@ -43,7 +43,7 @@ class AccountRoutes(private val b: Backend) {
         // VPAs
         b.route("GET", "api/v1/user/vpa") { c ->
             val u = s.userOf(c)
-            b.ok(mapOf("vpa" to u.vpas.keys.mapIndexed { i, v -> mapOf("vpa" to v, "is_selected" to (i == u.vpas.size - 1)) }))
+            b.ok(mapOf("vpa" to u.vpas.keys.reversed().map { mapOf("vpa" to it) }))
         }
         b.route("POST", "api/v1/user/vpa/verify") { c ->
             val u = s.userOf(c)
@@ -55,7 +55,7 @@ class AccountRoutes(private val b: Backend) {
             val vpa = vpa(c)
             u.vpas.remove(vpa)
             u.vpas[vpa] = nameOf(vpa, u)
-            b.ok(mapOf("vpa" to mapOf("vpa" to vpa, "is_selected" to true)), "VPA saved")
+            b.ok(mapOf("vpa" to mapOf("vpa" to vpa)), "VPA saved")
         }
         // courses
         b.route("GET", "api/v1/user/course/qualifications") { c ->
@@ -100,7 +100,8 @@ class AccountRoutes(private val b: Backend) {
         b.route("POST", "api/v1/user/banners") { c -> banners(s.userOf(c)) }
         b.route("POST", "api/v1/user/cashback/consent") { c ->
             val u = s.userOf(c)
-            val ref = c.str("cashback_reference_number") ?: pendingCashback(u)?.get("cashback_reference_number") as String?
+            if (c.str("consent").let { it.isNullOrBlank() || it == "false" || it == "0" }) throw ApiError(422, "Please accept the cashback terms")
+            val ref = c.str("cashback_reference_number")?.ifBlank { null } ?: pendingCashback(u)?.get("cashback_reference_number") as String?
             val cb = u.cashbacks.firstOrNull { it["cashback_reference_number"] == ref && it["settled"] == false }
                 ?: throw ApiError(404, "No cashback to claim")
             u.cashbacks[u.cashbacks.indexOf(cb)] = cb + mapOf("settled" to true, "format_date" to b.now().toLocalDate().toString())

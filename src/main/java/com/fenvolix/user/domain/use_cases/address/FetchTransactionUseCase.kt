@@ -1,12 +1,13 @@
 package com.fenvolix.user.domain.use_cases.address
 
+import com.fenvolix.user.data.remote.model.TransactionDTO
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.ErrorHandler
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.domain.repository.UserApiRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class FetchTransactionUseCase(
     private val repository: UserApiRepository,
@@ -17,7 +18,7 @@ class FetchTransactionUseCase(
      * An exception from the upload or the mapping becomes an error resource tagged T05, emitted
      * after Loading.
      */
-    fun fetchTransaction(data: c0): Flow<Resource> = flow {
+    fun fetchTransaction(data: RequestBody): Flow<Resource<TransactionDTO>> = flow {
         try {
             emit(Resource.Loading())
             val response = repository.uploadImage(
