@@ -186,9 +186,9 @@ class Backend(val data: JsonObject = loadData()) {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    private var requestCount = 0
+    private val requestCount = java.util.concurrent.atomic.AtomicInteger()
 
-    fun requestId(): String = "req-${++requestCount}"
+    fun requestId(): String = "req-${requestCount.incrementAndGet()}"
 
     /** The common envelope (BaseDTO): success, response_code, message, request_id, data. */
     fun ok(data: Any? = null, message: String = "Success", title: String? = null): Map<String, Any?> =
