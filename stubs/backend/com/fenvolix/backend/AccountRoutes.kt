@@ -43,7 +43,7 @@ class AccountRoutes(private val b: Backend) {
         // VPAs
         b.route("GET", "api/v1/user/vpa") { c ->
             val u = s.userOf(c)
-            b.ok(mapOf("vpa" to u.vpas.keys.mapIndexed { i, v -> mapOf("vpa" to v, "is_selected" to (i == u.vpas.size - 1)) }))
+            b.ok(mapOf("vpa" to u.vpas.keys.reversed().map { mapOf("vpa" to it) }))
         }
         b.route("POST", "api/v1/user/vpa/verify") { c ->
             val u = s.userOf(c)
@@ -55,7 +55,7 @@ class AccountRoutes(private val b: Backend) {
             val vpa = vpa(c)
             u.vpas.remove(vpa)
             u.vpas[vpa] = nameOf(vpa, u)
-            b.ok(mapOf("vpa" to mapOf("vpa" to vpa, "is_selected" to true)), "VPA saved")
+            b.ok(mapOf("vpa" to mapOf("vpa" to vpa)), "VPA saved")
         }
         // courses
         b.route("GET", "api/v1/user/course/qualifications") { c ->
@@ -100,7 +100,8 @@ class AccountRoutes(private val b: Backend) {
         b.route("POST", "api/v1/user/banners") { c -> banners(s.userOf(c)) }
         b.route("POST", "api/v1/user/cashback/consent") { c ->
             val u = s.userOf(c)
-            val ref = c.str("cashback_reference_number") ?: pendingCashback(u)?.get("cashback_reference_number") as String?
+            if (c.str("consent").let { it.isNullOrBlank() || it == "false" || it == "0" }) throw ApiError(422, "Please accept the cashback terms")
+            val ref = c.str("cashback_reference_number")?.ifBlank { null } ?: pendingCashback(u)?.get("cashback_reference_number") as String?
             val cb = u.cashbacks.firstOrNull { it["cashback_reference_number"] == ref && it["settled"] == false }
                 ?: throw ApiError(404, "No cashback to claim")
             u.cashbacks[u.cashbacks.indexOf(cb)] = cb + mapOf("settled" to true, "format_date" to b.now().toLocalDate().toString())
@@ -202,14 +203,11 @@ class AccountRoutes(private val b: Backend) {
             ))
     }
 
-    /** A loan closed with every EMI paid by its due date earns 1% of its amount back, once. */
+    /** A loan closed with every EMI paid within 3 days of its due date (no moratorium) earns 1% of its amount back, once. */
     private fun earnCashbacks(u: User) {
-        for (l in s.loansOf(u).filter { it.status == "CLOSED" }) {
+        for (l in s.loansOf(u).filter { it.status == "CLOSED" && !it.moratoriumRequested }) {
             if (u.cashbacks.any { it["loan"] == l.ref }) continue
-            val late = s.payments.values.filter { it.loanRef == l.ref || it.userRef == u.ref }.any { p ->
-                p.status == "SUCCESS" && l.schedule.any { it.date < p.created.toLocalDate() && it.paid > 0 && p.created.toLocalDate() > it.date.plusDays(3) }
-            }
-            if (late) continue
+            if (!l.schedule.all { e -> e.paidOn?.let { !it.isAfter(e.date.plusDays(3)) } == true }) continue
             u.cashbacks += mapOf("loan" to l.ref, "cashback_reference_number" to s.next("CB"), "settled" to false,
                 "settlement_amount" to round2(l.amount * 0.01), "description" to "For repaying ${l.ref} on time", "format_date" to null)
         }

@@ -133,7 +133,7 @@ class OnboardingRoutes(private val b: Backend) {
             val t = s.txnOf(c)
             val id = c.str("offer_id")
             val pick = t.offers.firstOrNull { it.id == id }
-                ?: t.offers.firstOrNull { c.str("tenure")?.toIntOrNull() == it.tenure }
+                ?: t.offers.firstOrNull { (c.str("tenure") ?: c.str("tenure_display"))?.filter(Char::isDigit)?.toIntOrNull() == it.tenure }
                 ?: throw ApiError(404, "No such offer for this transaction")
             val amount = c.str("loan_amount")?.toDoubleOrNull() ?: pick.amount
             if (amount > pick.amount || amount < cfg["min_loan_amount"].asDouble)
@@ -280,7 +280,8 @@ class OnboardingRoutes(private val b: Backend) {
             "offer_title" to listOf(mapOf("name" to "Loan amount", "value" to "₹${o.amount.toInt()}")),
             "offer_details" to listOf(mapOf("name" to "EMI", "value" to "₹${o.emi}"), mapOf("name" to "Tenure", "value" to "${o.tenure} months"),
                 mapOf("name" to "Processing fee", "value" to "₹${o.fee}")),
-            "offer_tags" to emptyList<Any>(), "offer_top_lable" to emptyList<Any>(),
+            "offer_tags" to if (o.tenure == cfg.getAsJsonArray("tenures").maxOf { it.asInt }) "Lowest EMI" else "",
+            "offer_top_lable" to "${o.tenure} x ₹${o.emi}", "cip_notification" to "",
         )
     }
 
