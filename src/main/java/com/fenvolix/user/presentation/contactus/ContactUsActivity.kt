@@ -17,12 +17,12 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.ContactUsDTO
 import com.fenvolix.user.databinding.ContactUsBinding
-import com.fenvolix.user.presentation.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
+class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigator {
 
     private val viewModel by viewModels<ContactUsViewModel>()
 
@@ -65,7 +65,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                 }
             }
             LoadState.ERROR -> {
-                MessageUtils.messenger.showMessage(this@ContactUsActivity, resource.message)
+                MessageUtils.messenger.showToast(this@ContactUsActivity, resource.message)
             }
             LoadState.LOADING -> {
                 setLoadingState(true)
@@ -129,7 +129,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                     // exception is logged and this screen stays open.
                     finish()
                 } catch (ex: Exception) {
-                    AppUtils.helpers.logException(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }
@@ -163,7 +163,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
             }
         } catch (e: Exception) {
             Toast.makeText(this, R.string.email_not_setup, Toast.LENGTH_LONG).show()
-            AppUtils.helpers.reportException(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -191,7 +191,7 @@ class ContactUsActivity() : BaseActivity<ContactUsBinding>(), Navigator {
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this, R.string.email_not_setup, Toast.LENGTH_LONG).show()
-                    AppUtils.helpers.logException(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }

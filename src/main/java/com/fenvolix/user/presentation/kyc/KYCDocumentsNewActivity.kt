@@ -152,7 +152,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         val resultCode = result.resultCode
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != 1) {
-                AnalyticsTracker.logEvent(activity, "app_eAadhaar_cancel", null)
+                AnalyticsTracker.instance.logEvent2(activity, "app_eAadhaar_cancel", null)
             } else {
                 activity.handleAadhaarResult(result)
             }
@@ -331,7 +331,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 continue
             }
             if (!PermissionHelper.shouldShowRationale(activity, key)) {
-                EncryptedPrefs.putBoolean("isRationale", true)
+                EncryptedPrefs.setBooleanPref("isRationale", true)
                 deniedPermanently = true
             }
         }
@@ -387,7 +387,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         if (!activity.hasCameraPermission()) {
             activity.finish()
         } else {
-            EncryptedPrefs.putBoolean("isRationale", false)
+            EncryptedPrefs.setBooleanPref("isRationale", false)
             if (activity.isEligibilityFlow) {
                 activity.viewModel.fetchEligibility()
             } else {

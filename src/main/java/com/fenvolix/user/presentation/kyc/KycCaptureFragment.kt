@@ -39,7 +39,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
     private var errorMessage: String = ""
 
     fun showError(errorMessage: String, position: Int) {
-        DebugLog.log("message", errorMessage + "")
+        DebugLog.debug("message", errorMessage + "")
         this.errorMessage = errorMessage
         // Records the side so that onResume can reload the right stored image.
         this.side = position
@@ -275,7 +275,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.front_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_front_init",
                     null
@@ -286,7 +286,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.back_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_back_init",
                     null
@@ -486,7 +486,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                     (requireActivity() as KYCDocumentsNewActivity).removeFragment(documentType)
                 }
 
-                AppUtils.recordException2(error)
+                AppUtils.recordAndReportException(error)
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.language
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -17,7 +18,7 @@ import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
+class LanguageSelectionActivity : BaseActivityViewBinding<LanguageSelectionBinding>(),
     Navigator {
     private val viewModel by viewModels<LanguageViewModel>()
     private var isPreferredLang: Boolean = false
@@ -57,7 +58,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
                     binding?.retryGroup?.visibility = View.VISIBLE
                     binding?.secondaryGroup?.visibility = View.GONE
                     binding?.loader?.visibility = View.GONE
-                    MessageUtils.showMessage(this, state.message)
+                    MessageUtils.showToast(this, state.message)
                 }
 
                 else -> {}
@@ -109,7 +110,7 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
                 return
             }
         }
-        MessageUtils.showMessage(this, dto?.message)
+        MessageUtils.showToast(this, dto?.message)
         binding?.retryGroup?.visibility = View.VISIBLE
         binding?.secondaryGroup?.visibility = View.GONE
         binding?.loader?.visibility = View.GONE
@@ -118,25 +119,25 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionBinding>(),
     private fun handleState(state: Resource<*>?) {
         when (state?.status) {
             LoadState.SUCCESS -> {
-                AppUtils.showProgress(this, false)
+                AppUtils.toggleProgressDialog(this, false)
                 // The screen finishes on any SUCCESS. The success flag only picks which message is
                 // shown.
                 if (state.data != null && (state.data as BaseDTO).success == true) {
-                    MessageUtils.showMessage(this, getString(R.string.preferred_lang_success_msg))
+                    MessageUtils.showToast(this, getString(R.string.preferred_lang_success_msg))
                 }else{
-                    MessageUtils.showMessage(this, getString(R.string.preferred_lang_failure_msg))
+                    MessageUtils.showToast(this, getString(R.string.preferred_lang_failure_msg))
                 }
                 finish()
 
             }
 
             LoadState.ERROR -> {
-                MessageUtils.showMessage(this, state.message)
+                MessageUtils.showToast(this, state.message)
             }
 
             LoadState.LOADING -> {
                 // Progress is hidden again only on SUCCESS, just before the screen finishes.
-                AppUtils.showProgress(this, true)
+                AppUtils.toggleProgressDialog(this, true)
             }
 
             else -> {}

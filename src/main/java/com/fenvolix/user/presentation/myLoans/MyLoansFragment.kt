@@ -64,7 +64,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                             ?.equals("deactivate_loan") == true || result.data?.getStringExtra(
                             "from"
                         )
-                            ?.equals("foreclose_loan") == true) && AppUtils.isRefreshNeeded()
+                            ?.equals("foreclose_loan") == true) && AppUtils.isUpdateRequired()
             )
         }
     }
@@ -89,9 +89,9 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         // Back press and outside taps log the same cancel event as the cancel button.
-        bottomSheetDialog.setOnCancelListener { AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_cancel", null) }
+        bottomSheetDialog.setOnCancelListener { AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_cancel", null) }
 
-        DebugLog.log("hdfdvfhvdfdfsd", loanReasons.toString())
+        DebugLog.debug("hdfdvfhvdfdfsd", loanReasons.toString())
         // Button listeners
         sheetView.btnSubmit.setOnClickListener {
             // Dismissed before the next screen launches, so the sheet is gone when the user
@@ -101,14 +101,14 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 putString("from", "foreclose_loan")
                 putStringArrayList("loan_reasons", loanReasons)
             }
-            AppUtils.openActivityForResult(
+            AppUtils.launchActivityForResult(
                 activityResultLauncher,
                 requireActivity(),
                 options,
                 DeactivateLoanOptionsActivity::class.java,
                 null
             )
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.instance.logEvent2(
                 requireActivity(),
                 "app_foreclose_loan_init",
                 null
@@ -117,7 +117,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
 
         sheetView.btnCancel.setOnClickListener {
             bottomSheetDialog.dismiss()
-            AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_cancel", null)
+            AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_cancel", null)
         }
 
         bottomSheetDialog.show()
@@ -169,14 +169,14 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 // Stays null until an eligibility result arrives, and may also be null after one.
                 putStringArrayList("loan_reasons", deactivateReasons)
             }
-            AppUtils.openActivityForResult(
+            AppUtils.launchActivityForResult(
                 activityResultLauncher,
                 requireActivity(),
                 options,
                 WebViewCommonActivity::class.java,
                 null
             )
-            AnalyticsTracker.logEvent(activity, "app_home_faqs", null)
+            AnalyticsTracker.instance.logEvent2(activity, "app_home_faqs", null)
         }
     }
 
@@ -185,7 +185,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         val loan = data as MyLoanListResponseDTO.Data.Loan
         when (navKey) {
             "PayNow" -> {
-                AppUtils.openActivityForResult(activityResultLauncher, requireActivity(), null, PaymentActivity::class.java, null)
+                AppUtils.launchActivityForResult(activityResultLauncher, requireActivity(), null, PaymentActivity::class.java, null)
             }
 
 
@@ -197,11 +197,11 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 loans?.get(position)?.isLoanCreated?.let {
                 bundle.putBoolean("is_loan_created", it)
             }
-                AppUtils.openActivity(requireActivity(), bundle, ViewDetailsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(requireActivity(), bundle, ViewDetailsActivity::class.java, null)
             }
 
             "MyDocuments" -> {
-                AnalyticsTracker.logEvent(requireActivity(), "app_loans_docs_init")
+                AnalyticsTracker.instance.logEvent2(requireActivity(), "app_loans_docs_init", null)
                 var bundle = Bundle()
                 bundle.putString(
                     "transaction_reference_number",
@@ -212,11 +212,11 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                         loan.loanReferenceNumber
                     )
                     bundle.putString("event_type", "LOANS")
-                AppUtils.openActivity(requireActivity(), bundle,DownloadDocumentsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(requireActivity(), bundle,DownloadDocumentsActivity::class.java, null)
             }
 
             "foreclose" -> {
-                AnalyticsTracker.logEvent(requireActivity(), "app_foreclose_loan_button_clicked", null)
+                AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_button_clicked", null)
                 (requireActivity() as MyLoansActivity).foreclosureReasons?.let {
                     showForecloseDialog(
                         it
@@ -236,8 +236,8 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                     // LOADING shows the progress indicator, and handleNocDownload hides it on
                     // SUCCESS. The ERROR branch only shows the message.
                     LoadState.SUCCESS -> handleNocDownload(it.data)
-                    LoadState.ERROR -> MessageUtils.messenger.showMessage(requireActivity(), it.message)
-                    LoadState.LOADING -> AppUtils.showProgress(requireActivity(), true)
+                    LoadState.ERROR -> MessageUtils.messenger.showToast(requireActivity(), it.message)
+                    LoadState.LOADING -> AppUtils.toggleProgressDialog(requireActivity(), true)
                 }
             }
         }
@@ -258,10 +258,10 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
 
 
     private fun handleNocDownload(data: DownloadNocDTO?) {
-        AppUtils.showProgress(requireActivity(), false)
+        AppUtils.toggleProgressDialog(requireActivity(), false)
         // Progress is hidden first, so a null body still clears the indicator before the message.
         if (data == null) {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))
             return
         }
 
@@ -282,7 +282,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 }
             }
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), data.message)
+            MessageUtils.messenger.showToast(requireActivity(), data.message)
         }
     }
 

@@ -51,7 +51,7 @@ class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val cont
                 binding.signingChargesText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             }
             // If value is null, the amount text is set to null.
-            binding.signingAmountText.text = item?.value?.toDouble()?.let { CurrencyUtils.formatter.format(it) }
+            binding.signingAmountText.text = item?.value?.toDouble()?.let { CurrencyUtils.format(it) }
             binding.signingChargesText.setOnClickListener {
                 try {
                     // The position is recorded before the listener runs. A null description still
@@ -59,7 +59,7 @@ class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val cont
                     selectedPosition = position
                     item?.description?.let { it1 -> listener.onDescriptionClick(binding.signingChargesText, it1) }
                 } catch (e:Exception) {
-                    AppUtils.helpers.logException(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.content.pm.PackageManager
@@ -20,7 +21,7 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.gone
+import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
@@ -36,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
+class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBinding>() {
 
     private val viewModel: VerifyEmailViewModel by viewModels()
 
@@ -72,7 +73,7 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
             when (intent?.getStringExtra("from")) {
 
                 "deactivate_loan" -> {
-                    AnalyticsTracker.logEvent2(this, "app_deactivate_loan_payment_success",null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_deactivate_loan_payment_success",null)
                     binding?.message?.apply {
                         text = getString(R.string.deactivate_loan_payment_message)
                         visibility = View.VISIBLE
@@ -80,7 +81,7 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
                 }
 
                 "foreclose_loan" -> {
-                    AnalyticsTracker.logEvent2(this, "app_foreclose_loan_payment_success",null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_foreclose_loan_payment_success",null)
                     binding?.message?.apply {
                         visibility = View.GONE
                     }
@@ -156,7 +157,7 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
                     binding?.title?.text = getString(R.string.kyc_updated)
                     binding?.message?.text = resources.getString(R.string.rekyc_digi_aadhaar_success)
 
-                    binding?.continueButton?.gone()
+                    binding?.continueButton?.hide()
 
                     val TEXTREF = intent.getStringExtra("transaction_reference_number")
                     DebugLog.logger.debug("TEXNREFNAMBAR SUCCESS", TEXTREF ?: "")
@@ -193,15 +194,15 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
             setClickAction {
                 try {
                     when(intent?.getStringExtra("event_type")) {
-                        "HOME" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_home_email_verify_open")
-                        "HOME_BOTTOMSHEET" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_home_bottomsheet_email_verify_open")
-                        "ACCOUNT" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_account_email_verify_open")
-                        "USER_DETAILS" -> AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_auth_email_verify_open")
+                        "HOME" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_home_email_verify_open", null)
+                        "HOME_BOTTOMSHEET" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_home_bottomsheet_email_verify_open", null)
+                        "ACCOUNT" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_account_email_verify_open", null)
+                        "USER_DETAILS" -> AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_auth_email_verify_open", null)
                     }
                     openEmailChooser("Choose Email App")
                 } catch (e: Exception) {
                     MessageUtils.showToast(this@SuccessfulActivity, getString(R.string.email_not_setup))
-                    AppUtils.helpers.recordException2(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }
@@ -225,10 +226,10 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
             visibility = View.VISIBLE
             setClickAction {
                 when(intent?.getStringExtra("event_type")) {
-                    "HOME" -> AnalyticsTracker.logEvent(context,"app_home_email_verify_resend")
-                    "HOME_BOTTOMSHEET" -> AnalyticsTracker.logEvent(context,"app_home_bottomsheet_email_verify_resend")
-                    "ACCOUNT" -> AnalyticsTracker.logEvent(context,"app_account_email_verify_resend")
-                    "USER_DETAILS" -> AnalyticsTracker.logEvent(context,"app_auth_email_verify_resend")
+                    "HOME" -> AnalyticsTracker.instance.logEvent2(context,"app_home_email_verify_resend", null)
+                    "HOME_BOTTOMSHEET" -> AnalyticsTracker.instance.logEvent2(context,"app_home_bottomsheet_email_verify_resend", null)
+                    "ACCOUNT" -> AnalyticsTracker.instance.logEvent2(context,"app_account_email_verify_resend", null)
+                    "USER_DETAILS" -> AnalyticsTracker.instance.logEvent2(context,"app_auth_email_verify_resend", null)
                 }
                 // The countdown restarts before the request is sent. An error response cancels it,
                 // which re-enables resending right away.
@@ -383,7 +384,7 @@ class SuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>() {
                 }
 
                 "USER_DETAILS" -> {
-                    AnalyticsTracker.logEvent(this@SuccessfulActivity,"app_email_verify_skip")
+                    AnalyticsTracker.instance.logEvent2(this@SuccessfulActivity,"app_email_verify_skip", null)
                 }
 
             }

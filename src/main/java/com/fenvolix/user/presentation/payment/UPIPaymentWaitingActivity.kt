@@ -99,7 +99,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                     remainingSeconds = remainingTime
                 }
             }catch(exception: Exception){
-                AppUtils.logException(exception)
+                AppUtils.recordAndReportException(exception)
             }
         }
 
@@ -130,7 +130,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                         response.data?.let { handlePaymentResponse(it) }
                     }
                     LoadState.ERROR -> {
-                        MessageUtils.showMessage(this, response.message)
+                        MessageUtils.showToast(this, response.message)
                     }
                     else -> {
                     }
@@ -179,15 +179,15 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
             }
 
             401 -> {
-                AppUtils.handleSessionExpired(this)
+                AppUtils.logoutUser(this)
             }
 
             400 -> {
-                MessageUtils.showMessage(this, response.message)
+                MessageUtils.showToast(this, response.message)
             }
 
             else -> {
-                MessageUtils.showMessage(this, resources.getString(R.string.something_went_wrong))
+                MessageUtils.showToast(this, resources.getString(R.string.something_went_wrong))
             }
         }
     }
@@ -218,7 +218,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
         val updateParams = HashMap<String, String>()
         // If the extra is absent, an empty reference number is sent.
         updateParams["payment_reference_number"] = intentExtras.getString("payment_reference_number", "") ?: ""
-        updateParams["dont_keep_activities_flag"] = AppUtils.getDontKeepActivitiesFlag().toString()
+        updateParams["dont_keep_activities_flag"] = AppUtils.isAlwaysFinishActivitiesEnabled().toString()
         updateParams["className"] = "UpiPaymentWaitingActivity"
         m_viewModel.initiatePayment(updateParams)
     }

@@ -22,8 +22,8 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
-import com.fenvolix.user.common.util.addTextChangeCallback
-import com.fenvolix.user.common.util.clearError
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.removeError
 import com.fenvolix.user.common.util.components.otpview.OtpInputCallback
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.setClickAction
@@ -93,21 +93,21 @@ class PersonalDetailsActivity :
                 if (data != null) {
                     bindAccountData()
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this@PersonalDetailsActivity,
                         "No Data Found, Please Try Again",
                     )
                     finish()
                 }
             } ?: run {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this@PersonalDetailsActivity,
                     "No Data Found, Please Try Again",
                 )
                 finish()
             }
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 "No Data Found, Please Try Again",
             )
@@ -144,8 +144,8 @@ class PersonalDetailsActivity :
                 }
             },
         )
-        binding2!!.newMobInput.addTextChangeCallback { s ->
-            binding2!!.newMobInputLayout.clearError()
+        binding2!!.newMobInput.addTextChangedAction { s ->
+            removeError(binding2!!.newMobInputLayout)
             // Send OTP is offered only at exactly 10 characters. Any other length collapses the
             // OTP section, disables Save and resets a running countdown.
             if (s.length == 10) {
@@ -173,7 +173,7 @@ class PersonalDetailsActivity :
                 )
                 return@setOnClickListener
             } else {
-                binding2!!.oldMobInputLayout.clearError()
+                removeError(binding2!!.oldMobInputLayout)
             }
 
             if (TextUtils.isEmpty(binding2!!.newMobInput.text) ||
@@ -186,7 +186,7 @@ class PersonalDetailsActivity :
                 )
                 return@setOnClickListener
             } else {
-                binding2!!.newMobInputLayout.clearError()
+                removeError(binding2!!.newMobInputLayout)
             }
 
             if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
@@ -198,7 +198,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.visibility = View.GONE
                 return@setOnClickListener
             }
-            binding2!!.newMobInputLayout.clearError()
+            removeError(binding2!!.newMobInputLayout)
 
             // The OTP is checked only once its input is visible. It must be non-empty and at least
             // 6 characters.
@@ -210,14 +210,14 @@ class PersonalDetailsActivity :
             ) {
                 binding2!!.otpInput.clearOtp()
                 binding2!!.otpErrorText.text = getString(R.string.otp_validate_msg)
-                ViewUtils2.inputErrorHelper.shake(binding2!!.otpInput)
+                ViewUtils2.highlightError(binding2!!.otpInput)
                 return@setOnClickListener
             } else {
                 binding2!!.otpErrorText.text = ""
                 // While the text still reads send_otp, no OTP has been requested, so submitting is
                 // refused. Countdown text such as "42 s" or resend_otp lets the submit through.
                 if (binding2!!.sendOtpText.text == getString(R.string.send_otp)) {
-                    ViewUtils2.inputErrorHelper.shake(binding2!!.sendOtpText)
+                    ViewUtils2.highlightError(binding2!!.sendOtpText)
                 } else {
                     binding2!!.sendOtpText.visibility = View.GONE
                     binding2!!.timerIcon.visibility = View.GONE
@@ -248,7 +248,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.hide()
                 return@setOnClickListener
             } else {
-                binding2!!.newMobInputLayout.clearError()
+                removeError(binding2!!.newMobInputLayout)
             }
 
             if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
@@ -260,7 +260,7 @@ class PersonalDetailsActivity :
                 binding2!!.sendOtpText.hide()
                 return@setOnClickListener
             }
-            binding2!!.newMobInputLayout.clearError()
+            removeError(binding2!!.newMobInputLayout)
 
             // The spinner replaces Send OTP until the secondary observer reports a result.
             binding2!!.progressIndicator.visibility = View.VISIBLE
@@ -333,7 +333,7 @@ class PersonalDetailsActivity :
 
                 // If loginUserData or its userData is null, the safe calls skip this assignment
                 // and the field still shows the new number.
-                EncryptedPrefs.loginUserData?.userData?.mobileNumber =
+                EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber =
                     binding2!!.newMobInput.text
                         .toString()
                 binding?.mobileNumEdit?.setText(
@@ -341,13 +341,13 @@ class PersonalDetailsActivity :
                         .toString(),
                 )
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong),
                 )
             }
         }
-        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.loginUserData))
+        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.getLoginUserData()))
     }
 
     /**
@@ -357,7 +357,7 @@ class PersonalDetailsActivity :
     private fun onOtpSent() {
         if (binding2 != null) {
             startOtpCountdown()
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 getString(R.string.otp_has_been_sent),
             )
@@ -365,7 +365,7 @@ class PersonalDetailsActivity :
             binding2!!.enterOtpGroup.visibility = View.VISIBLE
             binding2!!.otpInput.requestFocus()
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 getString(R.string.something_went_wrong),
             )
@@ -385,7 +385,7 @@ class PersonalDetailsActivity :
                 // can re-enter the code without requesting a new one.
                 binding2!!.otpInput.clearOtp()
                 binding2!!.otpErrorText.text = result?.message
-                ViewUtils2.inputErrorHelper.shake(binding2!!.otpInput)
+                ViewUtils2.highlightError(binding2!!.otpInput)
             }
         }
     }
@@ -404,7 +404,7 @@ class PersonalDetailsActivity :
                         // Restores Send OTP so the request can be retried after an error.
                         binding2!!.progressIndicator.visibility = View.GONE
                         binding2!!.sendOtpText.visibility = View.VISIBLE
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -425,7 +425,7 @@ class PersonalDetailsActivity :
 
                     LoadState.ERROR -> {
                         binding2!!.saveButton.hideLoading(binding2!!.root)
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -453,7 +453,7 @@ class PersonalDetailsActivity :
                 )
                 binding2!!.sendOtpText.visibility = View.GONE
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     result?.message,
                 )
@@ -612,6 +612,6 @@ class PersonalDetailsActivity :
         layout.isErrorEnabled = true
         layout.error = message
         editText.requestFocus()
-        ViewUtils2.inputErrorHelper.shake(editText)
+        ViewUtils2.highlightError(editText)
     }
 }

@@ -1,5 +1,8 @@
 package com.fenvolix.user.presentation.bank.addBank
 
+import com.fenvolix.user.common.util.addOnTextChangedListener
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -11,7 +14,6 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.BankDetailDTO
 import com.fenvolix.user.data.remote.model.BranchNameDTO
 import com.fenvolix.user.databinding.SearchIfscActivityBinding
@@ -23,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the caller.
  */
 @AndroidEntryPoint
-class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator {
+class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(), Navigator {
     private var bankId: Int? = 0
     private var ifsc: String = ""
     private var bankName = ""
@@ -47,7 +49,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
     private fun setupListeners() {
 
         binding?.continueButton?.let {
-            ViewUtils3.setClickAction(it) {
+            it.setClickAction {
 
                 if (TextUtils.isEmpty(binding?.searchBankInput?.text)) {
                     binding?.searchBankLayout?.error = "Please Select the Bank"
@@ -64,7 +66,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
             }
         }
         binding?.searchBankInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { text ->
+            it.addOnTextChangedListener { text ->
                 if (currentFocus == binding?.searchBankInput) {
                     binding?.searchBankLayout?.error = null
                     // Search only when the field is blank or at least three characters long
@@ -100,7 +102,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
         }
 
         binding?.branchNameInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { text ->
+            it.addOnTextChangedListener { text ->
                 if (currentFocus == binding?.branchNameInput) {
                     binding?.branchNameLayout?.error = null
                     // Search only when the field is blank or at least three characters long
@@ -189,7 +191,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 showBankList(bankData.data?.bankList)
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -220,7 +222,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 }
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -256,7 +258,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
 
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }
@@ -269,7 +271,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                     handleBranchResponse(it.data as BranchNameDTO)
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }

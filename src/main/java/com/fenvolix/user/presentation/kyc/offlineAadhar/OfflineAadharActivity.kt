@@ -31,13 +31,13 @@ class OfflineAadharActivity : AppCompatActivity() {
                 )
                 if (file.exists()) file.delete()
                 AppPrefs.setGenderCode("Y")
-                DebugLog.logger.e("OfflineAadharActivity","Doc Upload : Success, Finish")
+                DebugLog.logger.debug("OfflineAadharActivity","Doc Upload : Success, Finish")
                 setResult(Activity.RESULT_OK)
                 finish()
             } catch (ex: Exception) {
                 // If anything above throws, the error is only recorded: no result is set and the
                 // activity stays open.
-                AppUtils.helpers.recordException2(ex)
+                AppUtils.helpers.recordAndReportException(ex)
             }
         } else {
             val file = File(
@@ -46,7 +46,7 @@ class OfflineAadharActivity : AppCompatActivity() {
             )
             if (file.exists()) file.delete()
             AppPrefs.setGenderCode("N")
-            DebugLog.logger.e("OfflineAadharActivity",dto.message)
+            DebugLog.logger.debug("OfflineAadharActivity",dto.message)
             val resultIntent = Intent()
             resultIntent.putExtra("message", dto.message)
             // 1 is Activity.RESULT_FIRST_USER, so callers can tell it from RESULT_OK and

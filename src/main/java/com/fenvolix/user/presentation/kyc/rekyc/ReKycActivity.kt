@@ -1432,7 +1432,7 @@ class ReKycActivity :
                     // and the exception is recorded.
                     Toast.makeText(context, R.string.email_not_setup, Toast.LENGTH_LONG)
                         .show()
-                    AppUtils.helpers.recordException2(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }
@@ -1466,7 +1466,7 @@ class ReKycActivity :
                 } catch (ex: Exception) {
                     Toast.makeText(context, R.string.email_not_setup, Toast.LENGTH_LONG)
                         .show()
-                    AppUtils.helpers.recordException2(ex)
+                    AppUtils.helpers.recordAndReportException(ex)
                 }
             }
         }

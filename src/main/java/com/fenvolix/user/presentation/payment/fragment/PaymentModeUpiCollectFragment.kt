@@ -1,5 +1,9 @@
 package com.fenvolix.user.presentation.payment.fragment
 
+import com.fenvolix.user.common.util.addOnTextChangedListener
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.setClickListenerSafe
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +21,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.GetVPADTO
 import com.fenvolix.user.data.remote.model.PaymentInitiateDTO
 import com.fenvolix.user.data.remote.model.SaveVPADTO
@@ -69,20 +72,20 @@ class PaymentModeUpiCollectFragment :
     }
 
     private fun setupClickListeners() {
-        binding?.contentLayout?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.newUpiLabel?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.verifyPaymentText?.let { ViewUtils3.setClickListenerSafe(it, this) }
-        binding?.payNowButton?.let { ViewUtils3.setClickListenerSafe(it, this) }
+        binding?.contentLayout?.let { it.setClickListenerSafe(this) }
+        binding?.newUpiLabel?.let { it.setClickListenerSafe(this) }
+        binding?.verifyPaymentText?.let { it.setClickListenerSafe(this) }
+        binding?.payNowButton?.let { it.setClickListenerSafe(this) }
 
         // Any edit clears the error shown under the field.
         binding?.upiInput?.let {
-            ViewUtils3.addTextChangeCallback(it) { _ ->
+            it.addTextChangedAction { _ ->
                 binding?.upiInputLayout?.error = ""
             }
         }
 
         binding?.upiInput?.let {
-            ViewUtils3.addOnTextChangedListener(it) { s ->
+            it.addOnTextChangedListener { s ->
                 val len = s.length
                 // Emptying the field always resets to the unverified state, whatever the label
                 // said.
@@ -115,7 +118,7 @@ class PaymentModeUpiCollectFragment :
             m ?: return@observe
             when (m.status) {
                 LoadState.SUCCESS -> dispatchGetVpa(m.data)
-                LoadState.ERROR -> MessageUtils.showMessage(requireActivity(), m.message)
+                LoadState.ERROR -> MessageUtils.showToast(requireActivity(), m.message)
                 else -> {}
             }
         }
@@ -126,7 +129,7 @@ class PaymentModeUpiCollectFragment :
                 // Collect and verify errors must re-enable the views that showVerifying disabled.
                 LoadState.ERROR -> {
                     resetViewsOnError()
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                 }
                 else -> {}
             }
@@ -137,7 +140,7 @@ class PaymentModeUpiCollectFragment :
                 LoadState.SUCCESS -> dispatchVerifyVpa(m.data)
                 LoadState.ERROR -> {
                     resetViewsOnError()
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                 }
                 else -> {}
             }
@@ -147,7 +150,7 @@ class PaymentModeUpiCollectFragment :
             when (m.status) {
                 LoadState.SUCCESS -> dispatchInitiate(m.data)
                 LoadState.ERROR -> {
-                    MessageUtils.showMessage(requireActivity(), m.message)
+                    MessageUtils.showToast(requireActivity(), m.message)
                     binding?.payNowButton?.hideLoading(binding?.root)
                 }
                 else -> {}
@@ -199,7 +202,7 @@ class PaymentModeUpiCollectFragment :
                 }
             }
             R.id.tvVerifyPayment -> {
-                AppUtils.hideKeyBoard(requireActivity())
+                AppUtils.hideKeyboard(requireActivity())
                 // "Add" means verification already succeeded, so this click saves the VPA through
                 // collectUpi. Any other label runs validation and verification instead. A blank
                 // input under "Add" does nothing.
@@ -240,7 +243,7 @@ class PaymentModeUpiCollectFragment :
                                         binding?.upiInputLayout?.isErrorEnabled = true
                                         binding?.upiInputLayout?.error =
                                             "UPI Id already exist"
-                                        ViewUtils2.animateError(binding?.upiInputLayout)
+                                        ViewUtils2.highlightError(binding?.upiInputLayout)
                                         binding?.upiInput?.requestFocus()
                                     }
                                     isVpaExist = true
@@ -260,7 +263,7 @@ class PaymentModeUpiCollectFragment :
                                 binding?.upiInputLayout?.isErrorEnabled = true
                                 binding?.upiInputLayout?.error =
                                     "Please enter valid UPI Id"
-                                ViewUtils2.animateError(binding?.upiInputLayout)
+                                ViewUtils2.highlightError(binding?.upiInputLayout)
                                 binding?.upiInput?.requestFocus()
                             }
                         }
@@ -268,7 +271,7 @@ class PaymentModeUpiCollectFragment :
                         if (binding?.contentLayout != null) {
                             binding?.upiInputLayout?.isErrorEnabled = true
                             binding?.upiInputLayout?.error = "Please enter UPI Id"
-                            ViewUtils2.animateError(binding?.upiInputLayout)
+                            ViewUtils2.highlightError(binding?.upiInputLayout)
                             binding?.upiInput?.requestFocus()
                         }
                     }
@@ -295,7 +298,7 @@ class PaymentModeUpiCollectFragment :
 
                         if ((requireActivity() as PaymentActivity).amount == 0.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter amount greater than 1"
                                 )
@@ -307,7 +310,7 @@ class PaymentModeUpiCollectFragment :
                                 .toString().startsWith(".")
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter valid other amount"
                                 )
@@ -319,7 +322,7 @@ class PaymentModeUpiCollectFragment :
                             ((requireActivity() as? PaymentActivity)?.maxAmount ?: 0.0)
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Amount can not be greater than total amount"
                                 )
@@ -333,7 +336,7 @@ class PaymentModeUpiCollectFragment :
                         // request.
                         if ((requireActivity() as PaymentActivity).amount <= 2.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     resources.getString(R.string.less_payment_amt_error)
                                 )
@@ -347,7 +350,7 @@ class PaymentModeUpiCollectFragment :
                             availableNewAmount > 0.01
                         ) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     "Please enter " + resources.getString(R.string.rupees_icon) +
                                         (requireActivity() as PaymentActivity).amount +
@@ -364,7 +367,7 @@ class PaymentModeUpiCollectFragment :
                         // request.
                         if ((requireActivity() as PaymentActivity).amount == 0.0) {
                             binding?.let {
-                                MessageUtils.showMessage(
+                                MessageUtils.showToast(
                                     requireActivity(),
                                     resources.getString(R.string.less_payment_amt_error)
                                 )
@@ -376,7 +379,7 @@ class PaymentModeUpiCollectFragment :
                     }
                 } else {
                     binding?.let {
-                        MessageUtils.showMessage(requireActivity(), "Please select your UPI id")
+                        MessageUtils.showToast(requireActivity(), "Please select your UPI id")
                     }
                     setPayButtonEnabled(true)
                 }
@@ -528,9 +531,9 @@ class PaymentModeUpiCollectFragment :
     private fun resetLoadingState() {
         binding?.progress?.visibility = View.GONE
         binding?.verifyPaymentText?.visibility = View.VISIBLE
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
         (requireActivity() as PaymentActivity).binding?.root?.let {
-            ViewUtils3.setEnabledRecursive(it, true)
+            setEnabledRecursive(it, true)
         }
     }
 
@@ -644,7 +647,7 @@ class PaymentModeUpiCollectFragment :
             // The fragment's views stay disabled while the status request is in flight, so a
             // second tap cannot send another request.
             binding?.payNowButton?.showLoading((requireActivity() as PaymentActivity).binding?.root)
-            binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+            binding?.root?.let { setEnabledRecursive(it, false) }
             // This is cached in the fragment field for startUpiPaymentWaiting to read later.
             amount = (requireActivity() as PaymentActivity).paymentAmount
             val jsonObject: MutableMap<String, Any?> = ArrayMap()
@@ -662,7 +665,7 @@ class PaymentModeUpiCollectFragment :
             jsonObject["payment_receipt_source"] = "UPI_COLLECT"
             jsonObject["payment_initiate_source"] = "CUSTOMER_ANDROID_APP"
             jsonObject["dont_keep_activities_flag"] =
-                AppUtils.isDontKeepActivitiesEnabled().toString()
+                AppUtils.isAlwaysFinishActivitiesEnabled().toString()
             jsonObject["className"] = PaymentModeUpiCollectFragment::class.java.simpleName
             // payer_vpa is required. Without a selected VPA, no request is sent and only the pay
             // button is re-enabled.
@@ -698,9 +701,9 @@ class PaymentModeUpiCollectFragment :
     private fun showVerifying() {
         binding?.verifyPaymentText?.visibility = View.GONE
         binding?.progress?.visibility = View.VISIBLE
-        binding?.root?.let { ViewUtils3.setEnabledRecursive(it, false) }
+        binding?.root?.let { setEnabledRecursive(it, false) }
         (requireActivity() as PaymentActivity).binding?.root?.let {
-            ViewUtils3.setEnabledRecursive(it, false)
+            setEnabledRecursive(it, false)
         }
     }
 
@@ -718,7 +721,7 @@ class PaymentModeUpiCollectFragment :
                 0 -> {
                     val vpa = vpadto.data?.vpa
                     if (vpa == null || vpa.vpa.isNullOrBlank()) {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     } else {
                         var isVpaExist = false
                         if ((binding?.savedUpisList?.adapter as VpaListAdapter).itemCount > 0) {
@@ -730,7 +733,7 @@ class PaymentModeUpiCollectFragment :
                                         .contentEquals(vpa.vpa)
                                 ) {
                                     binding?.let {
-                                        MessageUtils.showMessage(
+                                        MessageUtils.showToast(
                                             requireActivity(),
                                             "VPA already added"
                                         )
@@ -763,27 +766,27 @@ class PaymentModeUpiCollectFragment :
                                     )
                             binding?.payNowButton?.visibility = View.VISIBLE
                         } else {
-                            MessageUtils.showMessage(requireActivity(), vpadto.message)
+                            MessageUtils.showToast(requireActivity(), vpadto.message)
                         }
                     }
                 }
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 
@@ -817,24 +820,24 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
                         setPayButtonEnabled(true)
-                        MessageUtils.showMessage(requireActivity(), dto.message)
+                        MessageUtils.showToast(requireActivity(), dto.message)
                     }
                 }
                 400 -> {
                     setPayButtonEnabled(true)
-                    MessageUtils.showMessage(requireActivity(), dto.message)
+                    MessageUtils.showToast(requireActivity(), dto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), dto.message)
+                    MessageUtils.showToast(requireActivity(), dto.message)
                     setPayButtonEnabled(true)
                 }
             }
         } else {
             setPayButtonEnabled(true)
-            MessageUtils.showMessage(requireActivity(), dto?.message)
+            MessageUtils.showToast(requireActivity(), dto?.message)
         }
     }
 
@@ -872,20 +875,20 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 
@@ -922,20 +925,20 @@ class PaymentModeUpiCollectFragment :
                 401 -> {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        AppUtils.handleUnauthorized(currentActivity)
+                        AppUtils.logoutUser(currentActivity)
                     } else {
-                        MessageUtils.showMessage(requireActivity(), vpadto.message)
+                        MessageUtils.showToast(requireActivity(), vpadto.message)
                     }
                 }
                 400 -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
                 else -> {
-                    MessageUtils.showMessage(requireActivity(), vpadto.message)
+                    MessageUtils.showToast(requireActivity(), vpadto.message)
                 }
             }
         } else {
-            MessageUtils.showMessage(requireActivity(), vpadto?.message)
+            MessageUtils.showToast(requireActivity(), vpadto?.message)
         }
     }
 
