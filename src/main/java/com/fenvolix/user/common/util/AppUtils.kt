@@ -74,7 +74,11 @@ import kotlinx.coroutines.withContext
 
 abstract class AppUtils {
 
-    companion object {
+    companion object Helpers {
+        // Callers reach the companion as AppUtils.helpers (a static field for Java).
+        @JvmField
+        val helpers = this
+
 
         /**
          * All state here is static and held in memory only. It is shared by every caller and lost
@@ -94,6 +98,10 @@ abstract class AppUtils {
         private var hasSeenReview: Boolean? = false
         private var isReviewRequested: Boolean? = false
         private var isOtpVerified: Boolean? = false
+        private var isEmandateSkipped: Boolean = false
+        private var isTransactionInProgress: Boolean = false
+        private var isAddressEdited: Boolean = false
+        private var isFromNewUserBank: Boolean = false
         private var progressDialog: LoadingDialog? = null
         private var reviewInfo: ReviewInfo? = null
         private var bottomSheetDialog: BottomSheetDialog? = null
@@ -124,6 +132,12 @@ abstract class AppUtils {
         fun getIsReviewRequested(): Boolean? = isReviewRequested
         fun setIsOtpVerified(value: Boolean?) { isOtpVerified = value }
         fun getIsOtpVerified(): Boolean? = isOtpVerified
+        fun isEmandateSkipped(): Boolean = isEmandateSkipped
+        fun setTransactionInProgress(value: Boolean) { isTransactionInProgress = value }
+        fun setAddressEditFlag(value: Boolean) { isAddressEdited = value }
+        fun setFlagFromNewUserBank(value: Boolean) { isFromNewUserBank = value }
+        // Milliseconds since the epoch, used to name downloaded files uniquely.
+        fun getTimestamp(): String = System.currentTimeMillis().toString()
         fun dismissBottomSheet() { bottomSheetDialog?.dismiss() }
         /**
          * A missing package throws NameNotFoundException, which is recorded as a non-fatal each
@@ -177,7 +191,7 @@ abstract class AppUtils {
         fun isEmploymentMandatory(): Boolean {
             // Compared ignoring case. The default "0" means a missing value counts as not
             // mandatory.
-            return EncryptedPrefs.getString("fastcash_employment", "0").equals("MANDATORY", true)
+            return EncryptedPrefs.getStringPref("fastcash_employment", "0").equals("MANDATORY", true)
         }
         /**
          * A null context counts as no fingerprint.
@@ -187,7 +201,7 @@ abstract class AppUtils {
         } ?: false
         fun showRatingBottomSheet(activity: Activity, isRepeat: Boolean) {
             val bundle = Bundle().apply { putString("isRepeat", isRepeat.toString()) }
-            AnalyticsTracker.logEvent(activity, "experience_card_display", bundle)
+            AnalyticsTracker.instance.logEvent2(activity, "experience_card_display", bundle)
             val dialog = BottomSheetDialog(activity, R.style.bottomSheetDialogTheme)
             val binding = BottomSheetRatingBinding.inflate(LayoutInflater.from(activity))
             dialog.setContentView(binding.root)
@@ -196,20 +210,20 @@ abstract class AppUtils {
             binding.layoutFeedback.visibility = View.GONE; binding.layoutRepeatRating.visibility = View.GONE
             binding.btnLater.setOnClickListener {
                 binding.layoutFeedback.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE
-                AnalyticsTracker.logEvent(activity, "experience_card_later", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "experience_card_later", bundle)
             }
             binding.btnRate.setOnClickListener {
                 dialog.dismiss(); requestReview(activity)
-                AnalyticsTracker.logEvent(activity, "ratings_card_submit", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "ratings_card_submit", bundle)
             }
             binding.btnRepeatLater.setOnClickListener {
                 binding.layoutFeedback.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE
                 binding.layoutRepeatRating.visibility = View.GONE
-                AnalyticsTracker.logEvent(activity, "experience_card_later", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "experience_card_later", bundle)
             }
             binding.btnRepeatRate.setOnClickListener {
                 dialog.dismiss(); requestReview(activity)
-                AnalyticsTracker.logEvent(activity, "ratings_card_submit", bundle)
+                AnalyticsTracker.instance.logEvent2(activity, "ratings_card_submit", bundle)
             }
             if (isRepeat) { binding.layoutRepeatRating.visibility = View.VISIBLE; binding.layoutRating.visibility = View.GONE }
             binding.tvFeedback.text = HtmlCompat.fromHtml("Please share your feedback on <font color='#1977F3'>care@company.example</font>. We really value your inputs.", HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -279,7 +293,7 @@ abstract class AppUtils {
                 EncryptedPrefs.clearGlobalPrefsExceptKeep()
                 FenvolixApp.app.isConnected = false
                 WorkManager.getInstance(context).a("LOCATION_SYNC")
-                EncryptedPrefs.shouldSetLocationWorkManager = true
+                EncryptedPrefs.setShouldSetLocationWorkManager(true)
                 navigateToSplash(context)
             }
         }
@@ -288,7 +302,7 @@ abstract class AppUtils {
                 // This runs once. The flag is set even when no login data is stored, so a later
                 // login is not pushed until the flag is reset. If anything throws before the flag
                 // is written, it stays false and the next call retries.
-                if (EncryptedPrefs.getBoolean("isWebEngageUserDataPushed", false) == false) {
+                if (EncryptedPrefs.getBooleanPref("isWebEngageUserDataPushed", false) == false) {
                     val user: User = WebEngage.get().user()
                     EncryptedPrefs.getLoginUserData()?.userData?.let { userData ->
                         user.login(userData.userReferenceNumber ?: "")
@@ -298,7 +312,7 @@ abstract class AppUtils {
                         user.setFirstName(userData.firstName ?: "")
                         user.setLastName(userData.lastName ?: "")
                     }
-                    EncryptedPrefs.putBoolean("isWebEngageUserDataPushed", true)
+                    EncryptedPrefs.setBooleanPref("isWebEngageUserDataPushed", true)
                 }
             } catch (e: Exception) { recordException(e) }
         }
@@ -306,11 +320,11 @@ abstract class AppUtils {
             // This and saveUserReferenceNumber must open the same file name with the same master
             // key and schemes, or values written by one cannot be read by the other. Returns ""
             // when nothing was saved.
-            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.getMasterKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
             return prefs.getString("user_reference_number", "")
         }
         fun saveUserReferenceNumber(context: Context, value: String) {
-            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.getMasterKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+            val prefs = EncryptedSharedPreferences.create(context, "enc_biometric_prefs", EncryptedPrefs.masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
             // apply writes to disk asynchronously, but a read in this process right after already
             // sees the new value.
             prefs.edit().putString("user_reference_number", value).apply()

@@ -79,7 +79,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             View.GONE
 
         // The event name is the class simple name followed by "_screen_view".
-        AnalyticsTracker.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
+        AnalyticsTracker.instance.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
 
         showReferEarnSection()
 
@@ -140,7 +140,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                 } catch (e: Exception) {
                     binding?.switchBiomet?.isChecked = false
-                    AppUtils.helpers.recordException2(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }
@@ -171,7 +171,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 }
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireActivity(), state.message)
+                    MessageUtils.showToast(requireActivity(), state.message)
                 }
                 else -> {
                     // No additional action needed for other load states
@@ -217,18 +217,18 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                             // this and unchecks the switch instead.
                             preferences.edit().putBoolean("is_biometric_disabled", false).apply() // set biometric as enabled in prefs
                         } catch (e: Exception) {
-                            MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                            MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                             binding?.switchBiomet?.isChecked = false
-                            AppUtils.helpers.recordException2(e)
+                            AppUtils.helpers.recordAndReportException(e)
                         }
 
-                        AnalyticsTracker.logEvent2(requireContext(), "app_enable_biometric", null)
+                        AnalyticsTracker.instance.logEvent2(requireContext(), "app_enable_biometric", null)
                     }
                 }
                 // A failed token request leaves biometrics off and reports a generic error.
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                    MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                     binding?.switchBiomet?.isChecked = false
                 }
                 else -> {
@@ -484,7 +484,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             null,
         )
 
-        AnalyticsTracker.logEvent2(activity, eventName, null)
+        AnalyticsTracker.instance.logEvent2(activity, eventName, null)
     }
 
     /**
@@ -494,7 +494,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         // On a missing payload or a success flag that is not true, the message is shown and the
         // previous accountDto and screen contents are left unchanged.
         if (accountDto?.data == null || accountDto.success != true) {
-            MessageUtils.show(requireActivity(), accountDto?.message)
+            MessageUtils.showToast(requireActivity(), accountDto?.message)
             return
         }
 
@@ -519,7 +519,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 ViewUtils3.setClickAction(
                     clUpdateKyc,
                 ) {
-                    AnalyticsTracker.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
+                    AnalyticsTracker.instance.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
 
                     // The whole screen is disabled while the KYC documents load, so a second tap
                     // cannot start another fetch; the rewards observer re-enables it.
@@ -534,7 +534,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         if (loginDataJson != null) {
             EncryptedPrefs.putString("login_data", loginDataJson)
         } else {
-            MessageUtils.show(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.showToast(requireActivity(), getString(R.string.something_went_wrong))
         }
 
         updateContactField(binding?.tvEmail, data?.email.toString(), "email")
@@ -676,7 +676,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
 
             val preferences = EncryptedPrefs.createBiometricPrefs()
             preferences.edit().putBoolean("is_biometric_disabled", true).apply() // set biometric as disabled in prefs
-            AnalyticsTracker.logEvent2(requireContext(), "app_disable_biometric", null)
+            AnalyticsTracker.instance.logEvent2(requireContext(), "app_disable_biometric", null)
 
             EncryptedPrefs.setSecretKey(secretKey)
 

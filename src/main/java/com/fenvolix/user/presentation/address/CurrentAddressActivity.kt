@@ -38,7 +38,7 @@ import com.fenvolix.user.data.remote.model.UserAddressDTO
 import com.fenvolix.user.databinding.ActivityCurrentAddressBinding
 import com.fenvolix.user.databinding.LayoutAddressBottomSheetBinding
 import com.fenvolix.user.presentation.EligibilityFailActivity
-import com.fenvolix.user.presentation.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.basicDetails.BasicDetailsAdapter
 import com.fenvolix.user.presentation.consent.ConsentAdapter
 import com.fenvolix.user.presentation.incomeDetails.IncomeDetailsActivity
@@ -50,7 +50,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
+class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBinding>() {
     private val viewModel: CurrentAddressViewModel by viewModels()
     private var stage: String? = ""
     var sheetBinding : LayoutAddressBottomSheetBinding? = null
@@ -346,7 +346,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
             if(EncryptedPrefs.getPurpleClosedCount() > 0) {
                 if (!AppUtils.isEmploymentMandatory()) navigateToOffers(true)
                 else {
-                    AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                     navigateToIncomeDetails(true)
                 }
             }
@@ -475,7 +475,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
      */
     private fun checkAndNavigate() {
         if (AppUtils.isEmploymentMandatory()) {
-            AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
             navigateToIncomeDetails(true)
         }
         else viewModel.loadAddresses("CurrentAddressActivity")
@@ -490,20 +490,20 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         if (bottomSheetDialog?.isShowing == true) bottomSheetDialog?.dismiss()
         if (dto?.success == true) {
             if (dto.data?.status == "COND_APPROVED") {
-                AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                 navigateToOffers(true)
             } else {
                 if (dto.data?.status.equals("DENIED_1") ||
                     dto.data?.status.equals("DENIED_2")) {
-                    AnalyticsTracker.sendAnalytics(this, "app_eligibilityFailed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                     navigateToEligibilityFail()
                 }else {
-                    AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                     navigateToTechnicalError(dto.requestId, Gson().toJson(dto))
                 }
             }
         } else {
-            AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
             navigateToTechnicalError(dto?.requestId, Gson().toJson(dto))
         }
     }
@@ -516,16 +516,16 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         if (dto != null) {
             if (dto.success==true) {
                 if (dto.data?.status == "DENIED_1" || dto.data?.status == "DENIED_2"){
-                    AnalyticsTracker.sendAnalytics(this, "app_eligibilityFailed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                     navigateToEligibilityFail()
                 }
                 else {
-                    AnalyticsTracker.sendAnalytics(this, "app_address_complete", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
                     navigateToKyc()
                 }
             }
             else{
-                AnalyticsTracker.sendAnalytics(this, "app_digi_failure_basic_eligibility", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                 dto.requestId?.let { navigateToTechnicalError(it, Gson().toJson(dto)) }
             }
         }else{
@@ -533,7 +533,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         }
     }
     private fun validateData() {
-        AppUtils.setSplashShown(true)
+        AppUtils.setIsSplashShown(true)
         // The residence values belong to the list position recorded in selectedAddressIndex when
         // the sheet was opened. If the user has since picked another address in list mode, they
         // are dropped so one address's answers are never sent for another. In form mode they come
@@ -663,11 +663,11 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
     private fun handleTransactionResponse(dto: TransactionDTO?) {
         if (dto?.success == true) {
             if (stage == "REKYC_ADDRESS"){
-                AppUtils.setSplashShown(false)
+                AppUtils.setIsSplashShown(false)
                 setResult(-6)
                 finish()
             }else if(isTxn == false) {
-                AppUtils.setSplashShown(false)
+                AppUtils.setIsSplashShown(false)
                 bottomSheetDialog?.dismiss()
                 setResult(-1)
                 finish()
@@ -994,7 +994,7 @@ class CurrentAddressActivity : BaseActivity<ActivityCurrentAddressBinding>() {
         if(intent.hasExtra("VOUCHER_AMOUNT_REQUIRED")) bundle.putString("VOUCHER_AMOUNT_REQUIRED", intent.getStringExtra("VOUCHER_AMOUNT_REQUIRED"))
         AppUtils.startActivityWithExtras(this, bundle, IncomeDetailsActivity::class.java, null)
         // The flag is cleared so Continue starts enabled on a later visit.
-        AppUtils.setSplashShown(false)
+        AppUtils.setIsSplashShown(false)
         finish()
     }
 

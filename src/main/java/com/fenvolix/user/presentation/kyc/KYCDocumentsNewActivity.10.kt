@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -20,7 +21,7 @@ import com.fenvolix.user.presentation.kyc.ckyc.CkycDownloadActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListener {
+class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(), ActionListener {
     private var documentType = 0
     private var flowType = ""
     private var helperText = ""
@@ -162,7 +163,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
                     getBinding()?.selfieStatus?.setTextColor(ContextCompat.getColor(this, R.color.red))
                 }
                 getBinding()?.selfieStatus?.setText(resources.getString(R.string.cancelled))
-                AnalyticsTracker.logEvent2(this, "app_ocr_selfie_error", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_ocr_selfie_error", null)
             }
         }
     }
@@ -172,14 +173,14 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
         // The CKYC hit count is reloaded on every resume, with null read as 0, so the card lock
         // below reflects attempts made elsewhere.
         retryCount = EncryptedPrefs.getCkycHitCount() ?: 0
-        DebugLog.log("KYCRESUMECALLED", "OnResumeCalled")
+        DebugLog.debug("KYCRESUMECALLED", "OnResumeCalled")
         loadIntentData()
     }
 
     override fun onStop() {
         super.onStop()
         // The activity is marked not visible whenever it stops.
-        AppUtils.setActivityVisible(this, false)
+        AppUtils.setIsInForeground(false)
     }
 
 
@@ -194,7 +195,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(), ActionListe
         val bundle = Bundle().apply {
             putString("ckyc_number", kycDocuments?.data?.ckycDetails?.ckycNo)
         }
-        AppUtils.openForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
+        AppUtils.launchActivityForResult(ckycDownloadLauncher, this, bundle, CkycDownloadActivity::class.java, null)
     }
 
 

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,7 +28,7 @@ import com.fenvolix.user.presentation.technicalError.TechnicalErrorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
+class KYCDocumentsNewActivity : BaseActivityViewBinding<KycDocumentsBinding>(),
     ActionListener {
 
     /**
@@ -69,11 +70,11 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
 
             // A null or blank reference number shows a message and calls finish(), but finish()
             // does not return, so the rest of this method still runs.
-            EncryptedPrefs.loginUserData?.userData?.userReferenceNumber?.let {
+            EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber?.let {
                 if (it.isNotBlank()) {
                     backImagePath = it
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this,
                         getString(R.string.something_went_wrong_cannot_proceed)
                     )
@@ -81,7 +82,7 @@ class KYCDocumentsNewActivity : BaseActivity<KycDocumentsBinding>(),
                 }
             } ?: run {
                 // If userReferenceNumber is null
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong_cannot_proceed)
                 )

@@ -38,7 +38,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
     private var errorMessage: String = ""
 
     fun showError(errorMessage: String, position: Int) {
-        DebugLog.log("message", errorMessage + "")
+        DebugLog.debug("message", errorMessage + "")
         this.errorMessage = errorMessage
         // Records the side so that onResume can reload the right stored image.
         this.side = position
@@ -274,7 +274,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.front_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_front_init",
                     null
@@ -285,7 +285,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                 title = resources.getString(R.string.aadhar_capture)
                 captureSide = resources.getString(R.string.back_side)
                 reviewMessage = resources.getString(R.string.doc_review_info)
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     activity,
                     "ocr_back_init",
                     null
@@ -485,7 +485,7 @@ class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
                     (requireActivity() as KYCDocumentsNewActivity).onCaptureFinished(documentType)
                 }
 
-                AppUtils.recordException2(error)
+                AppUtils.recordAndReportException(error)
             }
         })
     }

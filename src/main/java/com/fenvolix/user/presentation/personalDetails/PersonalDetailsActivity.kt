@@ -93,21 +93,21 @@ class PersonalDetailsActivity :
                 if (data != null) {
                     bindAccountData()
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this@PersonalDetailsActivity,
                         "No Data Found, Please Try Again",
                     )
                     finish()
                 }
             } ?: run {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this@PersonalDetailsActivity,
                     "No Data Found, Please Try Again",
                 )
                 finish()
             }
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 "No Data Found, Please Try Again",
             )
@@ -333,7 +333,7 @@ class PersonalDetailsActivity :
 
                 // If loginUserData or its userData is null, the safe calls skip this assignment
                 // and the field still shows the new number.
-                EncryptedPrefs.loginUserData?.userData?.mobileNumber =
+                EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber =
                     binding2!!.newMobInput.text
                         .toString()
                 binding?.mobileNumEdit?.setText(
@@ -341,13 +341,13 @@ class PersonalDetailsActivity :
                         .toString(),
                 )
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong),
                 )
             }
         }
-        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.loginUserData))
+        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.getLoginUserData()))
     }
 
     /**
@@ -357,7 +357,7 @@ class PersonalDetailsActivity :
     private fun onOtpSent() {
         if (binding2 != null) {
             startOtpCountdown()
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this@PersonalDetailsActivity,
                 getString(R.string.otp_has_been_sent),
             )
@@ -365,7 +365,7 @@ class PersonalDetailsActivity :
             binding2!!.enterOtpGroup.visibility = View.VISIBLE
             binding2!!.otpInput.requestFocus()
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 getString(R.string.something_went_wrong),
             )
@@ -404,7 +404,7 @@ class PersonalDetailsActivity :
                         // Restores Send OTP so the request can be retried after an error.
                         binding2!!.progressIndicator.visibility = View.GONE
                         binding2!!.sendOtpText.visibility = View.VISIBLE
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -425,7 +425,7 @@ class PersonalDetailsActivity :
 
                     LoadState.ERROR -> {
                         binding2!!.saveButton.hideLoading(binding2!!.root)
-                        MessageUtils.messenger.showMessage(
+                        MessageUtils.messenger.showToast(
                             this,
                             it.message,
                         )
@@ -453,7 +453,7 @@ class PersonalDetailsActivity :
                 )
                 binding2!!.sendOtpText.visibility = View.GONE
             } else {
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     result?.message,
                 )

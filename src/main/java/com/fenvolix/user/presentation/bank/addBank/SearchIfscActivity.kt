@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.bank.addBank
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the caller.
  */
 @AndroidEntryPoint
-class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator {
+class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(), Navigator {
     private var bankId: Int? = 0
     private var ifsc: String = ""
     private var bankName = ""
@@ -189,7 +190,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 showBankList(bankData.data?.bankList)
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -220,7 +221,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                 }
             }
         } else {
-            MessageUtils.messenger.showError(this, null)
+            MessageUtils.messenger.showToast(this, null)
         }
     }
 
@@ -256,7 +257,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
 
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }
@@ -269,7 +270,7 @@ class SearchIfscActivity : BaseActivity<SearchIfscActivityBinding>(), Navigator 
                     handleBranchResponse(it.data as BranchNameDTO)
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {
                 }
