@@ -65,7 +65,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
     }
 
     suspend fun requestIntegrityVerdict(requestId: String?, context: Any?,
-        view: View, requestType: String, userIdentifier: String?, retry: Boolean?) {
+        view: View?, requestType: String, userIdentifier: String?, playIntegrityEnabled: Boolean?) {
         // No network call is made. The event is logged with empty identifiers.
         if(requestId.isNullOrBlank() || userIdentifier.isNullOrBlank()) {
             (context as EventLogger).recordEvent("", requestType, "", "")
@@ -79,7 +79,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
 
         // Only an explicit true continues. Null or false records an empty token and stops before
         // the key fetch.
-        if(retry != true) {
+        if(playIntegrityEnabled != true) {
             (context as EventLogger).recordError("", requestType, requestId);
             return
         }
