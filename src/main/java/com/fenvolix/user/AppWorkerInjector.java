@@ -4,7 +4,7 @@ public abstract class AppWorkerInjector {
     /**
      * Assigns the field directly and replaces any factory already set.
      */
-    public static void injectWorkerFactory(FenvolixApp fenvolixApp, androidx.hilt.work.a_2 workerFactory) {
+    public static void injectWorkerFactory(FenvolixApp fenvolixApp, androidx.hilt.work.HiltWorkerFactory workerFactory) {
         fenvolixApp.workerFactory = workerFactory;
     }
 }

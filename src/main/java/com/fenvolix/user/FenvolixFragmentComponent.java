@@ -20,7 +20,7 @@ public abstract class FenvolixFragmentComponent implements com.fenvolix.user.pre
         com.fenvolix.user.presentation.payment.fragment.PaymentGatewayFragmentInjector,
         PaymentModeFragmentInjector,
         PaymentModeUpiFragmentInjector,
-        dagger.hilt.android.components.c,
-        dagger.hilt.android.internal.lifecycle.a_2.b,
-        dagger.hilt.internal.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

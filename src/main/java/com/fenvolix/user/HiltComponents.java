@@ -171,9 +171,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.f0;
+import retrofit2.Retrofit;
 
 public abstract class HiltComponents {
   /**
@@ -429,19 +429,19 @@ public abstract class HiltComponents {
           case 2:
             return ProvideLocationRepositoryFactory.provideLocationRepository((ApiService) applicationCImpl.locationApiProvider.get());
           case 3:
-            return ProvideLocationApiFactory.provideLocationApi((f0) applicationCImpl.locationRetrofitProvider.get());
+            return ProvideLocationApiFactory.provideLocationApi((Retrofit) applicationCImpl.locationRetrofitProvider.get());
           case 4:
             return ProvideLocationRetrofitFactory.provideLocationRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.locationClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.locationClientProvider.get());
           case 5:
             return ProvideConverterFactory.provideConverterFactory((Gson) applicationCImpl.gsonProvider.get());
           case 6:
             return ProvideGsonFactory.provideGson();
           case 7:
             return ProvideLocationClientFactory.provideLocationClient(
-                (okhttp3.w) applicationCImpl.sharedInterceptorProvider.get(),
-                (okhttp3.g) applicationCImpl.locationClientConfigProvider.get());
+                (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
+                (okhttp3.CertificatePinner) applicationCImpl.locationClientConfigProvider.get());
           case 8:
             return ProvideSharedInterceptorFactory.provideSharedInterceptor();
           case 9:
@@ -461,15 +461,15 @@ public abstract class HiltComponents {
           case 11:
             return ProvideMessageUploadRepositoryFactory.provideMessageUploadRepository((ApiService) applicationCImpl.messageUploadApiProvider.get());
           case 12:
-            return ProvideMessageUploadApiFactory.provideMessageUploadApi((f0) applicationCImpl.messageUploadRetrofitProvider.get());
+            return ProvideMessageUploadApiFactory.provideMessageUploadApi((Retrofit) applicationCImpl.messageUploadRetrofitProvider.get());
           case 13:
             return ProvideMessageUploadRetrofitFactory.provideMessageUploadRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.messageUploadClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.messageUploadClientProvider.get());
           case 14:
             return ProvideMessageUploadClientFactory.provideMessageUploadClient(
                 (CustomInterceptor) applicationCImpl.customInterceptorProvider.get(),
-                (okhttp3.g) applicationCImpl.locationClientConfigProvider.get());
+                (okhttp3.CertificatePinner) applicationCImpl.locationClientConfigProvider.get());
           case 15:
             return ProvideCustomInterceptorFactory.provideCustomInterceptor();
           case 16:
@@ -485,15 +485,15 @@ public abstract class HiltComponents {
           case 17:
             return ProvideMainRepositoryFactory.provideMainRepository((ApiService) applicationCImpl.mainApiProvider.get());
           case 18:
-            return ProvideMainApiFactory.provideMainApi((f0) applicationCImpl.mainRetrofitProvider.get());
+            return ProvideMainApiFactory.provideMainApi((Retrofit) applicationCImpl.mainRetrofitProvider.get());
           case 19:
             return ProvideMainRetrofitFactory.provideMainRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.mainClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.mainClientProvider.get());
           case 20:
             return ProvideMainClientFactory.provideMainClient(
-                (okhttp3.w) applicationCImpl.sharedInterceptorProvider.get(),
-                (okhttp3.g) applicationCImpl.mainClientConfigProvider.get());
+                (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
+                (okhttp3.CertificatePinner) applicationCImpl.mainClientConfigProvider.get());
           case 21:
             return ProvideMainClientConfigFactory.provideMainClientConfig();
           case 22:
@@ -509,15 +509,15 @@ public abstract class HiltComponents {
           case 23:
             return ProvideAlertRepositoryFactory.provideAlertRepository((ApiService) applicationCImpl.alertApiProvider.get());
           case 24:
-            return ProvideAlertApiFactory.provideAlertApi((f0) applicationCImpl.alertRetrofitProvider.get());
+            return ProvideAlertApiFactory.provideAlertApi((Retrofit) applicationCImpl.alertRetrofitProvider.get());
           case 25:
             return ProvideAlertRetrofitFactory.provideAlertRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.alertClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.alertClientProvider.get());
           case 26:
             return ProvideAlertClientFactory.provideAlertClient(
-                (okhttp3.w) applicationCImpl.sharedInterceptorProvider.get(),
-                (okhttp3.g) applicationCImpl.alertClientConfigProvider.get());
+                (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
+                (okhttp3.CertificatePinner) applicationCImpl.alertClientConfigProvider.get());
           case 27:
             return ProvideAlertClientConfigFactory.provideAlertClientConfig();
           case 28:
@@ -553,25 +553,25 @@ public abstract class HiltComponents {
           case 34:
             return ProvideAuthServiceRepositoryFactory.provideAuthServiceRepository((ApiService) applicationCImpl.authServiceApiProvider.get());
           case 35:
-            return ProvideAuthServiceApiFactory.provideAuthServiceApi((f0) applicationCImpl.authServiceRetrofitProvider.get());
+            return ProvideAuthServiceApiFactory.provideAuthServiceApi((Retrofit) applicationCImpl.authServiceRetrofitProvider.get());
           case 36:
             return ProvideAuthServiceRetrofitFactory.provideAuthServiceRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.authServiceClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.authServiceClientProvider.get());
           case 37:
             // The auth service client is built from its own interceptor alone, with no client
             // config argument, unlike the location, main and alert clients.
-            return ProvideAuthServiceClientFactory.provideAuthServiceClient((okhttp3.w) applicationCImpl.authServiceInterceptorProvider.get());
+            return ProvideAuthServiceClientFactory.provideAuthServiceClient((okhttp3.Interceptor) applicationCImpl.authServiceInterceptorProvider.get());
           case 38:
             return ProvideAuthServiceInterceptorFactory.provideAuthServiceInterceptor();
           case 39:
             return ProvideOnboardingRepositoryFactory.provideOnboardingRepository((ApiService) applicationCImpl.onboardingApiProvider.get());
           case 40:
-            return ProvideOnboardingApiFactory.provideOnboardingApi((f0) applicationCImpl.onboardingRetrofitProvider.get());
+            return ProvideOnboardingApiFactory.provideOnboardingApi((Retrofit) applicationCImpl.onboardingRetrofitProvider.get());
           case 41:
             return ProvideOnboardingRetrofitFactory.provideOnboardingRetrofit(
-                (retrofit2.converter.gson.a_2) applicationCImpl.converterFactoryProvider.get(),
-                (z) applicationCImpl.alertClientProvider.get());
+                (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
+                (OkHttpClient) applicationCImpl.alertClientProvider.get());
           default:
             // An id with no case throws AssertionError carrying that id. Every id assigned in
             // initialize(), 0 to 41, has a case above.

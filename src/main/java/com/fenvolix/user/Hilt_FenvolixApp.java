@@ -6,20 +6,20 @@ import androidx.multidex.MultiDexApplication;
  * Abstract base that FenvolixApp's application class builds on; it holds the component manager and
  * runs member injection.
  */
-public abstract class Hilt_FenvolixApp extends MultiDexApplication implements dagger.hilt.internal.b {
+public abstract class Hilt_FenvolixApp extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return HiltComponents.builder()
-                    .applicationContextModule(new dagger.hilt.android.internal.modules.a_2(Hilt_FenvolixApp.this))
+                    .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_FenvolixApp.this))
                     .build();
         }
     });
 
-    public final dagger.hilt.android.internal.managers.d componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -29,7 +29,7 @@ public abstract class Hilt_FenvolixApp extends MultiDexApplication implements da
         // twice.
         if (!injected) {
             injected = true;
-            ((FenvolixAppInjector) r()).injectApp((FenvolixApp) dagger.hilt.internal.d.a(this));
+            ((FenvolixAppInjector) generatedComponent()).injectApp((FenvolixApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_FenvolixApp extends MultiDexApplication implements da
     }
 
     @Override
-    public final Object r() {
-        return componentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

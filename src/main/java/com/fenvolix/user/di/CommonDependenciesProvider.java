@@ -11,6 +11,6 @@ public abstract class CommonDependenciesProvider implements Provider {
    * Takes no inputs; the ErrorHandler comes from commonDependencies and feeds AuthUseCaseProvider.
    */
   public static ErrorHandler provide() {
-    return Preconditions.d(Providers.INSTANCE.commonDependencies());
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.commonDependencies());
   }
 }

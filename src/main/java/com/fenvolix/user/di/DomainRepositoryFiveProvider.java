@@ -13,6 +13,6 @@ public abstract class DomainRepositoryFiveProvider implements Provider {
    * through unchanged.
    */
   public static UserApiRepository get(UserApiService _0Param) {
-    return Preconditions.d(Providers.INSTANCE.repositoryCard(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryCard(_0Param));
   }
 }

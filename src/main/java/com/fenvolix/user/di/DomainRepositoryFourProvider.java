@@ -13,6 +13,6 @@ public abstract class DomainRepositoryFourProvider implements Provider {
    * repositoryProfileData.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.d(Providers.INSTANCE.repositoryProfileData(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryProfileData(_0Param));
   }
 }

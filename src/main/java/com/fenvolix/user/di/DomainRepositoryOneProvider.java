@@ -13,6 +13,6 @@ public abstract class DomainRepositoryOneProvider implements Provider {
    * this return type.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.d(Providers.INSTANCE.repositoryBigData(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryBigData(_0Param));
   }
 }

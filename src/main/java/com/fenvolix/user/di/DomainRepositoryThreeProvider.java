@@ -12,6 +12,6 @@ public abstract class DomainRepositoryThreeProvider implements Provider {
    * Also returns a BigDataRepository, but built by repositoryWallet rather than repositoryBigData.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.d(Providers.INSTANCE.repositoryWallet(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryWallet(_0Param));
   }
 }

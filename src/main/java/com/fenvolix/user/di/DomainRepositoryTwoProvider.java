@@ -12,6 +12,6 @@ public abstract class DomainRepositoryTwoProvider implements Provider {
    * Returns a SettingsRepository built by repositoryTransaction from the given UserApiService.
    */
   public static SettingsRepository get(UserApiService _0Param) {
-    return Preconditions.d(Providers.INSTANCE.repositoryTransaction(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryTransaction(_0Param));
   }
 }

@@ -13,6 +13,6 @@ public abstract class FirebaseRemoteConfigProvider implements Provider {
    * from remoteConfig.
    */
   public static FirebaseRemoteConfig get(FirebaseRemoteConfigSettings _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteConfig(_0Param));
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteConfig(_0Param));
   }
 }

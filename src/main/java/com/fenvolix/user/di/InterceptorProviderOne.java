@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class InterceptorProviderOne implements Provider {
   /**
-   * Takes no inputs and returns an okhttp3.g, the type the client factories take second.
+   * Takes no inputs and returns an okhttp3.CertificatePinner, the type the client factories take second.
    */
-  public static okhttp3.g provide() {
-    return Preconditions.d(Providers.INSTANCE.providePyDataCertPinner());
+  public static okhttp3.CertificatePinner provide() {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.providePyDataCertPinner());
   }
 }

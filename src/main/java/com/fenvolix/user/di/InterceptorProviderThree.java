@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class InterceptorProviderThree implements Provider {
   /**
-   * Third okhttp3.g source; any of the three fits a client factory's second argument.
+   * Third okhttp3.CertificatePinner source; any of the three fits a client factory's second argument.
    */
-  public static okhttp3.g provide() {
-    return Preconditions.d(Providers.INSTANCE.providePyUserCertPinner());
+  public static okhttp3.CertificatePinner provide() {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.providePyUserCertPinner());
   }
 }

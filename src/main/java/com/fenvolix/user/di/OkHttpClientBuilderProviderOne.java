@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class OkHttpClientBuilderProviderOne implements Provider {
   /**
-   * Takes no inputs and yields an okhttp3.w, usable as a client factory's first argument.
+   * Takes no inputs and yields an okhttp3.Interceptor, usable as a client factory's first argument.
    */
-  public static okhttp3.w provide() {
-    return Preconditions.d(Providers.INSTANCE.headerInterceptor());
+  public static okhttp3.Interceptor provide() {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.headerInterceptor());
   }
 }

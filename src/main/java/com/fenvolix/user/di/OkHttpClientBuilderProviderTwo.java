@@ -8,7 +8,7 @@ public abstract class OkHttpClientBuilderProviderTwo implements Provider {
   /**
    * Same return type as OkHttpClientBuilderProviderOne, but produced by authInterceptor.
    */
-  public static okhttp3.w provide() {
-    return Preconditions.d(Providers.INSTANCE.authInterceptor());
+  public static okhttp3.Interceptor provide() {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.authInterceptor());
   }
 }

@@ -8,7 +8,7 @@ public abstract class OkHttpClientFromBuilderProvider implements Provider {
   /**
    * The only client factory here taking one argument; it delegates to okHttpWithoutPinning.
    */
-  public static okhttp3.z get(okhttp3.w _0Param) {
-    return Preconditions.d(Providers.INSTANCE.okHttpWithoutPinning(_0Param));
+  public static okhttp3.OkHttpClient get(okhttp3.Interceptor _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.okHttpWithoutPinning(_0Param));
   }
 }

@@ -10,7 +10,7 @@ public abstract class OkHttpClientWithCustomInterceptorProvider implements Provi
   /**
    * Takes a GzipRequestInterceptor where OkHttpClientProvider takes its first-argument type.
    */
-  public static okhttp3.z get(GzipRequestInterceptor _0Param, okhttp3.g _1Param) {
-    return Preconditions.d(Providers.INSTANCE.okHttpClientWithCustomInterceptor(_0Param, _1Param));
+  public static okhttp3.OkHttpClient get(GzipRequestInterceptor _0Param, okhttp3.CertificatePinner _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.okHttpClientWithCustomInterceptor(_0Param, _1Param));
   }
 }

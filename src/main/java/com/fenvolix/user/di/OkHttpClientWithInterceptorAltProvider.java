@@ -8,7 +8,7 @@ public abstract class OkHttpClientWithInterceptorAltProvider implements Provider
   /**
    * Same argument types as OkHttpClientProvider, but delegates to okHttpNoRetry.
    */
-  public static okhttp3.z get(okhttp3.w _0Param, okhttp3.g _1Param) {
-    return Preconditions.d(Providers.INSTANCE.okHttpNoRetry(_0Param, _1Param));
+  public static okhttp3.OkHttpClient get(okhttp3.Interceptor _0Param, okhttp3.CertificatePinner _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.okHttpNoRetry(_0Param, _1Param));
   }
 }

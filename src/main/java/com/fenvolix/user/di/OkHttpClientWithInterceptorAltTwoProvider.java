@@ -8,7 +8,7 @@ public abstract class OkHttpClientWithInterceptorAltTwoProvider implements Provi
   /**
    * Same inputs as OkHttpClientProvider; the client is built by okHttpShortTimeout.
    */
-  public static okhttp3.z get(okhttp3.w _0Param, okhttp3.g _1Param) {
-    return Preconditions.d(Providers.INSTANCE.okHttpShortTimeout(_0Param, _1Param));
+  public static okhttp3.OkHttpClient get(okhttp3.Interceptor _0Param, okhttp3.CertificatePinner _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.okHttpShortTimeout(_0Param, _1Param));
   }
 }

@@ -11,7 +11,7 @@ public abstract class RemoteApiProviderFive implements Provider {
    * Builds a UserApiService via remoteApiQuaternary, with the same signature as the other
    * RemoteApiProvider classes.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApiQuaternary(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiQuaternary(_0Param));
   }
 }

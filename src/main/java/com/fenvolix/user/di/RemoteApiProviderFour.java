@@ -10,7 +10,7 @@ public abstract class RemoteApiProviderFour implements Provider {
   /**
    * Fourth UserApiService factory; it passes the given argument to remoteApiTertiary.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApiTertiary(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiTertiary(_0Param));
   }
 }

@@ -10,7 +10,7 @@ public abstract class RemoteApiProviderOne implements Provider {
   /**
    * One of six factories yielding UserApiService; this one uses remoteApi.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApi(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApi(_0Param));
   }
 }

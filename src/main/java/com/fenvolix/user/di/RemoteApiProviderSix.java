@@ -10,7 +10,7 @@ public abstract class RemoteApiProviderSix implements Provider {
   /**
    * Sixth UserApiService factory; the argument goes unchanged to remoteApiQuinary.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApiQuinary(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiQuinary(_0Param));
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderThree implements Provider {
   /**
-   * Builds a UserApiService through remoteApiSecondary from the caller's retrofit2.f0.
+   * Builds a UserApiService through remoteApiSecondary from the caller's retrofit2.Retrofit.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApiSecondary(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiSecondary(_0Param));
   }
 }

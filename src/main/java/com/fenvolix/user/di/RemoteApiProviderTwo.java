@@ -10,7 +10,7 @@ public abstract class RemoteApiProviderTwo implements Provider {
   /**
    * Same signature as RemoteApiProviderOne; the result comes from remoteApiAlt instead.
    */
-  public static UserApiService get(retrofit2.f0 _0Param) {
-    return Preconditions.d(Providers.INSTANCE.remoteApiAlt(_0Param));
+  public static UserApiService get(retrofit2.Retrofit _0Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiAlt(_0Param));
   }
 }

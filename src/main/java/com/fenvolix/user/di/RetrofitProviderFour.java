@@ -10,7 +10,7 @@ public abstract class RetrofitProviderFour implements Provider {
   /**
    * Same two inputs as RetrofitProviderOne, delegated to a separate Providers method.
    */
-  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
-    return Preconditions.d(Providers.INSTANCE.retrofitTruecaller(_0Param, _1Param));
+  public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitTruecaller(_0Param, _1Param));
   }
 }

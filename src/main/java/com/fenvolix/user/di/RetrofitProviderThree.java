@@ -8,10 +8,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitProviderThree implements Provider {
   /**
-   * Takes the GsonConverterFactory first, then the okhttp3.z, and passes both to
+   * Takes the GsonConverterFactory first, then the okhttp3.OkHttpClient, and passes both to
    * retrofitDataSecondary.
    */
-  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
-    return Preconditions.d(Providers.INSTANCE.retrofitDataSecondary(_0Param, _1Param));
+  public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitDataSecondary(_0Param, _1Param));
   }
 }

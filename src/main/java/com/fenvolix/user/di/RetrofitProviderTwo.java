@@ -10,7 +10,7 @@ public abstract class RetrofitProviderTwo implements Provider {
   /**
    * Same inputs as RetrofitProviderOne; retrofitExternalGateway builds the result from them.
    */
-  public static retrofit2.f0 get(GsonConverterFactory _0Param, okhttp3.z _1Param) {
-    return Preconditions.d(Providers.INSTANCE.retrofitExternalGateway(_0Param, _1Param));
+  public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
+    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitExternalGateway(_0Param, _1Param));
   }
 }

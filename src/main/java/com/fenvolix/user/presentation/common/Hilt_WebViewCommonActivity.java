@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
  * Base that injects WebViewCommonActivity once its context becomes available.
  */
 public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends BaseActivityViewBinding<T>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initHiltInternal() {
@@ -42,7 +42,7 @@ public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends 
      * Double-checked locking: the volatile field plus componentLock ensure only one manager is
      * created, even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends 
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -62,12 +62,12 @@ public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends 
         // WebViewCommonActivity can extend this class.
         if (!injected) {
             injected = true;
-            ((WebViewCommonComponent) r()).injectActivity((WebViewCommonActivity) dagger.hilt.internal.d.a(this));
+            ((WebViewCommonComponent) generatedComponent()).injectActivity((WebViewCommonActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -8,7 +8,7 @@ public abstract class ViewModelClassNameProvider implements Provider {
      * Returns the name from ViewModelClassName, cast to String.
      */
     public final static String resolveViewModelClassName(){
-        return (String) dagger.internal.b.d(ViewModelClassName.getViewModelClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassName.getViewModelClassName());
 
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvolix.user.presentation.disbursement;
 
 /**
- * Implemented by whatever r() returns; inject() casts to it before injecting.
+ * Implemented by whatever generatedComponent() returns; inject() casts to it before injecting.
  */
 public interface DisbursementActivityInjector {
     void injectDisbursementActivity(DisbursementActivity disbursementActivity);

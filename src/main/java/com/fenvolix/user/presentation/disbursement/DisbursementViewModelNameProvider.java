@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 /**
  * Abstract holder; the name is read through the static method and passed through
- * dagger.internal.b.d first.
+ * dagger.internal.Preconditions.checkNotNullFromProvides first.
  */
 public abstract class DisbursementViewModelNameProvider implements Provider {
 
     public static String getViewModelName() {
-        return (String) dagger.internal.b.d(DisbursementViewModelName.getViewModelName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(DisbursementViewModelName.getViewModelName());
     }
 }

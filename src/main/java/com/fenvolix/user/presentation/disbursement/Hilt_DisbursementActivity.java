@@ -13,11 +13,11 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
  * becomes available.
  */
 public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends BaseActivityViewBinding<T>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked read in componentManager() never sees a half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void registerContextListener() {
@@ -40,7 +40,7 @@ public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends B
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: at most one manager is created even with concurrent callers, and
         // later calls skip the lock.
         if (componentManager == null) {
@@ -53,13 +53,13 @@ public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends B
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return componentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -67,7 +67,7 @@ public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends B
         // retried.
         if (!injected) {
             injected = true;
-            ((DisbursementActivityInjector) r()).injectDisbursementActivity(((DisbursementActivity) dagger.hilt.internal.d.a(this)));
+            ((DisbursementActivityInjector) generatedComponent()).injectDisbursementActivity(((DisbursementActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvolix.user.presentation.common.BaseViewBindingFragment;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds one-time injection and a wrapped component context to the view-binding fragment base.
  */
-public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> implements dagger.hilt.internal.b {
+public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -41,14 +41,14 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
     private void initializeComponentContext() {
         // Both fields are set once, from the first attached context, and never cleared afterwards.
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,17 +64,17 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        // The cloned inflater carries the context from f.c, so layouts inflated for this fragment
+        // The cloned inflater carries the context from createContextWrapper, so layouts inflated for this fragment
         // use it instead of the host's.
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object r() {
-        return componentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
     }
 
     // Override this to have a different ComponentManager implementation; make sure to cache the result.
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -95,7 +95,7 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
             // Both onAttach overloads call this, and the flag keeps injection to one run per
             // instance.
             injected = true;
-            ((HomeFragmentInjector) r()).injectHomeFragment(((HomeFragment) dagger.hilt.internal.d.a(this)));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment(((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes on first attach (no wrapper yet) or when the cached wrapper's f.d result is this
+        // Passes on first attach (no wrapper yet) or when the cached wrapper's findActivity result is this
         // same activity. Reattaching to another activity fails the condition.
-        c.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

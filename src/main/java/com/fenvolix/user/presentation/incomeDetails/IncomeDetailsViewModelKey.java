@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class IncomeDetailsViewModelKey implements Provider {
   public static String getViewModelKey() {
-    return Preconditions.d(IncomeDetailsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(IncomeDetailsViewModelName.getViewModelName());
   }
 }

@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class KycViewModelKey implements Provider {
   public static String getViewModelKey() {
-    return Preconditions.d(KycViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(KycViewModelName.getViewModelName());
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.pan;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -8,6 +8,6 @@ public abstract class PanViewModelNameProvider implements Provider {
    public static String getViewModelName() {
       // Returns PanViewModelKey's name after passing it through b.d. The cast expects a String
       // back.
-      return (String) b.d(PanViewModelKey.viewModelName());
+      return (String) Preconditions.checkNotNullFromProvides(PanViewModelKey.viewModelName());
    }
 }

@@ -8,18 +8,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that injects dependencies into PaymentActivity once, when the activity's context first
  * becomes available.
  */
-public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements b {
+public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, so a manager created under the lock is seen fully built by threads that skip the
     * lock.
     */
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseAc
    }
 
    @Override
-   public final Object r() {
-      return this.getComponentManager().r();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    private void registerInjectListener() {
@@ -45,11 +45,11 @@ public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseAc
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the superclass factory rather than replacing it.
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Creates the component manager once, with double-checked locking.
-   public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -61,15 +61,15 @@ public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseAc
       return this.componentManager;
    }
 
-   public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-      return new dagger.hilt.android.internal.managers.a_2(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public void inject() {
       // The flag makes a repeated context callback inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((PaymentActivityInjector) this.r()).inject((PaymentActivity) dagger.hilt.internal.d.a(this));
+         ((PaymentActivityInjector) this.generatedComponent()).inject((PaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that sets up Hilt injection for UPIPaymentWaitingActivity; T is the activity's view
  * binding type.
  */
-public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements b{
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder{
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
      * Double-checked locking: the volatile field publishes the manager safely, and the second null
      * check inside the lock makes sure only one manager is created.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
         if (!injected) {
             injected = true;
             ((UpiPaymentWaitingInjector) generatedComponent()).inject(
-                    (UPIPaymentWaitingActivity) dagger.hilt.internal.d.a(this));
+                    (UPIPaymentWaitingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

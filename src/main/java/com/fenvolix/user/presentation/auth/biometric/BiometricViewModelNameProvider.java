@@ -7,6 +7,6 @@ import javax.inject.Provider;
  */
 public abstract class BiometricViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) dagger.internal.b.d(BiometricViewModelName.getViewModelName()));
+    return ((String) dagger.internal.Preconditions.checkNotNullFromProvides(BiometricViewModelName.getViewModelName()));
   }
 }

@@ -10,12 +10,12 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects its dependencies once a context becomes available.
  */
-public abstract class Hilt_BiometricActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements b {
+public abstract class Hilt_BiometricActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
@@ -69,7 +69,7 @@ public abstract class Hilt_BiometricActivity<T extends ViewBinding> extends Base
       // Set before inject runs, so later calls do nothing. If inject throws, injection is not
       // retried.
       injected = true;
-      ((BiometricInjector) generatedComponent()).inject(((BiometricActivity) dagger.hilt.internal.d.a(this)));
+      ((BiometricInjector) generatedComponent()).inject(((BiometricActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

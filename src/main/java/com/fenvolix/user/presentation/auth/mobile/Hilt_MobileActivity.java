@@ -10,12 +10,12 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects its dependencies once a context becomes available.
  */
-public abstract class Hilt_MobileActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements b {
+public abstract class Hilt_MobileActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a reader outside the lock never sees a partly built manager.
    */
@@ -69,7 +69,7 @@ public abstract class Hilt_MobileActivity<T extends ViewBinding> extends BaseAct
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((MobileInjector) generatedComponent()).inject(((MobileActivity) dagger.hilt.internal.d.a(this)));
+      ((MobileInjector) generatedComponent()).inject(((MobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

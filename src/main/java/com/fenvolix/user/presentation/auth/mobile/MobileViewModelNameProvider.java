@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.auth.mobile;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class MobileViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) b.d(MobileViewModelName.getViewModelName()));
+    return ((String) Preconditions.checkNotNullFromProvides(MobileViewModelName.getViewModelName()));
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.auth.userDetails;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class UserDetailsViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) b.d(UserDetailsViewModelName.getViewModelName()));
+    return ((String) Preconditions.checkNotNullFromProvides(UserDetailsViewModelName.getViewModelName()));
   }
 }

@@ -7,6 +7,6 @@ import javax.inject.Provider;
  */
 public abstract class CkycDownloadViewModelKey implements Provider {
   public static String getViewModelKey() {
-    return dagger.internal.Preconditions.d(CkycDownloadViewModelName.getViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CkycDownloadViewModelName.getViewModelName());
   }
 }

@@ -10,13 +10,13 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class supplying Hilt injection for MoratoriumActivity. Injection runs once, when the
  * activity's context becomes available.
  */
-public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements b {
+public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -67,13 +67,13 @@ public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends Bas
         // The flag stops a repeated callback from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((MoratoriumInjector)this.r()).inject((MoratoriumActivity)dagger.hilt.internal.d.a(this));
+            ((MoratoriumInjector)this.generatedComponent()).inject((MoratoriumActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 }
