@@ -12,6 +12,6 @@ public abstract class AuthRepositoryProvider implements Provider {
    * Depends on GetUniqueKeyUseCase, so AuthUseCaseProvider's output must exist before this runs.
    */
   public static PlayIntegrityRepository get(GetUniqueKeyUseCase _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.authRepository(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideProfileRepository(_0Param));
   }
 }

@@ -14,6 +14,6 @@ public abstract class AuthUseCaseProvider implements Provider {
    * needs to build a PlayIntegrityRepository.
    */
   public static GetUniqueKeyUseCase get(MainApiRepository _0Param, ErrorHandler _1Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.authUseCase(_0Param, _1Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAuthUseCase(_0Param, _1Param));
   }
 }

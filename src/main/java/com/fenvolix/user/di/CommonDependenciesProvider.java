@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class CommonDependenciesProvider implements Provider {
   /**
-   * Takes no inputs; the ErrorHandler comes from commonDependencies and feeds AuthUseCaseProvider.
+   * Takes no inputs; the ErrorHandler comes from provideCommonHelper and feeds AuthUseCaseProvider.
    */
   public static ErrorHandler provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.commonDependencies());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCommonHelper());
   }
 }

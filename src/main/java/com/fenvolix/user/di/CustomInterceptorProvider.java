@@ -12,6 +12,6 @@ public abstract class CustomInterceptorProvider implements Provider {
    * first.
    */
   public static GzipRequestInterceptor provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.customInterceptor());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCustomInterceptor());
   }
 }

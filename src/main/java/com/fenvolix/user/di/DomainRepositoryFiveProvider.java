@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public abstract class DomainRepositoryFiveProvider implements Provider {
   /**
-   * Returns a UserApiRepository from repositoryCard; the single UserApiService argument is passed
+   * Returns a UserApiRepository from provideCardRepository; the single UserApiService argument is passed
    * through unchanged.
    */
   public static UserApiRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryCard(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCardRepository(_0Param));
   }
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public abstract class DomainRepositoryFourProvider implements Provider {
   /**
    * Third provider of BigDataRepository; it passes the same kind of UserApiService input to
-   * repositoryProfileData.
+   * provideProfileRepositoryRemote.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryProfileData(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideProfileRepositoryRemote(_0Param));
   }
 }

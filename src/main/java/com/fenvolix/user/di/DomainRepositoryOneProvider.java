@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public abstract class DomainRepositoryOneProvider implements Provider {
   /**
-   * Wraps a UserApiService as a BigDataRepository via repositoryBigData; three providers share
+   * Wraps a UserApiService as a BigDataRepository via provideAccountRepository; three providers share
    * this return type.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryBigData(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAccountRepository(_0Param));
   }
 }

@@ -12,6 +12,6 @@ public abstract class DomainRepositorySixProvider implements Provider {
    * Supplies the MainApiRepository that AuthUseCaseProvider requires as its first argument.
    */
   public static MainApiRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryMain(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAuthRepository(_0Param));
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 public abstract class DomainRepositoryThreeProvider implements Provider {
   /**
-   * Also returns a BigDataRepository, but built by repositoryWallet rather than repositoryBigData.
+   * Also returns a BigDataRepository, but built by provideWalletRepository rather than provideAccountRepository.
    */
   public static BigDataRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryWallet(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWalletRepository(_0Param));
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 public abstract class DomainRepositoryTwoProvider implements Provider {
   /**
-   * Returns a SettingsRepository built by repositoryTransaction from the given UserApiService.
+   * Returns a SettingsRepository built by provideTransactionRepository from the given UserApiService.
    */
   public static SettingsRepository get(UserApiService _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.repositoryTransaction(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTransactionRepository(_0Param));
   }
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public abstract class FirebaseRemoteConfigProvider implements Provider {
   /**
    * Needs the settings object from FirebaseRemoteConfigSettingsProvider; the instance itself comes
-   * from remoteConfig.
+   * from provideRemoteConfig.
    */
   public static FirebaseRemoteConfig get(FirebaseRemoteConfigSettings _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteConfig(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteConfig(_0Param));
   }
 }

@@ -11,6 +11,6 @@ public abstract class FirebaseRemoteConfigSettingsProvider implements Provider {
    * Takes no inputs; its result is the only argument FirebaseRemoteConfigProvider takes.
    */
   public static FirebaseRemoteConfigSettings provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteConfigSettings());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteConfigSettings());
   }
 }

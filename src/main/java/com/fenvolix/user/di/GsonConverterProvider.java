@@ -13,6 +13,6 @@ public abstract class GsonConverterProvider implements Provider {
    * Wraps the Gson from GsonProvider; every RetrofitProvider takes the resulting factory first.
    */
   public static GsonConverterFactory get(Gson _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.gsonConverterFactory(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGsonConverterFactory(_0Param));
   }
 }

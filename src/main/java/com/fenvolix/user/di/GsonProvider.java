@@ -11,6 +11,6 @@ public abstract class GsonProvider implements Provider {
    * Takes no inputs; the Gson returned here is what GsonConverterProvider consumes.
    */
   public static Gson provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.gson());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGson());
   }
 }

@@ -9,6 +9,6 @@ public abstract class InterceptorProviderOne implements Provider {
    * Takes no inputs and returns an okhttp3.CertificatePinner, the type the client factories take second.
    */
   public static okhttp3.CertificatePinner provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.providePyDataCertPinner());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePyDataCertificatePinner());
   }
 }

@@ -9,6 +9,6 @@ public abstract class InterceptorProviderThree implements Provider {
    * Third okhttp3.CertificatePinner source; any of the three fits a client factory's second argument.
    */
   public static okhttp3.CertificatePinner provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.providePyUserCertPinner());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserCertificatePinner());
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class InterceptorProviderTwo implements Provider {
   /**
-   * No-argument factory for another okhttp3.CertificatePinner, from provideTxnCertPinner.
+   * No-argument factory for another okhttp3.CertificatePinner, from provideTxnCertificatePinner.
    */
   public static okhttp3.CertificatePinner provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.provideTxnCertPinner());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTxnCertificatePinner());
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class OkHttpClientBuilderProviderTwo implements Provider {
   /**
-   * Same return type as OkHttpClientBuilderProviderOne, but produced by authInterceptor.
+   * Same return type as OkHttpClientBuilderProviderOne, but produced by provideUnauthorizedInterceptor.
    */
   public static okhttp3.Interceptor provide() {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.authInterceptor());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUnauthorizedInterceptor());
   }
 }

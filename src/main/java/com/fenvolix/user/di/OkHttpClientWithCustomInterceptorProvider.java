@@ -11,6 +11,6 @@ public abstract class OkHttpClientWithCustomInterceptorProvider implements Provi
    * Takes a GzipRequestInterceptor where OkHttpClientProvider takes its first-argument type.
    */
   public static okhttp3.OkHttpClient get(GzipRequestInterceptor _0Param, okhttp3.CertificatePinner _1Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.okHttpClientWithCustomInterceptor(_0Param, _1Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTxnOkHttpClient(_0Param, _1Param));
   }
 }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderFive implements Provider {
   /**
-   * Builds a UserApiService via remoteApiQuaternary, with the same signature as the other
+   * Builds a UserApiService via provideRemoteApiQuaternary, with the same signature as the other
    * RemoteApiProvider classes.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiQuaternary(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApiQuaternary(_0Param));
   }
 }

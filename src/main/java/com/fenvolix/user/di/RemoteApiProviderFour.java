@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderFour implements Provider {
   /**
-   * Fourth UserApiService factory; it passes the given argument to remoteApiTertiary.
+   * Fourth UserApiService factory; it passes the given argument to provideRemoteApiTertiary.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiTertiary(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApiTertiary(_0Param));
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderOne implements Provider {
   /**
-   * One of six factories yielding UserApiService; this one uses remoteApi.
+   * One of six factories yielding UserApiService; this one uses provideRemoteApi.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApi(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApi(_0Param));
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderSix implements Provider {
   /**
-   * Sixth UserApiService factory; the argument goes unchanged to remoteApiQuinary.
+   * Sixth UserApiService factory; the argument goes unchanged to provideRemoteApiQuinary.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiQuinary(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApiQuinary(_0Param));
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderThree implements Provider {
   /**
-   * Builds a UserApiService through remoteApiSecondary from the caller's retrofit2.Retrofit.
+   * Builds a UserApiService through provideRemoteApiSecondary from the caller's retrofit2.Retrofit.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiSecondary(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApiSecondary(_0Param));
   }
 }

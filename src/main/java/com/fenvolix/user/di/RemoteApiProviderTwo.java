@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class RemoteApiProviderTwo implements Provider {
   /**
-   * Same signature as RemoteApiProviderOne; the result comes from remoteApiAlt instead.
+   * Same signature as RemoteApiProviderOne; the result comes from provideRemoteApiAlt instead.
    */
   public static UserApiService get(retrofit2.Retrofit _0Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.remoteApiAlt(_0Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApiAlt(_0Param));
   }
 }

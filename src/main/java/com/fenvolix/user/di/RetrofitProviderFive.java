@@ -8,9 +8,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitProviderFive implements Provider {
   /**
-   * Builds the retrofit2.Retrofit via retrofitTxn; both inputs are forwarded unchanged.
+   * Builds the retrofit2.Retrofit via provideTxnRetrofit; both inputs are forwarded unchanged.
    */
   public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitTxn(_0Param, _1Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTxnRetrofit(_0Param, _1Param));
   }
 }

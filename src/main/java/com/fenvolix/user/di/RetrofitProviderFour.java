@@ -11,6 +11,6 @@ public abstract class RetrofitProviderFour implements Provider {
    * Same two inputs as RetrofitProviderOne, delegated to a separate Providers method.
    */
   public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitTruecaller(_0Param, _1Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTruecallerRetrofit(_0Param, _1Param));
   }
 }

@@ -8,9 +8,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitProviderSix implements Provider {
   /**
-   * Builds the retrofit2.Retrofit via retrofitUser from the converter factory and the okhttp3.OkHttpClient.
+   * Builds the retrofit2.Retrofit via provideUserRetrofit from the converter factory and the okhttp3.OkHttpClient.
    */
   public static retrofit2.Retrofit get(GsonConverterFactory _0Param, okhttp3.OkHttpClient _1Param) {
-    return Preconditions.checkNotNullFromProvides(Providers.INSTANCE.retrofitUser(_0Param, _1Param));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserRetrofit(_0Param, _1Param));
   }
 }
