@@ -13,7 +13,7 @@ import com.fenvolix.user.presentation.payment.UpiPaymentWaitingInjector;
  * to the same types, so mixing the two styles changes nothing. Duplicate entries are not allowed
  * in an implements list, so each injector may appear only once.
  */
-public abstract class FenvolixViewModelComponent implements com.fenvolix.user.presentation.account.AccountActivityInjector,
+public abstract class FenvolixViewModelComponent implements com.fenvolix.user.presentation.account.RewardsActivityInjector,
         com.fenvolix.user.presentation.address.CurrentAddressInjector,
         com.fenvolix.user.presentation.auth.AuthInjector,
         com.fenvolix.user.presentation.auth.biometric.BiometricInjector,

@@ -15,57 +15,57 @@ import com.google.common.collect.ImmutableSet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
-import com.fenvolix.user.common.CommonDependencies;
-import com.fenvolix.user.data.remote.ApiService;
-import com.fenvolix.user.data.repository.AuthRepository;
+import com.fenvolix.user.common.ErrorHandler;
+import com.fenvolix.user.data.remote.UserApiService;
+import com.fenvolix.user.data.repository.PlayIntegrityRepository;
 import com.fenvolix.user.data.repository.GetCurrentLocationWorker;
 import com.fenvolix.user.data.repository.LocationWorker;
 import com.fenvolix.user.data.repository.MessageUploadWorker;
 import com.fenvolix.user.data.repository.PendingVerificationPaymentWorker;
 import com.fenvolix.user.data.repository.SSLPinFailedAlertWorker;
 import com.fenvolix.user.data.repository.SendFCMToSeverWorker;
-import com.fenvolix.user.di.ProvideAlertApiFactory;
-import com.fenvolix.user.di.ProvideAlertClientConfigFactory;
-import com.fenvolix.user.di.ProvideAlertClientFactory;
-import com.fenvolix.user.di.ProvideAlertRepositoryFactory;
-import com.fenvolix.user.di.ProvideAlertRetrofitFactory;
-import com.fenvolix.user.di.ProvideAuthRepositoryFactory;
-import com.fenvolix.user.di.ProvideAuthServiceApiFactory;
-import com.fenvolix.user.di.ProvideAuthServiceClientFactory;
-import com.fenvolix.user.di.ProvideAuthServiceInterceptorFactory;
-import com.fenvolix.user.di.ProvideAuthServiceRepositoryFactory;
-import com.fenvolix.user.di.ProvideAuthServiceRetrofitFactory;
-import com.fenvolix.user.di.ProvideAuthSessionUseCaseFactory;
-import com.fenvolix.user.di.ProvideCommonDependenciesFactory;
-import com.fenvolix.user.di.ProvideConverterFactory;
-import com.fenvolix.user.di.ProvideCustomInterceptorFactory;
-import com.fenvolix.user.di.ProvideGsonFactory;
-import com.fenvolix.user.di.ProvideLocationApiFactory;
-import com.fenvolix.user.di.ProvideLocationClientConfigFactory;
-import com.fenvolix.user.di.ProvideLocationClientFactory;
-import com.fenvolix.user.di.ProvideLocationRepositoryFactory;
-import com.fenvolix.user.di.ProvideLocationRetrofitFactory;
-import com.fenvolix.user.di.ProvideMainApiFactory;
-import com.fenvolix.user.di.ProvideMainClientConfigFactory;
-import com.fenvolix.user.di.ProvideMainClientFactory;
-import com.fenvolix.user.di.ProvideMainRepositoryFactory;
-import com.fenvolix.user.di.ProvideMainRetrofitFactory;
-import com.fenvolix.user.di.ProvideMessageUploadApiFactory;
-import com.fenvolix.user.di.ProvideMessageUploadClientFactory;
-import com.fenvolix.user.di.ProvideMessageUploadRepositoryFactory;
-import com.fenvolix.user.di.ProvideMessageUploadRetrofitFactory;
-import com.fenvolix.user.di.ProvideOnboardingApiFactory;
-import com.fenvolix.user.di.ProvideOnboardingRepositoryFactory;
-import com.fenvolix.user.di.ProvideOnboardingRetrofitFactory;
-import com.fenvolix.user.di.ProvideRemoteConfigFactory;
-import com.fenvolix.user.di.ProvideRemoteConfigSettingsFactory;
-import com.fenvolix.user.di.ProvideSharedInterceptorFactory;
-import com.fenvolix.user.di.customInterceptor.CustomInterceptor;
-import com.fenvolix.user.domain.repository.AlertRepository;
-import com.fenvolix.user.domain.repository.DeviceDataRepository;
-import com.fenvolix.user.domain.repository.MainRepository;
-import com.fenvolix.user.domain.repository.OnboardingRepository;
-import com.fenvolix.user.domain.use_cases.auth.AuthSessionUseCase;
+import com.fenvolix.user.di.RemoteApiProviderTwo;
+import com.fenvolix.user.di.InterceptorProviderTwo;
+import com.fenvolix.user.di.OkHttpClientWithInterceptorAltProvider;
+import com.fenvolix.user.di.DomainRepositoryTwoProvider;
+import com.fenvolix.user.di.RetrofitProviderTwo;
+import com.fenvolix.user.di.AuthRepositoryProvider;
+import com.fenvolix.user.di.RemoteApiProviderOne;
+import com.fenvolix.user.di.OkHttpClientFromBuilderProvider;
+import com.fenvolix.user.di.OkHttpClientBuilderProviderTwo;
+import com.fenvolix.user.di.DomainRepositoryOneProvider;
+import com.fenvolix.user.di.RetrofitProviderFour;
+import com.fenvolix.user.di.AuthUseCaseProvider;
+import com.fenvolix.user.di.CommonDependenciesProvider;
+import com.fenvolix.user.di.GsonConverterProvider;
+import com.fenvolix.user.di.CustomInterceptorProvider;
+import com.fenvolix.user.di.GsonProvider;
+import com.fenvolix.user.di.RemoteApiProviderFour;
+import com.fenvolix.user.di.InterceptorProviderOne;
+import com.fenvolix.user.di.OkHttpClientWithInterceptorAltTwoProvider;
+import com.fenvolix.user.di.DomainRepositoryFourProvider;
+import com.fenvolix.user.di.RetrofitProviderOne;
+import com.fenvolix.user.di.RemoteApiProviderSix;
+import com.fenvolix.user.di.InterceptorProviderThree;
+import com.fenvolix.user.di.OkHttpClientProvider;
+import com.fenvolix.user.di.DomainRepositorySixProvider;
+import com.fenvolix.user.di.RetrofitProviderSix;
+import com.fenvolix.user.di.RemoteApiProviderThree;
+import com.fenvolix.user.di.OkHttpClientWithCustomInterceptorProvider;
+import com.fenvolix.user.di.DomainRepositoryThreeProvider;
+import com.fenvolix.user.di.RetrofitProviderThree;
+import com.fenvolix.user.di.RemoteApiProviderFive;
+import com.fenvolix.user.di.DomainRepositoryFiveProvider;
+import com.fenvolix.user.di.RetrofitProviderFive;
+import com.fenvolix.user.di.FirebaseRemoteConfigProvider;
+import com.fenvolix.user.di.FirebaseRemoteConfigSettingsProvider;
+import com.fenvolix.user.di.OkHttpClientBuilderProviderOne;
+import com.fenvolix.user.di.customInterceptor.GzipRequestInterceptor;
+import com.fenvolix.user.domain.repository.SettingsRepository;
+import com.fenvolix.user.domain.repository.BigDataRepository;
+import com.fenvolix.user.domain.repository.MainApiRepository;
+import com.fenvolix.user.domain.repository.UserApiRepository;
+import com.fenvolix.user.domain.use_cases.auth.GetUniqueKeyUseCase;
 import com.fenvolix.user.presentation.account.AccountFragment;
 import com.fenvolix.user.presentation.account.AccountViewModel;
 import com.fenvolix.user.presentation.account.RewardsActivity;
@@ -154,10 +154,10 @@ import com.fenvolix.user.presentation.verifyEmail.VerifyEmailViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.fenvolix.user.ActivityComponentBuilder;
-import com.fenvolix.user.ActivityRetainedComponentBuilder;
-import com.fenvolix.user.FragmentComponentBuilder;
-import com.fenvolix.user.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -195,14 +195,14 @@ public abstract class HiltComponents {
      * twice gives two Gson objects, two main repositories and two remote config objects, none
      * shared between the graphs.
      */
-    public SingletonC build() {
+    public FenvolixActivityComponent build() {
       return new ApplicationCImpl();
     }
 
     public Builder() {}
   }
 
-  public static final class ApplicationCImpl extends SingletonC {
+  public static final class ApplicationCImpl extends FenvolixActivityComponent {
     public Provider alertApiProvider;
     public Provider alertRepositoryProvider;
     public Provider sslPinFailedAlertWorkerFactoryProvider;
@@ -272,21 +272,21 @@ public abstract class HiltComponents {
     public final void initialize() {
       getCurrentLocationWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(applicationCImpl, 0));
       // The Gson from id 6 feeds only the converter at id 5. That single cached converter is
-      // passed to every f0 built in this component (location, message upload, main, alert, auth
+      // passed to every Retrofit built in this component (location, message upload, main, alert, auth
       // service and onboarding). A change to either binding therefore changes parsing for all of
       // them.
       gsonProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 6));
       converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 5));
       // The shared interceptor (id 8) goes to the location, main and alert clients. The auth
       // service client uses its own interceptor (id 38), and the message upload client uses
-      // CustomInterceptor (id 15) instead.
+      // GzipRequestInterceptor (id 15) instead.
       sharedInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 8));
       locationClientConfigProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 9));
       locationClientProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 7));
       locationRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 4));
       locationApiProvider = DoubleCheck.provider(new SwitchingProvider(applicationCImpl, 3));
       // Worked example: the first LocationWorker created calls locationRepositoryProvider.get().
-      // That resolves ids 2, 3, 4, 7, 8, 9, 5 and 6 in turn: the repository, the api, the f0
+      // That resolves ids 2, 3, 4, 7, 8, 9, 5 and 6 in turn: the repository, the api, the Retrofit
       // value, the client, the shared interceptor, the client config, the converter and the Gson.
       // Every later worker, and every use case that takes the location repository, gets the cached
       // repository and builds nothing.
@@ -335,7 +335,7 @@ public abstract class HiltComponents {
      * constructors take repositories can only be built through this factory.
      */
     public final FenvolixApp injectFenvolixApp2(FenvolixApp app) {
-      FenvolixApp_MembersInjector.injectWorkerFactory(app, hiltWorkerFactory());
+      AppWorkerInjector.injectWorkerFactory(app, hiltWorkerFactory());
       return app;
     }
 
@@ -366,7 +366,7 @@ public abstract class HiltComponents {
     }
 
     @Override
-    public void injectFenvolixApp(FenvolixApp app) {
+    public void injectApp(FenvolixApp app) {
       injectFenvolixApp2(app);
     }
 
@@ -423,55 +423,55 @@ public abstract class HiltComponents {
                 // making the factory costs nothing, and the location chain is only built when the
                 // first worker is created.
                 return new LocationWorker(context, parameters,
-                    (DeviceDataRepository) applicationCImpl.locationRepositoryProvider.get());
+                    (BigDataRepository) applicationCImpl.locationRepositoryProvider.get());
               }
             };
           case 2:
-            return ProvideLocationRepositoryFactory.provideLocationRepository((ApiService) applicationCImpl.locationApiProvider.get());
+            return DomainRepositoryFourProvider.get((UserApiService) applicationCImpl.locationApiProvider.get());
           case 3:
-            return ProvideLocationApiFactory.provideLocationApi((Retrofit) applicationCImpl.locationRetrofitProvider.get());
+            return RemoteApiProviderFour.get((Retrofit) applicationCImpl.locationRetrofitProvider.get());
           case 4:
-            return ProvideLocationRetrofitFactory.provideLocationRetrofit(
+            return RetrofitProviderOne.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.locationClientProvider.get());
           case 5:
-            return ProvideConverterFactory.provideConverterFactory((Gson) applicationCImpl.gsonProvider.get());
+            return GsonConverterProvider.get((Gson) applicationCImpl.gsonProvider.get());
           case 6:
-            return ProvideGsonFactory.provideGson();
+            return GsonProvider.provide();
           case 7:
-            return ProvideLocationClientFactory.provideLocationClient(
+            return OkHttpClientWithInterceptorAltTwoProvider.get(
                 (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
                 (okhttp3.CertificatePinner) applicationCImpl.locationClientConfigProvider.get());
           case 8:
-            return ProvideSharedInterceptorFactory.provideSharedInterceptor();
+            return OkHttpClientBuilderProviderOne.provide();
           case 9:
-            return ProvideLocationClientConfigFactory.provideLocationClientConfig();
+            return InterceptorProviderOne.provide();
           case 10:
             return new WorkerAssistedFactory() {
               @Override
               public MessageUploadWorker create(Context context, WorkerParameters parameters) {
-                // Both arguments have the type DeviceDataRepository, so swapping them would still
+                // Both arguments have the type BigDataRepository, so swapping them would still
                 // compile. The first is the location repository (id 2) and the second the message
                 // upload repository (id 11).
                 return new MessageUploadWorker(context, parameters,
-                    (DeviceDataRepository) applicationCImpl.locationRepositoryProvider.get(),
-                    (DeviceDataRepository) applicationCImpl.messageUploadRepositoryProvider.get());
+                    (BigDataRepository) applicationCImpl.locationRepositoryProvider.get(),
+                    (BigDataRepository) applicationCImpl.messageUploadRepositoryProvider.get());
               }
             };
           case 11:
-            return ProvideMessageUploadRepositoryFactory.provideMessageUploadRepository((ApiService) applicationCImpl.messageUploadApiProvider.get());
+            return DomainRepositoryThreeProvider.get((UserApiService) applicationCImpl.messageUploadApiProvider.get());
           case 12:
-            return ProvideMessageUploadApiFactory.provideMessageUploadApi((Retrofit) applicationCImpl.messageUploadRetrofitProvider.get());
+            return RemoteApiProviderThree.get((Retrofit) applicationCImpl.messageUploadRetrofitProvider.get());
           case 13:
-            return ProvideMessageUploadRetrofitFactory.provideMessageUploadRetrofit(
+            return RetrofitProviderThree.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.messageUploadClientProvider.get());
           case 14:
-            return ProvideMessageUploadClientFactory.provideMessageUploadClient(
-                (CustomInterceptor) applicationCImpl.customInterceptorProvider.get(),
+            return OkHttpClientWithCustomInterceptorProvider.get(
+                (GzipRequestInterceptor) applicationCImpl.customInterceptorProvider.get(),
                 (okhttp3.CertificatePinner) applicationCImpl.locationClientConfigProvider.get());
           case 15:
-            return ProvideCustomInterceptorFactory.provideCustomInterceptor();
+            return CustomInterceptorProvider.provide();
           case 16:
             return new WorkerAssistedFactory() {
               @Override
@@ -479,23 +479,23 @@ public abstract class HiltComponents {
                 // This worker receives the single cached main repository, the same instance every
                 // main-repository use case in ViewModelCImpl is given.
                 return new PendingVerificationPaymentWorker(context, parameters,
-                    (MainRepository) applicationCImpl.mainRepositoryProvider.get());
+                    (MainApiRepository) applicationCImpl.mainRepositoryProvider.get());
               }
             };
           case 17:
-            return ProvideMainRepositoryFactory.provideMainRepository((ApiService) applicationCImpl.mainApiProvider.get());
+            return DomainRepositorySixProvider.get((UserApiService) applicationCImpl.mainApiProvider.get());
           case 18:
-            return ProvideMainApiFactory.provideMainApi((Retrofit) applicationCImpl.mainRetrofitProvider.get());
+            return RemoteApiProviderSix.get((Retrofit) applicationCImpl.mainRetrofitProvider.get());
           case 19:
-            return ProvideMainRetrofitFactory.provideMainRetrofit(
+            return RetrofitProviderSix.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.mainClientProvider.get());
           case 20:
-            return ProvideMainClientFactory.provideMainClient(
+            return OkHttpClientProvider.get(
                 (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
                 (okhttp3.CertificatePinner) applicationCImpl.mainClientConfigProvider.get());
           case 21:
-            return ProvideMainClientConfigFactory.provideMainClientConfig();
+            return InterceptorProviderThree.provide();
           case 22:
             return new WorkerAssistedFactory() {
               @Override
@@ -503,23 +503,23 @@ public abstract class HiltComponents {
                 // The alert repository is built on first use from its own chain (ids 23 to 27).
                 // That chain uses the shared interceptor and converter but its own client config.
                 return new SSLPinFailedAlertWorker(context, parameters,
-                    (AlertRepository) applicationCImpl.alertRepositoryProvider.get());
+                    (SettingsRepository) applicationCImpl.alertRepositoryProvider.get());
               }
             };
           case 23:
-            return ProvideAlertRepositoryFactory.provideAlertRepository((ApiService) applicationCImpl.alertApiProvider.get());
+            return DomainRepositoryTwoProvider.get((UserApiService) applicationCImpl.alertApiProvider.get());
           case 24:
-            return ProvideAlertApiFactory.provideAlertApi((Retrofit) applicationCImpl.alertRetrofitProvider.get());
+            return RemoteApiProviderTwo.get((Retrofit) applicationCImpl.alertRetrofitProvider.get());
           case 25:
-            return ProvideAlertRetrofitFactory.provideAlertRetrofit(
+            return RetrofitProviderTwo.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.alertClientProvider.get());
           case 26:
-            return ProvideAlertClientFactory.provideAlertClient(
+            return OkHttpClientWithInterceptorAltProvider.get(
                 (okhttp3.Interceptor) applicationCImpl.sharedInterceptorProvider.get(),
                 (okhttp3.CertificatePinner) applicationCImpl.alertClientConfigProvider.get());
           case 27:
-            return ProvideAlertClientConfigFactory.provideAlertClientConfig();
+            return InterceptorProviderTwo.provide();
           case 28:
             return new WorkerAssistedFactory() {
               @Override
@@ -527,49 +527,49 @@ public abstract class HiltComponents {
                 // Shares the cached main repository with PendingVerificationPaymentWorker and the
                 // view model use cases. Any state that repository keeps is visible to all of them.
                 return new SendFCMToSeverWorker(context, parameters,
-                    (MainRepository) applicationCImpl.mainRepositoryProvider.get());
+                    (MainApiRepository) applicationCImpl.mainRepositoryProvider.get());
               }
             };
           case 29:
             // Remote config depends on the settings from id 30. Both are cached, so the settings
             // are built once even though every activity injection reads remote config.
-            return ProvideRemoteConfigFactory.provideRemoteConfig((FirebaseRemoteConfigSettings) applicationCImpl.remoteConfigSettingsProvider.get());
+            return FirebaseRemoteConfigProvider.get((FirebaseRemoteConfigSettings) applicationCImpl.remoteConfigSettingsProvider.get());
           case 30:
-            return ProvideRemoteConfigSettingsFactory.provideRemoteConfigSettings();
+            return FirebaseRemoteConfigSettingsProvider.provide();
           case 31:
-            return ProvideCommonDependenciesFactory.provideCommonDependencies();
+            return CommonDependenciesProvider.provide();
           case 32:
             // The auth repository depends on the auth session use case (id 33), which in turn
             // needs the main repository. So its first get() also builds the main chain (ids 17 to
             // 21) if nothing has built it yet.
-            return ProvideAuthRepositoryFactory.provideAuthRepository((AuthSessionUseCase) applicationCImpl.authSessionUseCaseProvider.get());
+            return AuthRepositoryProvider.get((GetUniqueKeyUseCase) applicationCImpl.authSessionUseCaseProvider.get());
           case 33:
             // Unlike the use cases in ViewModelCImpl, which are new on every call, this one is
             // cached for the whole application. The auth repository at id 32 wraps this single
             // instance.
-            return ProvideAuthSessionUseCaseFactory.provideAuthSessionUseCase(
-                (MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-                (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+            return AuthUseCaseProvider.get(
+                (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+                (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
           case 34:
-            return ProvideAuthServiceRepositoryFactory.provideAuthServiceRepository((ApiService) applicationCImpl.authServiceApiProvider.get());
+            return DomainRepositoryOneProvider.get((UserApiService) applicationCImpl.authServiceApiProvider.get());
           case 35:
-            return ProvideAuthServiceApiFactory.provideAuthServiceApi((Retrofit) applicationCImpl.authServiceRetrofitProvider.get());
+            return RemoteApiProviderOne.get((Retrofit) applicationCImpl.authServiceRetrofitProvider.get());
           case 36:
-            return ProvideAuthServiceRetrofitFactory.provideAuthServiceRetrofit(
+            return RetrofitProviderFour.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.authServiceClientProvider.get());
           case 37:
             // The auth service client is built from its own interceptor alone, with no client
             // config argument, unlike the location, main and alert clients.
-            return ProvideAuthServiceClientFactory.provideAuthServiceClient((okhttp3.Interceptor) applicationCImpl.authServiceInterceptorProvider.get());
+            return OkHttpClientFromBuilderProvider.get((okhttp3.Interceptor) applicationCImpl.authServiceInterceptorProvider.get());
           case 38:
-            return ProvideAuthServiceInterceptorFactory.provideAuthServiceInterceptor();
+            return OkHttpClientBuilderProviderTwo.provide();
           case 39:
-            return ProvideOnboardingRepositoryFactory.provideOnboardingRepository((ApiService) applicationCImpl.onboardingApiProvider.get());
+            return DomainRepositoryFiveProvider.get((UserApiService) applicationCImpl.onboardingApiProvider.get());
           case 40:
-            return ProvideOnboardingApiFactory.provideOnboardingApi((Retrofit) applicationCImpl.onboardingRetrofitProvider.get());
+            return RemoteApiProviderFive.get((Retrofit) applicationCImpl.onboardingRetrofitProvider.get());
           case 41:
-            return ProvideOnboardingRetrofitFactory.provideOnboardingRetrofit(
+            return RetrofitProviderFive.get(
                 (retrofit2.converter.gson.GsonConverterFactory) applicationCImpl.converterFactoryProvider.get(),
                 (OkHttpClient) applicationCImpl.alertClientProvider.get());
           default:
@@ -586,7 +586,7 @@ public abstract class HiltComponents {
    * lifecycle and passes the application component down to the activity and view model builders it
    * creates.
    */
-  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends FenvolixActivityComponentBase {
     public Provider activityRetainedLifecycleProvider;
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
     public final ApplicationCImpl applicationCImpl;
@@ -644,9 +644,9 @@ public abstract class HiltComponents {
    * A new instance is built for each view model through ViewModelCBuilder, and it carries that
    * view model's SavedStateHandle. The providers here are not wrapped in DoubleCheck or
    * SingleCheck, so each get() builds a new view model with new use cases. Only the repositories,
-   * CommonDependencies and AuthRepository come from the application component and are shared.
+   * ErrorHandler and PlayIntegrityRepository come from the application component and are shared.
    */
-  public static final class ViewModelCImpl extends ViewModelC {
+  public static final class ViewModelCImpl extends FenvolixSingletonComponent {
     public Provider offlineAadharViewModelProvider;
     public Provider otpViewModelProvider;
     public Provider panViewModelProvider;
@@ -695,207 +695,207 @@ public abstract class HiltComponents {
      * Every use-case method in this class constructs a new instance per call. Two view models that
      * need the same use case each get their own object, wrapping the one shared repository. For
      * example, AccountViewModel and HomeViewModel each get a separate GetAccountUseCase over the
-     * same MainRepository.
+     * same MainApiRepository.
      */
-    public final com.fenvolix.user.domain.use_cases.account.ChangeLanguageUseCase changeLanguageUseCase() {
-      return new com.fenvolix.user.domain.use_cases.account.ChangeLanguageUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.account.GetLanguagePreferenceUseCase changeLanguageUseCase() {
+      return new com.fenvolix.user.domain.use_cases.account.GetLanguagePreferenceUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.UpiCancelUseCase upiCancelUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.UpiCancelUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.VerifyVpaUseCase upiCancelUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.VerifyVpaUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.course.CourseListUseCase courseListUseCase() {
-      return new com.fenvolix.user.domain.use_cases.course.CourseListUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.course.GetCourseUseCase courseListUseCase() {
+      return new com.fenvolix.user.domain.use_cases.course.GetCourseUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.PrimaryBankUseCase primaryBankUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.PrimaryBankUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.DisbursalDashboardUseCase primaryBankUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.DisbursalDashboardUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.downloadDocuments.DocumentListUseCase documentListUseCase() {
-      return new com.fenvolix.user.domain.use_cases.downloadDocuments.DocumentListUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.downloadDocuments.DownloadDocumentsUseCase documentListUseCase() {
+      return new com.fenvolix.user.domain.use_cases.downloadDocuments.DownloadDocumentsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.downloadDocuments.DocumentDownloadUseCase documentDownloadUseCase() {
-      return new com.fenvolix.user.domain.use_cases.downloadDocuments.DocumentDownloadUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.downloadDocuments.DownloadDocumentsByIdUseCase documentDownloadUseCase() {
+      return new com.fenvolix.user.domain.use_cases.downloadDocuments.DownloadDocumentsByIdUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateStatusUseCase eMandateStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateStatusUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateUseCase eMandateStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.offer.OfferSelectUseCase offerSelectUseCase() {
-      return new com.fenvolix.user.domain.use_cases.offer.OfferSelectUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.offer.FinancierDetailsUseCase offerSelectUseCase() {
+      return new com.fenvolix.user.domain.use_cases.offer.FinancierDetailsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase addBankUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.addBank.IfscLookup addBankUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.addBank.IfscLookup((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycStartUseCase reKycStartUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycStartUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDetailsFetcher reKycStartUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDetailsFetcher((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.KycStatusUseCase kycStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.KycStatusUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.GetKycDocumentsUseCase kycStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.GetKycDocumentsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.DeviceInfoUseCase deviceInfoUseCase() {
-      // Takes the location repository (id 2) as its DeviceDataRepository. authDeviceDataUseCase
+    public final com.fenvolix.user.domain.use_cases.home.BigDataLastUpdatedUseCase deviceInfoUseCase() {
+      // Takes the location repository (id 2) as its BigDataRepository. authDeviceDataUseCase
       // takes the auth service repository (id 34) under the same interface type, so the two use
       // cases talk to different repository instances.
-      return new com.fenvolix.user.domain.use_cases.home.DeviceInfoUseCase((DeviceDataRepository) applicationCImpl.locationRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.home.BigDataLastUpdatedUseCase((BigDataRepository) applicationCImpl.locationRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.HomeCampaignUseCase homeCampaignUseCase() {
-      return new com.fenvolix.user.domain.use_cases.home.HomeCampaignUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.home.LoanRestructureUseCase homeCampaignUseCase() {
+      return new com.fenvolix.user.domain.use_cases.home.LoanRestructureUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.myLoans.LoanDetailsUseCase loanDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.myLoans.LoanDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.myLoans.LoanDetailsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.myLoans.LoanListUseCase loanListUseCase() {
-      return new com.fenvolix.user.domain.use_cases.myLoans.LoanListUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.myLoans.LoanListUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.BankAccountUseCase bankAccountUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.BankAccountUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.AddBankUseCase bankAccountUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.AddBankUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.UserStatusUseCase userStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.UserStatusUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.GetUserDataUseCase userStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.GetUserDataUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.course.CourseEnrollUseCase courseEnrollUseCase() {
-      return new com.fenvolix.user.domain.use_cases.course.CourseEnrollUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.course.AddCourseUseCase courseEnrollUseCase() {
+      return new com.fenvolix.user.domain.use_cases.course.AddCourseUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.offer.OfferListUseCase offerListUseCase() {
-      return new com.fenvolix.user.domain.use_cases.offer.OfferListUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.offer.GetOfferUseCase offerListUseCase() {
+      return new com.fenvolix.user.domain.use_cases.offer.GetOfferUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.incomeDetails.IncomeDetailsUseCase incomeDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.incomeDetails.IncomeDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.incomeDetails.SubmitIncomeDetailsUseCase incomeDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.incomeDetails.SubmitIncomeDetailsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.splash.AppConfigUseCase appConfigUseCase() {
-      return new com.fenvolix.user.domain.use_cases.splash.AppConfigUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.splash.LoadOnLoadUseCase appConfigUseCase() {
+      return new com.fenvolix.user.domain.use_cases.splash.LoadOnLoadUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.AddressDetailsUseCase addressDetailsUseCase() {
+    public final com.fenvolix.user.domain.use_cases.address.AddAddressUseCase addressDetailsUseCase() {
       // Arguments are positional, in the order onboarding repository, main repository, common
       // dependencies. The same order holds for kycDocumentUseCase, addressProofUseCase,
       // currentAddressUseCase and kycUploadUseCase.
-      return new com.fenvolix.user.domain.use_cases.address.AddressDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (MainRepository) applicationCImpl.mainRepositoryProvider.get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.address.AddAddressUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.pan.PanUseCase panUseCase() {
-      return new com.fenvolix.user.domain.use_cases.pan.PanUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.pan.PanVerificationUseCase panUseCase() {
+      return new com.fenvolix.user.domain.use_cases.pan.PanVerificationUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.course.CourseDetailsUseCase courseDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.course.CourseDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.course.AddCourseWithTokenUseCase courseDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.course.AddCourseWithTokenUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.payment.PaymentHistoryUseCase paymentHistoryUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentHistoryUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.payment.PaymentHistoryUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.reference.ReferenceDetailsUseCase referenceDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.reference.ReferenceDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.reference.SubmitReferenceUseCase referenceDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.reference.SubmitReferenceUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.PaymentDetailsUseCase paymentDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.PaymentOptionsUseCase paymentDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.PaymentOptionsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.moratorium.MoratoriumUseCase moratoriumUseCase() {
-      return new com.fenvolix.user.domain.use_cases.moratorium.MoratoriumUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.moratorium.MoratoriumRequestUseCase moratoriumUseCase() {
+      return new com.fenvolix.user.domain.use_cases.moratorium.MoratoriumRequestUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.course.CourseProgressUseCase courseProgressUseCase() {
-      return new com.fenvolix.user.domain.use_cases.course.CourseProgressUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.course.CourseQualificationsUseCase courseProgressUseCase() {
+      return new com.fenvolix.user.domain.use_cases.course.CourseQualificationsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.offer.OfferDetailsUseCase offerDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.offer.OfferDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.offer.SubmitOfferUseCase offerDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.offer.SubmitOfferUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.splash.SplashUseCase splashUseCase() {
-      return new com.fenvolix.user.domain.use_cases.splash.SplashUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.splash.RefreshTokenUseCase splashUseCase() {
+      return new com.fenvolix.user.domain.use_cases.splash.RefreshTokenUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthTokenUseCase authTokenUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.AuthTokenUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.BiometricAuthUseCase authTokenUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.BiometricAuthUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.downloadDocuments.MyDocumentsUseCase myDocumentsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.downloadDocuments.MyDocumentsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.downloadDocuments.UserTransactionsDocumentsUseCase myDocumentsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.downloadDocuments.UserTransactionsDocumentsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.VerifyOtpUseCase verifyOtpUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.VerifyOtpUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.EmailSignInUseCase verifyOtpUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.EmailSignInUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycStatusUseCase reKycStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycStatusUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDocumentsFetcher reKycStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDocumentsFetcher((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.HomeBannerUseCase homeBannerUseCase() {
-      return new com.fenvolix.user.domain.use_cases.home.HomeBannerUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.home.BannerUseCase homeBannerUseCase() {
+      return new com.fenvolix.user.domain.use_cases.home.BannerUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.PaymentDueUseCase paymentDueUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentDueUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.UserPaymentUseCase paymentDueUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.UserPaymentUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.HomeOffersUseCase homeOffersUseCase() {
-      return new com.fenvolix.user.domain.use_cases.home.HomeOffersUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.home.CashBackUseCase homeOffersUseCase() {
+      return new com.fenvolix.user.domain.use_cases.home.CashBackUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.UpiCollectUseCase upiCollectUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.UpiCollectUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.FetchVpaUseCase upiCollectUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.FetchVpaUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     @Override
@@ -945,9 +945,9 @@ public abstract class HiltComponents {
           .put("com.fenvolix.user.presentation.common.WebViewCommonViewModel", webViewCommonViewModelProvider).build();
     }
 
-    public final com.fenvolix.user.domain.use_cases.personalDetails.PersonalDetailsUseCase personalDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.personalDetails.PersonalDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.personalDetails.SubmitPersonalDetailsUseCase personalDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.personalDetails.SubmitPersonalDetailsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     /**
@@ -996,258 +996,258 @@ public abstract class HiltComponents {
       webViewCommonViewModelProvider = new SwitchingProvider(applicationCImpl, activityRetainedCImpl, viewModelCImpl, 38);
     }
 
-    public final com.fenvolix.user.domain.use_cases.deactivate.DeactivateLoanUseCase deactivateLoanUseCase() {
-      return new com.fenvolix.user.domain.use_cases.deactivate.DeactivateLoanUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.deactivate.CheckDeactivateEligibilityUseCase deactivateLoanUseCase() {
+      return new com.fenvolix.user.domain.use_cases.deactivate.CheckDeactivateEligibilityUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.PaymentStatusUseCase paymentStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentStatusUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.InitiatePaymentUseCase paymentStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.InitiatePaymentUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.StepProgressUseCase stepProgressUseCase() {
-      return new com.fenvolix.user.domain.use_cases.address.StepProgressUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase stepProgressUseCase() {
+      return new com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.HomeFlagUseCase homeFlagUseCase() {
+    public final com.fenvolix.user.domain.use_cases.home.AuthorizedRequestUseCase homeFlagUseCase() {
       // The constructor takes only the main repository. homeFlagUseCase, ckycSearchUseCase,
       // verifyEmailUseCase and emailStatusUseCase are the use cases here without
-      // CommonDependencies.
-      return new com.fenvolix.user.domain.use_cases.home.HomeFlagUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get());
+      // ErrorHandler.
+      return new com.fenvolix.user.domain.use_cases.home.AuthorizedRequestUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthConfigUseCase authConfigUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.AuthConfigUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.LoginUseCase authConfigUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.LoginUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.PincodeUseCase pincodeUseCase() {
-      return new com.fenvolix.user.domain.use_cases.address.PincodeUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase2 pincodeUseCase() {
+      return new com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase2((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthSessionCheckUseCase authSessionCheckUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.AuthSessionCheckUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.SignUpUseCase authSessionCheckUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.SignUpUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.offer.OfferEligibilityUseCase offerEligibilityUseCase() {
-      return new com.fenvolix.user.domain.use_cases.offer.OfferEligibilityUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.offer.PurpleEligibilityUseCase offerEligibilityUseCase() {
+      return new com.fenvolix.user.domain.use_cases.offer.PurpleEligibilityUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthRefreshUseCase authRefreshUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.AuthRefreshUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.TokenRefreshUseCase authRefreshUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.TokenRefreshUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.KycDocumentUseCase kycDocumentUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.KycDocumentUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (MainRepository) applicationCImpl.mainRepositoryProvider.get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.SubmitKycUseCase kycDocumentUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.SubmitKycUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycSearchUseCase ckycSearchUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycSearchUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
+    public final com.fenvolix.user.domain.use_cases.kyc.ckyc.PanSubmitter ckycSearchUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.ckyc.PanSubmitter((MainApiRepository) applicationCImpl.mainRepositoryProvider
           .get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.myLoans.LoanHistoryUseCase loanHistoryUseCase() {
-      return new com.fenvolix.user.domain.use_cases.myLoans.LoanHistoryUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.myLoans.MyLoansDependencies loanHistoryUseCase() {
+      return new com.fenvolix.user.domain.use_cases.myLoans.MyLoansDependencies((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycDetailsUseCase reKycDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitter reKycDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitter((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthDeviceUseCase authDeviceUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.AuthDeviceUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.SubmitBiometricUseCase authDeviceUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.SubmitBiometricUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.contactus.ContactUsUseCase contactUsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.contactus.ContactUsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.contactus.ContactUsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.DeviceDataSyncUseCase deviceDataSyncUseCase() {
-      return new com.fenvolix.user.domain.use_cases.home.DeviceDataSyncUseCase((DeviceDataRepository) applicationCImpl.locationRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.home.RegisterBigDataUseCase deviceDataSyncUseCase() {
+      return new com.fenvolix.user.domain.use_cases.home.RegisterBigDataUseCase((BigDataRepository) applicationCImpl.locationRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.basicDetails.BasicDetailsUseCase basicDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.basicDetails.BasicDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.basicDetails.CreateTransactionUseCase basicDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.basicDetails.CreateTransactionUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.eMandate.RegisterEMandateUseCase registerEMandateUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.eMandate.RegisterEMandateUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.eMandate.RegisterEMandate registerEMandateUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.eMandate.RegisterEMandate((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.deactivate.DeactivatePayDetailsUseCase deactivatePayDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.deactivate.DeactivatePayDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.deactivate.DeactivateLoanPayDetailsUseCase deactivatePayDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.deactivate.DeactivateLoanPayDetailsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase verifyEmailUseCase() {
-      return new com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
+    public final com.fenvolix.user.domain.use_cases.verifyEmail.RequestVerifyEmailUseCase verifyEmailUseCase() {
+      return new com.fenvolix.user.domain.use_cases.verifyEmail.RequestVerifyEmailUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
           .get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycDownloadUseCase ckycDownloadUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycDownloadUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycDocumentFetcher ckycDownloadUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.ckyc.CkycDocumentFetcher((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.OtpLoginUseCase otpLoginUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.OtpLoginUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.SocialAuthUseCase otpLoginUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.SocialAuthUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.incomeDetails.SaveIncomeDetailsUseCase saveIncomeDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.incomeDetails.SaveIncomeDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.incomeDetails.DynamicConsentsUseCase saveIncomeDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.incomeDetails.DynamicConsentsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.OtpConsentUseCase otpConsentUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.OtpConsentUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.SocialSignUpUseCase otpConsentUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.SocialSignUpUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.eMandate.SupportingBanksUseCase supportingBanksUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.eMandate.SupportingBanksUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.eMandate.EligibleBanks supportingBanksUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.eMandate.EligibleBanks((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.UpiVerifyUseCase upiVerifyUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.UpiVerifyUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.SaveVpaUseCase upiVerifyUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.SaveVpaUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.verifyEmail.EmailStatusUseCase emailStatusUseCase() {
-      return new com.fenvolix.user.domain.use_cases.verifyEmail.EmailStatusUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
+    public final com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase emailStatusUseCase() {
+      return new com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
           .get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.personalDetails.SavePersonalDetailsUseCase savePersonalDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.personalDetails.SavePersonalDetailsUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.personalDetails.LoadPersonalDetailsUseCase savePersonalDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.personalDetails.LoadPersonalDetailsUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.addBank.SearchIfscUseCase searchIfscUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.addBank.SearchIfscUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.addBank.BankDetailUseCase searchIfscUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.addBank.BankDetailUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.auth.SendOtpUseCase sendOtpUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.SendOtpUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.auth.SendOtpUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.addBank.IfscDetailsUseCase ifscDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.addBank.IfscDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.addBank.BranchNameUseCase ifscDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.addBank.BranchNameUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.AddressProofUseCase addressProofUseCase() {
-      return new com.fenvolix.user.domain.use_cases.address.AddressProofUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (MainRepository) applicationCImpl.mainRepositoryProvider.get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.address.FetchTransactionsUseCase addressProofUseCase() {
+      return new com.fenvolix.user.domain.use_cases.address.FetchTransactionsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.AuthDeviceDataUseCase authDeviceDataUseCase() {
+    public final com.fenvolix.user.domain.use_cases.auth.TruecallerLoginUseCase authDeviceDataUseCase() {
       // Uses the auth service repository, not the location repository that deviceInfoUseCase and
-      // deviceDataSyncUseCase receive, even though both are typed DeviceDataRepository.
-      return new com.fenvolix.user.domain.use_cases.auth.AuthDeviceDataUseCase((DeviceDataRepository) applicationCImpl.authServiceRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      // deviceDataSyncUseCase receive, even though both are typed BigDataRepository.
+      return new com.fenvolix.user.domain.use_cases.auth.TruecallerLoginUseCase((BigDataRepository) applicationCImpl.authServiceRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitUseCase reKycSubmitUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.foreclose.ForecloseUseCase forecloseUseCase() {
-      return new com.fenvolix.user.domain.use_cases.foreclose.ForecloseUseCase((MainRepository) applicationCImpl.mainRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.foreclose.ForecloseUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateDetailsUseCase eMandateDetailsUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.eMandate.EMandateDetailsUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.eMandate.UpdateEMandateStatus eMandateDetailsUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.eMandate.UpdateEMandateStatus((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.PaymentGatewayUseCase paymentGatewayUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentGatewayUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.GenerateHashUseCase paymentGatewayUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.GenerateHashUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.SaveAddressUseCase saveAddressUseCase() {
-      return new com.fenvolix.user.domain.use_cases.address.SaveAddressUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.address.FetchTransactionUseCase saveAddressUseCase() {
+      return new com.fenvolix.user.domain.use_cases.address.FetchTransactionUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     public final com.fenvolix.user.domain.use_cases.account.GetAccountUseCase getAccountUseCase() {
-      return new com.fenvolix.user.domain.use_cases.account.GetAccountUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+      return new com.fenvolix.user.domain.use_cases.account.GetAccountUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.UserPreferenceUseCase userPreferenceUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.UserPreferenceUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.SubmitFormUseCase userPreferenceUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.SubmitFormUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.address.CurrentAddressUseCase currentAddressUseCase() {
-      return new com.fenvolix.user.domain.use_cases.address.CurrentAddressUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (MainRepository) applicationCImpl.mainRepositoryProvider.get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.address.FetchAddressUseCase currentAddressUseCase() {
+      return new com.fenvolix.user.domain.use_cases.address.FetchAddressUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.offlineAadhar.OfflineAadharUseCase offlineAadharUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.offlineAadhar.OfflineAadharUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.offlineAadhar.OfflineAadhaarSubmitter offlineAadharUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.offlineAadhar.OfflineAadhaarSubmitter((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.BankListUseCase bankListUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.BankListUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.UserBankAccountsUseCase bankListUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.UserBankAccountsUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.KycUploadUseCase kycUploadUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.KycUploadUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider.get(),
-          (MainRepository) applicationCImpl.mainRepositoryProvider.get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.UploadKycUseCase kycUploadUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.UploadKycUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider.get(),
+          (MainApiRepository) applicationCImpl.mainRepositoryProvider.get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.auth.BiometricUseCase biometricUseCase() {
-      return new com.fenvolix.user.domain.use_cases.auth.BiometricUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.auth.GetBiometricUseCase biometricUseCase() {
+      return new com.fenvolix.user.domain.use_cases.auth.GetBiometricUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.addBank.DisbursementBankUseCase disbursementBankUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.addBank.DisbursementBankUseCase((OnboardingRepository) applicationCImpl.onboardingRepositoryProvider
-          .get(), (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase disbursementBankUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+          .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.home.HomeDashboardUseCase homeDashboardUseCase() {
-      return new com.fenvolix.user.domain.use_cases.home.HomeDashboardUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.home.CollectionCampaignUseCase homeDashboardUseCase() {
+      return new com.fenvolix.user.domain.use_cases.home.CollectionCampaignUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycCompleteUseCase reKycCompleteUseCase() {
-      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycCompleteUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycVerifyUseCase reKycCompleteUseCase() {
+      return new com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycVerifyUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.account.AccountMenuUseCase accountMenuUseCase() {
-      return new com.fenvolix.user.domain.use_cases.account.AccountMenuUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.account.GetCashbackHistoryUseCase accountMenuUseCase() {
+      return new com.fenvolix.user.domain.use_cases.account.GetCashbackHistoryUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.payment.PaymentOrderUseCase paymentOrderUseCase() {
-      return new com.fenvolix.user.domain.use_cases.payment.PaymentOrderUseCase((MainRepository) applicationCImpl.mainRepositoryProvider.get(),
-          (CommonDependencies) applicationCImpl.commonDependenciesProvider.get());
+    public final com.fenvolix.user.domain.use_cases.payment.VerifyPaymentUseCase paymentOrderUseCase() {
+      return new com.fenvolix.user.domain.use_cases.payment.VerifyPaymentUseCase((MainApiRepository) applicationCImpl.mainRepositoryProvider.get(),
+          (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
     /**
@@ -1288,12 +1288,12 @@ public abstract class HiltComponents {
             return new AccountViewModel(viewModelCImpl.getAccountUseCase(), viewModelCImpl.biometricUseCase(),
                 viewModelCImpl.accountMenuUseCase(), viewModelCImpl.reKycStatusUseCase());
           case 1:
-            // AuthRepository comes from the application component. So AuthViewModel,
+            // PlayIntegrityRepository comes from the application component. So AuthViewModel,
             // MobileViewModel (id 18) and OtpViewModel (id 23) share one instance and any state it
             // holds, while the other nine arguments are new for each view model.
             return new AuthViewModel(viewModelCImpl.sendOtpUseCase(), viewModelCImpl.authSessionCheckUseCase(),
                 viewModelCImpl.authConfigUseCase(), viewModelCImpl.userStatusUseCase(), viewModelCImpl.authTokenUseCase(),
-                viewModelCImpl.authDeviceUseCase(), (AuthRepository) applicationCImpl.authRepositoryProvider.get(),
+                viewModelCImpl.authDeviceUseCase(), (PlayIntegrityRepository) applicationCImpl.authRepositoryProvider.get(),
                 viewModelCImpl.authDeviceDataUseCase(), viewModelCImpl.authRefreshUseCase());
           case 2:
             return new BasicDetailsViewModel(viewModelCImpl.basicDetailsUseCase(), viewModelCImpl.userPreferenceUseCase());
@@ -1343,9 +1343,9 @@ public abstract class HiltComponents {
             return new LoansViewModel(viewModelCImpl.loanListUseCase(), viewModelCImpl.loanHistoryUseCase(),
                 viewModelCImpl.deactivateLoanUseCase());
           case 18:
-            // Gets the same cached AuthRepository as AuthViewModel and OtpViewModel but its own
+            // Gets the same cached PlayIntegrityRepository as AuthViewModel and OtpViewModel but its own
             // SendOtpUseCase.
-            return new MobileViewModel(viewModelCImpl.sendOtpUseCase(), (AuthRepository) applicationCImpl.authRepositoryProvider.get());
+            return new MobileViewModel(viewModelCImpl.sendOtpUseCase(), (PlayIntegrityRepository) applicationCImpl.authRepositoryProvider.get());
           case 19:
             return new MoratoriumViewModel(viewModelCImpl.moratoriumUseCase());
           case 20:
@@ -1358,7 +1358,7 @@ public abstract class HiltComponents {
           case 23:
             return new OtpViewModel(viewModelCImpl.verifyOtpUseCase(), viewModelCImpl.userStatusUseCase(),
                 viewModelCImpl.sendOtpUseCase(), viewModelCImpl.otpLoginUseCase(), viewModelCImpl.otpConsentUseCase(),
-                (AuthRepository) applicationCImpl.authRepositoryProvider.get());
+                (PlayIntegrityRepository) applicationCImpl.authRepositoryProvider.get());
           case 24:
             return new PanViewModel(viewModelCImpl.panUseCase(), viewModelCImpl.getAccountUseCase(),
                 viewModelCImpl.userPreferenceUseCase(), viewModelCImpl.ckycSearchUseCase());
@@ -1417,23 +1417,23 @@ public abstract class HiltComponents {
    * remoteConfigProvider is a DoubleCheck, every activity receives the same remote config
    * instance.
    */
-  public static final class ActivityCImpl extends ActivityC {
+  public static final class ActivityCImpl extends FenvolixViewModelComponent {
     public final ActivityCImpl activityCImpl = this;
     public final ApplicationCImpl applicationCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public void injectIncomeDetailsActivity(IncomeDetailsActivity activity) {
+    public void inject(IncomeDetailsActivity activity) {
       injectIncomeDetailsActivity2(activity);
     }
 
     public final SelectBankActivity injectSelectBankActivity2(SelectBankActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectDigilockerWebViewActivity(DigilockerWebViewActivity activity) {
+    public void inject(DigilockerWebViewActivity activity) {
       injectDigilockerWebViewActivity2(activity);
     }
 
@@ -1445,32 +1445,32 @@ public abstract class HiltComponents {
     }
 
     @Override
-    public void injectUPIPaymentWaitingActivity(UPIPaymentWaitingActivity activity) {
+    public void inject(UPIPaymentWaitingActivity activity) {
       injectUPIPaymentWaitingActivity2(activity);
     }
 
     public final SuccessfulActivity injectSuccessfulActivity2(SuccessfulActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectPaymentHistoryActivity(PaymentHistoryActivity activity) {
+    public void inject(PaymentHistoryActivity activity) {
       injectPaymentHistoryActivity2(activity);
     }
 
     public final UPIPaymentWaitingActivity injectUPIPaymentWaitingActivity2(UPIPaymentWaitingActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectRegisterEMandateActivity(RegisterEMandateActivity activity) {
+    public void inject(RegisterEMandateActivity activity) {
       injectRegisterEMandateActivity2(activity);
     }
 
     public final UserDetailsActivity injectUserDetailsActivity2(UserDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1480,7 +1480,7 @@ public abstract class HiltComponents {
     }
 
     public final VerifyEmailActivity injectVerifyEmailActivity2(VerifyEmailActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1490,62 +1490,62 @@ public abstract class HiltComponents {
     }
 
     public final ViewDetailsActivity injectViewDetailsActivity2(ViewDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectPaymentActivity(PaymentActivity activity) {
+    public void inject(PaymentActivity activity) {
       injectPaymentActivity2(activity);
     }
 
     public final WebViewCommonActivity injectWebViewCommonActivity2(WebViewCommonActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectFailureActivity(FailureActivity activity) {
+    public void inject(FailureActivity activity) {
       injectFailureActivity2(activity);
     }
 
     @Override
-    public void injectEMandateSupportingBanksActivity(EMandateSupportingBanksActivity activity) {
+    public void inject(EMandateSupportingBanksActivity activity) {
       injectEMandateSupportingBanksActivity2(activity);
     }
 
     @Override
-    public void injectPanActivity(PanActivity activity) {
+    public void injectActivity(PanActivity activity) {
       injectPanActivity2(activity);
     }
 
     @Override
-    public void injectWebViewCommonActivity(WebViewCommonActivity activity) {
+    public void injectActivity(WebViewCommonActivity activity) {
       injectWebViewCommonActivity2(activity);
     }
 
     @Override
-    public void injectViewDetailsActivity(ViewDetailsActivity activity) {
+    public void injectActivity(ViewDetailsActivity activity) {
       injectViewDetailsActivity2(activity);
     }
 
     @Override
-    public void injectDeactivateLoanPayDetailsActivity(DeactivateLoanPayDetailsActivity activity) {
+    public void injectActivity(DeactivateLoanPayDetailsActivity activity) {
       injectDeactivateLoanPayDetailsActivity2(activity);
     }
 
     @Override
-    public void injectSelectBankActivity(SelectBankActivity activity) {
+    public void inject(SelectBankActivity activity) {
       injectSelectBankActivity2(activity);
     }
 
     @Override
-    public void injectContactUsActivity(ContactUsActivity activity) {
+    public void injectActivity(ContactUsActivity activity) {
       injectContactUsActivity2(activity);
     }
 
     @Override
-    public void injectMyLoansActivity(MyLoansActivity activity) {
+    public void injectActivity(MyLoansActivity activity) {
       injectMyLoansActivity2(activity);
     }
 
@@ -1560,61 +1560,61 @@ public abstract class HiltComponents {
       // created through the Hilt factory, so a view model added to the map without a key here is
       // left to the default factory. ImmutableSet.of drops duplicates silently, so a repeated key
       // would lower the count without any error.
-      return ImmutableSet.of(com.fenvolix.user.presentation.account.AccountViewModelKey.provide(), com.fenvolix.user.presentation.auth.AuthViewModelKey.provide(),
-          com.fenvolix.user.presentation.basicDetails.BasicDetailsViewModelKey.provide(), com.fenvolix.user.presentation.auth.biometric.BiometricViewModelKey.provide(),
-          com.fenvolix.user.presentation.kyc.ckyc.CkycDownloadViewModelKey.provide(), com.fenvolix.user.presentation.contactus.ContactUsViewModelKey.provide(),
-          new String[]{com.fenvolix.user.presentation.course.CourseViewModelKey.provide(), com.fenvolix.user.presentation.address.CurrentAddressViewModelKey.provide(),
-          com.fenvolix.user.presentation.deactivate.DeactivateLoanPayDetailsViewModelKey.provide(), com.fenvolix.user.presentation.disbursement.DisbursementViewModelKey.provide(),
-          com.fenvolix.user.presentation.myDocuments.DownloadDocumentsViewModelKey.provide(), com.fenvolix.user.presentation.bank.emandate.EMandateSupportingBanksViewModelKey.provide(),
-          com.fenvolix.user.presentation.home.HomeViewModelKey.provide(), com.fenvolix.user.presentation.incomeDetails.IncomeDetailsViewModelKey.provide(),
-          com.fenvolix.user.presentation.kyc.KycViewModelKey.provide(), com.fenvolix.user.presentation.language.LanguageViewModelKey.provide(),
-          com.fenvolix.user.presentation.myLoans.viewDetails.LoanDetailsViewModelKey.provide(), com.fenvolix.user.presentation.myLoans.LoansViewModelKey.provide(),
-          com.fenvolix.user.presentation.auth.mobile.MobileViewModelKey.provide(),
-          com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumViewModelKey.provide(),
-          com.fenvolix.user.presentation.myDocuments.MyDocumentsViewModelKey.provide(), com.fenvolix.user.presentation.offer.OffersViewModelKey.provide(),
-          com.fenvolix.user.presentation.kyc.offlineAadhar.OfflineAadharViewModelKey.provide(), com.fenvolix.user.presentation.auth.otp.OtpViewModelKey.provide(),
-          com.fenvolix.user.presentation.pan.PanViewModelKey.provide(), com.fenvolix.user.presentation.payment.fragment.PaymentCommonViewModelKey.provide(),
-          com.fenvolix.user.presentation.payment.PaymentHistoryViewModelKey.provide(), com.fenvolix.user.presentation.payment.fragment.PaymentModeUpiCollectViewModelKey.provide(),
-          com.fenvolix.user.presentation.payment.PaymentViewModelKey.provide(), com.fenvolix.user.presentation.personalDetails.PersonalDetailsViewModelKey.provide(),
-          com.fenvolix.user.presentation.kyc.rekyc.ReKycViewModelKey.provide(), com.fenvolix.user.presentation.reference.ReferenceDetailsViewModelKey.provide(),
-          com.fenvolix.user.presentation.bank.emandate.RegisterEMandateViewModelKey.provide(), com.fenvolix.user.presentation.bank.addBank.SearchIfscViewModelKey.provide(),
-          com.fenvolix.user.presentation.bank.SelectBankViewModelKey.provide(), com.fenvolix.user.presentation.splash.SplashViewModelKey.provide(),
-          com.fenvolix.user.presentation.auth.userDetails.UserDetailsViewModelKey.provide(), com.fenvolix.user.presentation.verifyEmail.VerifyEmailViewModelKey.provide(),
-          com.fenvolix.user.presentation.common.WebViewCommonViewModelKey.provide()});
+      return ImmutableSet.of(com.fenvolix.user.presentation.account.AccountViewModelClassNameProvider.provide(), com.fenvolix.user.presentation.auth.AuthViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.basicDetails.BasicDetailsViewModelKey.viewModelClassName(), com.fenvolix.user.presentation.auth.biometric.BiometricViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.kyc.ckyc.CkycDownloadViewModelKey.getViewModelKey(), com.fenvolix.user.presentation.contactus.ContactUsViewModelKeyProvider.getX_DO_NOT_CALL_Provider(),
+          new String[]{com.fenvolix.user.presentation.course.CourseViewModelKeyProvider.getX_DO_NOT_CALL_Provider(), com.fenvolix.user.presentation.address.CurrentAddressViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.deactivate.DeactivateLoanPayDetailsViewModelKeyProvider.getX_DO_NOT_CALL_Provider(), com.fenvolix.user.presentation.disbursement.DisbursementViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.myDocuments.DownloadDocumentsViewModelNameProvider.proxyGetViewModelName(), com.fenvolix.user.presentation.bank.emandate.EMandateSupportingBanksViewModelKey.viewModelClassName(),
+          com.fenvolix.user.presentation.home.HomeViewModelNameProvider.getViewModelName(), com.fenvolix.user.presentation.incomeDetails.IncomeDetailsViewModelKey.getViewModelKey(),
+          com.fenvolix.user.presentation.kyc.KycViewModelKey.getViewModelKey(), com.fenvolix.user.presentation.language.LanguageViewModelNameProvider.proxyGetViewModelName(),
+          com.fenvolix.user.presentation.myLoans.viewDetails.LoanDetailsViewModelKey.getViewModelClassName(), com.fenvolix.user.presentation.myLoans.LoansViewModelKey.getViewModelClassName(),
+          com.fenvolix.user.presentation.auth.mobile.MobileViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumViewModelName.viewModelClassName(),
+          com.fenvolix.user.presentation.myDocuments.MyDocumentsViewModelNameProvider.proxyGetViewModelName(), com.fenvolix.user.presentation.offer.OffersViewModelKey.getViewModelClassName(),
+          com.fenvolix.user.presentation.kyc.offlineAadhar.OfflineAadharViewModelNameProvider.proxyGetViewModelName(), com.fenvolix.user.presentation.auth.otp.OtpViewModelNameProvider.getViewModelName(),
+          com.fenvolix.user.presentation.pan.PanViewModelNameProvider.getViewModelName(), com.fenvolix.user.presentation.payment.fragment.PaymentCommonViewModelKey.getPaymentCommonViewModelClassName(),
+          com.fenvolix.user.presentation.payment.PaymentHistoryViewModelClassName.getViewModelClassName(), com.fenvolix.user.presentation.payment.fragment.PaymentModeUpiCollectViewModelKey.getPaymentModeUpiCollectViewModelClassName(),
+          com.fenvolix.user.presentation.payment.PaymentViewModelClassName.getViewModelClassName(), com.fenvolix.user.presentation.personalDetails.PersonalDetailsViewModelKey.getPersonalDetailsViewModelClassName(),
+          com.fenvolix.user.presentation.kyc.rekyc.ReKycViewModelNameProvider.proxyGetViewModelName(), com.fenvolix.user.presentation.reference.ReferenceDetailsViewModelKey.getReferenceDetailsViewModelClassName(),
+          com.fenvolix.user.presentation.bank.emandate.RegisterEMandateViewModelKey.viewModelClassName(), com.fenvolix.user.presentation.bank.addBank.SearchIfscViewModelKey.viewModelClassName(),
+          com.fenvolix.user.presentation.bank.SelectBankViewModelKey.viewModelClassName(), com.fenvolix.user.presentation.splash.SplashViewModelKey.provide(),
+          com.fenvolix.user.presentation.auth.userDetails.UserDetailsViewModelNameProvider.getViewModelName(), com.fenvolix.user.presentation.verifyEmail.VerifyEmailViewModelKey.provide(),
+          com.fenvolix.user.presentation.common.ViewModelClassNameProvider.resolveViewModelClassName()});
     }
 
     public final AuthActivity injectAuthActivity2(AuthActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final BasicDetailsActivity injectBasicDetailsActivity2(BasicDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final BiometricActivity injectBiometricActivity2(BiometricActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final CkycDownloadActivity injectCkycDownloadActivity2(CkycDownloadActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final ContactUsActivity injectContactUsActivity2(ContactUsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final CourseListActivity injectCourseListActivity2(CourseListActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     public final CurrentAddressActivity injectCurrentAddressActivity2(CurrentAddressActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1626,17 +1626,17 @@ public abstract class HiltComponents {
     }
 
     public final DeactivateLoanOptionsActivity injectDeactivateLoanOptionsActivity2(DeactivateLoanOptionsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectOffersActivity(OffersActivity activity) {
+    public void injectActivity(OffersActivity activity) {
       injectOffersActivity2(activity);
     }
 
     public final DeactivateLoanPayDetailsActivity injectDeactivateLoanPayDetailsActivity2(DeactivateLoanPayDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1646,37 +1646,37 @@ public abstract class HiltComponents {
     }
 
     public final DigilockerWebViewActivity injectDigilockerWebViewActivity2(DigilockerWebViewActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectCurrentAddressActivity(CurrentAddressActivity activity) {
+    public void inject(CurrentAddressActivity activity) {
       injectCurrentAddressActivity2(activity);
     }
 
     public final DisbursementActivity injectDisbursementActivity2(DisbursementActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectCourseListActivity(CourseListActivity activity) {
+    public void injectActivity(CourseListActivity activity) {
       injectCourseListActivity2(activity);
     }
 
     public final DownloadDocumentsActivity injectDownloadDocumentsActivity2(DownloadDocumentsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectBasicDetailsActivity(BasicDetailsActivity activity) {
+    public void inject(BasicDetailsActivity activity) {
       injectBasicDetailsActivity2(activity);
     }
 
     public final EMandateSupportingBanksActivity injectEMandateSupportingBanksActivity2(EMandateSupportingBanksActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1686,27 +1686,27 @@ public abstract class HiltComponents {
     }
 
     public final FailureActivity injectFailureActivity2(FailureActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectDeactivateLoanOptionsActivity(DeactivateLoanOptionsActivity activity) {
+    public void injectActivity(DeactivateLoanOptionsActivity activity) {
       injectDeactivateLoanOptionsActivity2(activity);
     }
 
     public final IncomeDetailsActivity injectIncomeDetailsActivity2(IncomeDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectUserDetailsActivity(UserDetailsActivity activity) {
+    public void inject(UserDetailsActivity activity) {
       injectUserDetailsActivity2(activity);
     }
 
     public final KYCDocumentsNewActivity injectKYCDocumentsNewActivity2(KYCDocumentsNewActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1716,65 +1716,65 @@ public abstract class HiltComponents {
     }
 
     public final LanguageSelectionActivity injectLanguageSelectionActivity2(LanguageSelectionActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectSuccessfulActivity(SuccessfulActivity activity) {
+    public void inject(SuccessfulActivity activity) {
       injectSuccessfulActivity2(activity);
     }
 
     public final MobileActivity injectMobileActivity2(MobileActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectBiometricActivity(BiometricActivity activity) {
+    public void inject(BiometricActivity activity) {
       injectBiometricActivity2(activity);
     }
 
     public final MoratoriumActivity injectMoratoriumActivity2(MoratoriumActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectAuthActivity(AuthActivity activity) {
+    public void inject(AuthActivity activity) {
       injectAuthActivity2(activity);
     }
 
     public final MyDocumentsActivity injectMyDocumentsActivity2(MyDocumentsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectDashboardActivity(DashboardActivity activity) {}
+    public void injectActivity(DashboardActivity activity) {}
 
     public final MyLoansActivity injectMyLoansActivity2(MyLoansActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectKYCDocumentsNewActivity(KYCDocumentsNewActivity activity) {
+    public void inject(KYCDocumentsNewActivity activity) {
       injectKYCDocumentsNewActivity2(activity);
     }
 
     public final OffersActivity injectOffersActivity2(OffersActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectOtpActivity(OtpActivity activity) {
+    public void inject(OtpActivity activity) {
       injectOtpActivity2(activity);
     }
 
     public final OfflineAadharActivity injectOfflineAadharActivity2(OfflineAadharActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1784,7 +1784,7 @@ public abstract class HiltComponents {
     }
 
     public final OtpActivity injectOtpActivity2(OtpActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1794,27 +1794,27 @@ public abstract class HiltComponents {
     }
 
     public final PanActivity injectPanActivity2(PanActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectMobileActivity(MobileActivity activity) {
+    public void inject(MobileActivity activity) {
       injectMobileActivity2(activity);
     }
 
     public final PaymentActivity injectPaymentActivity2(PaymentActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectReferenceDetailsActivity(ReferenceDetailsActivity activity) {
+    public void inject(ReferenceDetailsActivity activity) {
       injectReferenceDetailsActivity2(activity);
     }
 
     public final PaymentHistoryActivity injectPaymentHistoryActivity2(PaymentHistoryActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1824,47 +1824,47 @@ public abstract class HiltComponents {
     }
 
     public final PersonalDetailsActivity injectPersonalDetailsActivity2(PersonalDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectCkycDownloadActivity(CkycDownloadActivity activity) {
+    public void inject(CkycDownloadActivity activity) {
       injectCkycDownloadActivity2(activity);
     }
 
     public final ReKycActivity injectReKycActivity2(ReKycActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectMoratoriumActivity(MoratoriumActivity activity) {
+    public void inject(MoratoriumActivity activity) {
       injectMoratoriumActivity2(activity);
     }
 
     public final ReferenceDetailsActivity injectReferenceDetailsActivity2(ReferenceDetailsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectSearchIfscActivity(SearchIfscActivity activity) {
+    public void inject(SearchIfscActivity activity) {
       injectSearchIfscActivity2(activity);
     }
 
     public final RegisterEMandateActivity injectRegisterEMandateActivity2(RegisterEMandateActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
     @Override
-    public void injectPersonalDetailsActivity(PersonalDetailsActivity activity) {
+    public void inject(PersonalDetailsActivity activity) {
       injectPersonalDetailsActivity2(activity);
     }
 
     public final RewardsActivity injectRewardsActivity2(RewardsActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1874,7 +1874,7 @@ public abstract class HiltComponents {
     }
 
     public final SearchIfscActivity injectSearchIfscActivity2(SearchIfscActivity activity) {
-      com.fenvolix.user.presentation.common.BaseActivity_MembersInjector.injectRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
+      com.fenvolix.user.presentation.common.ViewBindingHelper.setRemoteConfig(activity, (FirebaseRemoteConfig) applicationCImpl.remoteConfigProvider.get());
       return activity;
     }
 
@@ -1884,7 +1884,7 @@ public abstract class HiltComponents {
     }
   }
 
-  public static final class FragmentCImpl extends FragmentC {
+  public static final class FragmentCImpl extends FenvolixFragmentComponent {
     public final FragmentCImpl fragmentCImpl = this;
     public final ApplicationCImpl applicationCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1901,28 +1901,28 @@ public abstract class HiltComponents {
      * Fragment injection methods here set no members; only their view models come through Hilt.
      */
     @Override
-    public void injectKycInfoFragment(com.fenvolix.user.presentation.kyc.KycInfoFragment fragment) {}
+    public void inject(com.fenvolix.user.presentation.kyc.KycCaptureFragment fragment) {}
 
     @Override
-    public void injectPaymentModeFragment(com.fenvolix.user.presentation.payment.fragment.PaymentModeFragment fragment) {}
+    public void inject(com.fenvolix.user.presentation.payment.fragment.PaymentUpiAppsFragment fragment) {}
 
     @Override
     public void injectAccountFragment(AccountFragment fragment) {}
 
     @Override
-    public void injectPaymentGatewayFragment(PaymentGatewayFragment fragment) {}
+    public void injectFragment(PaymentGatewayFragment fragment) {}
 
     @Override
-    public void injectUpiCollectFragment(com.fenvolix.user.presentation.payment.fragment.UpiCollectFragment fragment) {}
+    public void inject(com.fenvolix.user.presentation.payment.fragment.PaymentModeUpiCollectFragment fragment) {}
 
     @Override
-    public void injectLoansListFragment(com.fenvolix.user.presentation.myLoans.LoansListFragment fragment) {}
+    public void injectFragment(com.fenvolix.user.presentation.myLoans.MyLoansFragment fragment) {}
 
     @Override
-    public void injectCourseFragment(CourseFragment fragment) {}
+    public void injectFragment(CourseFragment fragment) {}
 
     @Override
-    public void injectKycOptionsFragment(com.fenvolix.user.presentation.kyc.KycOptionsFragment fragment) {}
+    public void inject(com.fenvolix.user.presentation.kyc.SelfieCaptureFragment fragment) {}
 
     @Override
     public void injectHomeFragment(HomeFragment fragment) {}
@@ -1946,7 +1946,7 @@ public abstract class HiltComponents {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ViewModelC build() {
+    public FenvolixSingletonComponent build() {
       // checkBuilderRequirement throws IllegalStateException naming the missing class when its
       // setter was never called. Both the handle and the lifecycle must be set before build().
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -1981,7 +1981,7 @@ public abstract class HiltComponents {
     public final ActivityCImpl activityCImpl;
 
     @Override
-    public FragmentC build() {
+    public FenvolixFragmentComponent build() {
       // build() fails with IllegalStateException unless fragment(...) was called first.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(applicationCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -2013,7 +2013,7 @@ public abstract class HiltComponents {
     }
 
     @Override
-    public ActivityC build() {
+    public FenvolixViewModelComponent build() {
       // build() fails with IllegalStateException unless activity(...) was called first.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(applicationCImpl, activityRetainedCImpl, activity);
@@ -2029,7 +2029,7 @@ public abstract class HiltComponents {
     public final ApplicationCImpl applicationCImpl;
 
     @Override
-    public ActivityRetainedC build() {
+    public FenvolixActivityComponentBase build() {
       // Every build() makes a new retained component with its own lifecycle instance, sharing only
       // the application component.
       return new ActivityRetainedCImpl(applicationCImpl);
