@@ -61,6 +61,12 @@ object AppModule {
     private const val TIMEOUT_SECONDS = 60
 
     /**
+     * Set the system property "fenvolix.backend.url" (e.g. http://localhost:8080) to send every base
+     * URL below to that scheme, host and port, each keeping its own path. Unset, the app's hosts stand.
+     */
+    private val backendUrl: HttpUrl? = System.getProperty("fenvolix.backend.url")?.toHttpUrl()
+
+    /**
      * Retrofit rejects a base URL that does not end in "/". All base URLs passed here do.
      */
     private fun createRetrofit(
@@ -68,7 +74,7 @@ object AppModule {
         converterFactory: GsonConverterFactory,
         client: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl?.let { baseUrl.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: baseUrl.toHttpUrl())
         .addConverterFactory(converterFactory)
         .client(client)
         .build()
