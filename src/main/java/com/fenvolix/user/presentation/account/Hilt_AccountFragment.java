@@ -114,7 +114,7 @@ public abstract class Hilt_AccountFragment<T extends ViewBinding> extends BaseVi
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, or when the existing wrapper belongs to this same
     // activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -12,6 +12,6 @@ public abstract class SelectBankViewModelProvider implements Provider<String> {
    * Static, so callers read the name without instantiating this abstract class.
    */
   public static String viewModelName() {
-    return Preconditions.d(SelectBankViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SelectBankViewModelKey.viewModelClassName());
   }
 }

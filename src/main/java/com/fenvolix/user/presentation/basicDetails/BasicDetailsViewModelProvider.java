@@ -12,6 +12,6 @@ public abstract class BasicDetailsViewModelProvider implements Provider<String> 
    * Static, so callers read the name without instantiating this abstract class.
    */
   public static String viewModelName() {
-    return Preconditions.d(BasicDetailsViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BasicDetailsViewModelKey.viewModelClassName());
   }
 }

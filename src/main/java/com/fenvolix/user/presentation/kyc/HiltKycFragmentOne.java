@@ -111,7 +111,7 @@ public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseView
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on a first attach, when no wrapper exists yet, or on a reattach to the
     // same activity. A different activity means the instance outlived its host.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

@@ -73,7 +73,7 @@ public abstract class HiltMyLoansFragment<T extends ViewBinding> extends BaseVie
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltMyLoansFragment<T extends ViewBinding> extends BaseVie
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
-    // If the flag was recorded as enabled, the wrapper is still returned after the base context is
+    // If the fix was recorded as disabled, the wrapper is still returned after the base context is
     // gone.
     initContext();
     return contextWrapper;

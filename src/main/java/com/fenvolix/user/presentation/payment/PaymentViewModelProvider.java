@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.payment;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,6 +9,6 @@ public abstract class PaymentViewModelProvider implements Provider {
      * Returns the name from PaymentViewModelClassName after passing it through b.d.
      */
     public static String resolveViewModelClassName() {
-        return (String) b.d(PaymentViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(PaymentViewModelClassName.getViewModelClassName());
     }
 }

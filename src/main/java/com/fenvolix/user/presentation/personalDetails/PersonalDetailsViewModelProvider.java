@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.personalDetails;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,6 +10,6 @@ public abstract class PersonalDetailsViewModelProvider implements Provider {
    * Returns the class-name key, passed through b.d and cast to String.
    */
   public static String getPersonalDetailsViewModelKey() {
-    return (String) b.d(PersonalDetailsViewModelKey.getPersonalDetailsViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(PersonalDetailsViewModelKey.getPersonalDetailsViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.reference;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,6 +10,6 @@ public abstract class ReferenceDetailsViewModelProvider implements Provider {
    * Returns the class-name key, passed through b.d and cast to String.
    */
   public static String getReferenceDetailsViewModelKey() {
-    return (String) b.d(ReferenceDetailsViewModelKey.getReferenceDetailsViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ReferenceDetailsViewModelKey.getReferenceDetailsViewModelClassName());
   }
 }

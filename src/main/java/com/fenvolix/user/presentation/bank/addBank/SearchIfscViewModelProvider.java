@@ -12,6 +12,6 @@ public abstract class SearchIfscViewModelProvider implements Provider<String> {
    * Static, so callers read the name without instantiating this abstract class.
    */
   public static String viewModelName() {
-    return Preconditions.d(SearchIfscViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SearchIfscViewModelKey.viewModelClassName());
   }
 }

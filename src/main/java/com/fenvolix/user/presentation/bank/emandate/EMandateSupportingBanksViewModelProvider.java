@@ -12,6 +12,6 @@ public abstract class EMandateSupportingBanksViewModelProvider implements Provid
    * Static, so callers read the name without instantiating this abstract class.
    */
   public static String viewModelName() {
-    return Preconditions.d(EMandateSupportingBanksViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EMandateSupportingBanksViewModelKey.viewModelClassName());
   }
 }

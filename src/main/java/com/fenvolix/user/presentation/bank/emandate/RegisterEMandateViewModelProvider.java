@@ -12,6 +12,6 @@ public abstract class RegisterEMandateViewModelProvider implements Provider<Stri
    * Static, so callers read the name without instantiating this abstract class.
    */
   public static String viewModelName() {
-    return Preconditions.d(RegisterEMandateViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RegisterEMandateViewModelKey.viewModelClassName());
   }
 }

@@ -5,6 +5,6 @@ import javax.inject.Provider;
 public abstract class LoanDetailsViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // The result is cast to String; the input is LoanDetailsViewModelKey's class name.
-    return (String) dagger.internal.b.d(LoanDetailsViewModelKey.getViewModelClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(LoanDetailsViewModelKey.getViewModelClassName());
   }
 }

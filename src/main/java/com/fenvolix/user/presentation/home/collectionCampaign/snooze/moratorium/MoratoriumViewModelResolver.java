@@ -1,6 +1,6 @@
 package com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,6 +9,6 @@ public abstract class MoratoriumViewModelResolver implements Provider {
      * Supplies the view-model class name taken from MoratoriumViewModelName.
      */
     public static String provide() {
-        return (String) b.d(MoratoriumViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MoratoriumViewModelName.viewModelClassName());
     }
 }
