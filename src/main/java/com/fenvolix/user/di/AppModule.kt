@@ -164,9 +164,9 @@ object AppModule {
         // A host with no entry here is not pinned. A pin array that is empty adds no pins for its
         // host.
         return CertificatePinner.Builder()
-            .add(primaryHost, *AppSettings.sslPinsPrimary)
-            .add(secondaryHost, *AppSettings.sslPinsSecondary)
-            .add(tertiaryHost, *AppSettings.sslPinsTertiary)
+            .add(primaryHost, *AppSettings.primaryList)
+            .add(secondaryHost, *AppSettings.secondaryList)
+            .add(tertiaryHost, *AppSettings.tertiaryList)
             .build()
     }
 
@@ -184,7 +184,7 @@ object AppModule {
 
             // Point the request at the host of the active app flavor
             val baseUrl: HttpUrl =
-                when (AppSettings.appFlavor) {
+                when (AppSettings.label) {
                     "fenvolix" -> original.url.toString().replace("lendingapp", "loanapp").toHttpUrl()
                     "tradofinaPay" -> original.url.toString().replace("lendingapp", "lendingapppay").toHttpUrl()
                     else -> original.url
@@ -296,7 +296,7 @@ object AppModule {
     @Named("user_gateway")
     fun provideUserCertificatePinner() : CertificatePinner {
         // Logs the first secondary pin, or "" when the array is empty.
-        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.sslPinsSecondary.isNotEmpty()) AppSettings.sslPinsSecondary[0] else  "")
+        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.secondaryList.isNotEmpty()) AppSettings.secondaryList[0] else  "")
         return buildCertificatePinner(
             "user-gateway.lendingapp.example",
             "user-gateway.lendingapppay.example",
@@ -308,7 +308,7 @@ object AppModule {
     @Singleton
     @Named("txn_gateway")
     fun provideTxnCertificatePinner() : CertificatePinner {
-        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.sslPinsSecondary.isNotEmpty()) AppSettings.sslPinsSecondary[0] else  "")
+        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.secondaryList.isNotEmpty()) AppSettings.secondaryList[0] else  "")
         return buildCertificatePinner(
             "txn-gateway.lendingapp.example",
             "txn-gateway.lendingapppay.example",
@@ -321,7 +321,7 @@ object AppModule {
     @Named("py_data")
     fun providePyDataCertificatePinner() : CertificatePinner {
         // Unlike the gateway pinners, this logs the first primary pin.
-        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.sslPinsPrimary.isNotEmpty()) AppSettings.sslPinsPrimary[0] else  "")
+        DebugLog.logger.debug("ssl_pins in certificate pinner", if(AppSettings.primaryList.isNotEmpty()) AppSettings.primaryList[0] else  "")
         return buildCertificatePinner(
             "py-data.lendingapp.example",
             "py-data.lendingapppay.example",
