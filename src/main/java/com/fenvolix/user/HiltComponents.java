@@ -1225,8 +1225,8 @@ public abstract class HiltComponents {
           (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
-    public final com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase disbursementBankUseCase() {
-      return new com.fenvolix.user.domain.use_cases.bank.addBank.AddBankUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
+    public final com.fenvolix.user.domain.use_cases.bank.AddBankUseCase disbursementBankUseCase() {
+      return new com.fenvolix.user.domain.use_cases.bank.AddBankUseCase((UserApiRepository) applicationCImpl.onboardingRepositoryProvider
           .get(), (ErrorHandler) applicationCImpl.commonDependenciesProvider.get());
     }
 
