@@ -29,18 +29,18 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // inflated.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        DebugLog.logger.log("dghsadssd", "ActivityonBindingUI")
-        AppUtils.helpers.isSplashShown = false
+        DebugLog.logger.debug("dghsadssd", "ActivityonBindingUI")
+        AppUtils.helpers.setIsSplashShown(false)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setupNavigation()
         // Only an explicit true keeps the course tab. Both null and false remove it.
-        if (AppUtils.helpers.loginStatus == null || AppUtils.helpers.loginStatus == false) {
+        if (AppUtils.helpers.getLoginStatus() == null || AppUtils.helpers.getLoginStatus() == false) {
             updateCourseMenu(false)
         }
         // The flag is read once and then cleared. A later onCreate hides the course tab unless
         // something sets the flag to true again first.
-        AppUtils.helpers.loginStatus = null
+        AppUtils.helpers.setLoginStatus(null)
         // A null tint list lets menu icons keep their own drawable colours instead of a selected
         // or unselected tint.
         binding?.bottomNavigation?.itemIconTintList = null
@@ -100,7 +100,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Index 0 is the item toggled here, so it must stay first in the menu.
         bottomNavView.menu.getItem(0).isEnabled = enable
-        DebugLog.logger.log("enableHomeButton", enable.toString())
+        DebugLog.logger.debug("enableHomeButton", enable.toString())
     }
 
     fun updateCourseMenu(isVisible: Boolean?) {

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.deactivate
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeactivateLoanPayDetailsActivity :
-    BaseViewActivity<CoolingOffViewDetailsBinding>() {
+    BaseActivityViewBinding<CoolingOffViewDetailsBinding>() {
     private var details: DeactivateLoanPayDetailsDTO? = null
     private val viewModelDelegate by viewModels<DeactivateLoanPayDetailsViewModel>()
     private val viewModel get() = viewModelDelegate
@@ -60,7 +61,7 @@ class DeactivateLoanPayDetailsActivity :
     override fun initialize() {
         observeResult()
         setListeners()
-        DebugLog.d("hjjfsdgfsgdsg", intent.getStringExtra("from"))
+        DebugLog.debug("hjjfsdgfsgdsg", intent.getStringExtra("from"))
 
         // Any other "from" value, including a missing extra, takes the foreclosure path. A missing
         // reason extra is sent as an empty string.
@@ -106,19 +107,19 @@ class DeactivateLoanPayDetailsActivity :
             it?.let { state ->
                 when (state.status) {
                     LoadState.LOADING -> {
-                        AppUtils.showLoading(this, true)
+                        AppUtils.toggleProgressDialog(this, true)
                     }
 
                     LoadState.SUCCESS -> {
                         // Responses with success not true, or with no body, are reported as a
                         // message instead of being bound.
                         bindDetails(state.data as DeactivateLoanPayDetailsDTO?)
-                        AppUtils.showLoading(this, false)
+                        AppUtils.toggleProgressDialog(this, false)
                     }
 
                     // The loading indicator shown for LOADING is not hidden on this branch.
                     LoadState.ERROR -> {
-                        MessageUtils.showMessage(this, state.message)
+                        MessageUtils.showToast(this, state.message)
                     }
                 }
             }
@@ -153,9 +154,9 @@ class DeactivateLoanPayDetailsActivity :
                 // null "data" parcelable to the payment screen.
                 details = it   // keep for Pay triggers
             } else {
-                MessageUtils.showMessage(this, it.message)
+                MessageUtils.showToast(this, it.message)
             }
-        } ?: MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+        } ?: MessageUtils.showToast(this, getString(R.string.something_went_wrong))
     }
 
 }

@@ -41,7 +41,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
     var permissionDialog: AlertDialog? = null
 
     fun proceedAfterSelfie() {
-        AnalyticsTracker.logEvent(this, "app_ckyc_success", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_ckyc_success", null)
         isAadhaarRequired = true
         ckycVerified = true
         // A plain or watermarked selfie URL counts as an existing selfie, so KYC completes at once
@@ -162,7 +162,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
 
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
 
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "3".toRequestBody(MultipartBody.FORM)
@@ -230,7 +230,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
                         EncryptedPrefs.putString("selfie_path", encodedDoc)
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "92".toRequestBody(MultipartBody.FORM)
                             val facing =
@@ -310,7 +310,7 @@ class KYCDocumentsNewActivity : BindingActivity<KycDocumentsBinding>(), ActionLi
             }
         } catch (ex: java.lang.Exception) {
             // Exceptions are logged only. The screen stays as it was, with no message to the user.
-            AppUtils.logException(ex)
+            AppUtils.recordAndReportException(ex)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.tooltip.Tooltip
 import com.fenvolix.user.common.tooltip.TooltipTiming
 import com.fenvolix.user.common.util.AppUtils
@@ -29,7 +29,7 @@ import com.fenvolix.user.presentation.payment.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewDetailsActivity : BaseActivity<ActivityViewDetailsBinding>() {
+class ViewDetailsActivity : BaseActivityViewBinding<ActivityViewDetailsBinding>() {
 
     private val viewModel: LoanDetailsViewModel by viewModels()
     /**
@@ -57,14 +57,14 @@ override fun initialize() {
 
     private fun setClickListeners() {
         binding?.repayButton?.setOnClickListener {
-            AppUtils.helpers.navigateTo(this, null, PaymentActivity::class.java, null)
+            AppUtils.helpers.startActivityWithExtras(this, null, PaymentActivity::class.java, null)
             // Finishing here means Back from the payment screen does not return to these details.
             finish()
         }
         binding?.viewAllText?.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelableArrayList("emi_schedule", emiList)
-            AppUtils.helpers.navigateTo(this, bundle, ViewAllEmisActivity::class.java, null)
+            AppUtils.helpers.startActivityWithExtras(this, bundle, ViewAllEmisActivity::class.java, null)
 
         }
 
@@ -280,7 +280,7 @@ override fun initialize() {
         } else {
             // A null DTO or a response without success == true closes the screen after the
             // message. A LoadState.ERROR keeps it open.
-            MessageUtils.showMessage(this, dto?.message)
+            MessageUtils.showToast(this, dto?.message)
             finish()
         }
     }
@@ -296,7 +296,7 @@ private fun observeViewModel() {
             }
             LoadState.ERROR -> {
                 binding?.loader?.visibility = View.GONE
-                MessageUtils.showMessage(this, resource?.message)
+                MessageUtils.showToast(this, resource?.message)
             }
             else -> Unit
         }
