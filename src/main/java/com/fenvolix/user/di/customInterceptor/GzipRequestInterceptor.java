@@ -36,13 +36,13 @@ public final class GzipRequestInterceptor implements Interceptor {
         }
 
         Request.Builder builder = request.newBuilder()
-                .a("Connection", "close")
-                .a("X-Source-App", "EXAMPLEAPP")
-                .a("X-Client-App", "android")
-                .a("X-Client-Version", "2.4.7")
-                .a("X-Client-OS-Type", "android")
-                .a("X-Client-OS-Version", String.valueOf(Build.VERSION.SDK_INT))
-                .c("Content-Encoding", "gzip");
+                .addHeader("Connection", "close")
+                .addHeader("X-Source-App", "EXAMPLEAPP")
+                .addHeader("X-Client-App", "android")
+                .addHeader("X-Client-Version", "2.4.7")
+                .addHeader("X-Client-OS-Type", "android")
+                .addHeader("X-Client-OS-Version", String.valueOf(Build.VERSION.SDK_INT))
+                .header("Content-Encoding", "gzip");
 
         // GzipRequestBody only compresses when it is written, so bufferBody runs the compression
         // once here, before the request proceeds.
