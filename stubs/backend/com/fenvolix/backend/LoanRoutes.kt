@@ -126,25 +126,30 @@ class LoanRoutes(private val b: Backend) {
         val bank = s.userByRef(l.userRef).banks.firstOrNull { it.ref == l.bankRef }
         val mandate = s.mandates.values.any { it.txnRef == l.txnRef && it.status == "ACTIVE" }
         return mapOf(
-            "loan_reference_number" to l.ref, "loan_amount_formatted" to "₹%,.2f".format(l.amount),
-            "disburse_amount" to round2(l.amount - l.fee), "int_rate_formatted" to "%.2f%% p.a.".format(l.monthlyRate * 1200),
-            "status" to l.status, "special_status" to loanRow(l)["special_status"], "should_hide_repay_button" to (l.status != "ACTIVE"),
-            "is_loan_closed" to (l.status != "ACTIVE"), "tenure" to l.tenure, "tenure_heading" to "${l.tenure} months",
-            "tenure_sub_heading" to "EMI ₹${l.instalment}", "pending_dues" to round2(l.overdue(today()).sumOf { it.pending }),
-            "paid_amount" to l.paidTotal(), "repayment_amount" to l.pendingTotal(), "bullet_loan_days" to null,
-            "loan_close_date_formatted" to (l.closedOn ?: l.schedule.last().date).toString(),
+            "loan_amount_formatted" to money(l.amount), "disburse_amount" to money(l.amount - l.fee),
+            "int_rate_formatted" to "%.2f%% p.a.".format(l.monthlyRate * 1200),
+            "status" to l.status, "special_status" to loanRow(l)["special_status"], "hide_repay_button" to (l.status != "ACTIVE"),
+            "is_loan_closed" to (l.status != "ACTIVE"), "tenure" to "${l.tenure}", "tenure_heading" to "${l.tenure} months",
+            "tenure_sub_heading" to "EMI ${money(l.instalment)}", "pending_dues" to round2(l.overdue(today()).sumOf { it.pending }),
+            "paid_amount" to money(l.paidTotal()), "repayment_amount" to money(l.pendingTotal()), "bullet_loan_days" to 0,
+            "loan_close_date_formatted" to (l.closedOn ?: l.schedule.last().date).format(SHOWN),
             "repayments" to l.schedule.map { e ->
-                mapOf("scheduled_payment_date" to e.date.toString(), "scheduled_payment_amount" to e.amount,
-                    "scheduled_principal_amount" to e.principal, "scheduled_interest_amount" to e.interest,
-                    "paid_amount" to e.paid, "pending_amount" to e.pending,
-                    "payment_status" to when { e.pending <= 0 -> "PAID"; !e.date.isAfter(today()) -> "OVERDUE"; else -> "UPCOMING" })
+                mapOf("scheduled_payment_date" to e.date.toString(), "schedule_date_formatted" to e.date.format(SHOWN),
+                    "scheduled_payment_amount" to e.amount, "scheduled_principal_amount" to e.principal, "scheduled_interest_amount" to e.interest,
+                    "paid_status" to when { e.pending <= 0 -> "PAID"; e.paid > 0 -> "PART_PAID"; !e.date.isAfter(today()) -> "OVERDUE"; else -> "UPCOMING" },
+                    "strike_off" to (e.pending <= 0), "note" to if (e.paid > 0 && e.pending > 0) "${money(e.pending)} still due" else null)
+            },
+            "snooze_paid_details" to s.payments.values.filter { it.loanRef == l.ref && it.status == "SUCCESS" }.map {
+                mapOf("dues_amount" to it.amount, "dues_type" to it.reason, "payment_date" to it.created.toLocalDate().toString())
             },
             "disbursal_bank_details" to bank?.let {
                 mapOf("bank_name" to it.bankName, "bank_account_number_masked" to "XXXX" + it.accountNo.takeLast(4),
-                    "logo_link" to null, "is_auto_debit" to mandate)
+                    "logo_link" to b.url + b.data.getAsJsonArray("banks").map { k -> k.asJsonObject }.first { k -> k["bank_id"].asInt == it.bankId }["logo"].asString, "is_auto_debit" to mandate)
             },
         )
     }
+
+    private fun money(v: Double) = "₹%,.2f".format(round2(v))
 
     private fun emiPayable(u: User): Map<String, Any?> {
         val loans = s.activeLoans(u)
@@ -252,7 +257,7 @@ class LoanRoutes(private val b: Backend) {
     private fun apply(p: Payment, u: User) {
         val closing = s.loans[p.loanRef]?.takeIf { closingLoan(u, p.reason, it.ref) != null }
         if (closing != null && p.amount + 0.01 >= payable(closing, deactivateOf(p.reason))["payment_amount"] as Double) {
-            closing.schedule.forEach { it.paid = it.amount }
+            closing.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = today() }
             closing.status = "CLOSED"
             closing.closedOn = today()
             return
@@ -264,6 +269,7 @@ class LoanRoutes(private val b: Backend) {
             if (left <= 0) break
             val part = minOf(left, e.pending)
             e.paid = round2(e.paid + part)
+            if (e.pending <= 0) e.paidOn = today()
             left = round2(left - part)
         }
         s.activeLoans(u).filter { it.pendingTotal() <= 0 }.forEach { it.status = "CLOSED"; it.closedOn = today() }
@@ -376,6 +382,7 @@ class LoanRoutes(private val b: Backend) {
     companion object {
         const val PAYU_SALT = "standin-salt"
         const val GATEWAY_SURCHARGE = 0.015
+        val SHOWN: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)
         val DOCS = listOf("sanction" to "Sanction letter", "agreement" to "Loan agreement", "statement" to "Statement", "noc" to "NOC")
 
         /** Disburses the transaction's chosen offer: the loan and its EMI schedule from next month. */
