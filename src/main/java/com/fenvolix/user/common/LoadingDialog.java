@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.fenvolix.user.databinding.ProgressDialogBinding;
 
-public final class LoadingDialog extends u {
+public final class LoadingDialog extends AppCompatDialog {
     public ProgressDialogBinding binding;
 
     public LoadingDialog(Context mContext) {

@@ -197,7 +197,7 @@ abstract class AppUtils {
          * A null context counts as no fingerprint.
          */
         fun isFingerprintAvailable(context: Context?): Boolean = context?.let {
-            FingerprintManagerCompat.from(it).let { fp -> fp.e() && fp.d() }
+            FingerprintManagerCompat.from(it).let { fp -> fp.isHardwareDetected && fp.hasEnrolledFingerprints() }
         } ?: false
         fun showRatingBottomSheet(activity: Activity, isRepeat: Boolean) {
             val bundle = Bundle().apply { putString("isRepeat", isRepeat.toString()) }
@@ -292,7 +292,7 @@ abstract class AppUtils {
                 )
                 EncryptedPrefs.clearGlobalPrefsExceptKeep()
                 FenvolixApp.app.isConnected = false
-                WorkManager.getInstance(context).a("LOCATION_SYNC")
+                WorkManager.getInstance(context).cancelAllWorkByTag("LOCATION_SYNC")
                 EncryptedPrefs.setShouldSetLocationWorkManager(true)
                 navigateToSplash(context)
             }

@@ -25,11 +25,11 @@ public final class PlayIntegrityEncryptor {
      */
     public final String encrypt(Context context, String plainText) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String keyAsString = context.getString(R.string.play_integrity_secret_key);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(keyAsString.getBytes(kotlin.text.Charsets.b), "AES");
+        SecretKeySpec secretKeySpec = new SecretKeySpec(keyAsString.getBytes(kotlin.text.Charsets.UTF_8), "AES");
         IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[]{118, 13, 46, 97, 72, 25, -119, -46, 122, -34, 107, 95, -27, -75, -33, -123});
         Cipher instance = Cipher.getInstance("AES/CBC/PKCS7Padding");
         instance.init(1, secretKeySpec, ivParameterSpec);
-        byte[] doFinal = instance.doFinal(plainText.getBytes(kotlin.text.Charsets.b));
+        byte[] doFinal = instance.doFinal(plainText.getBytes(kotlin.text.Charsets.UTF_8));
         return Base64.encodeToString(doFinal, 0);
     }
 
