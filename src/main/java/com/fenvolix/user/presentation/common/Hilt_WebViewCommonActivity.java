@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * Base that injects WebViewCommonActivity once its context becomes available.
  */
 public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends BaseActivityViewBinding<T>
-        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

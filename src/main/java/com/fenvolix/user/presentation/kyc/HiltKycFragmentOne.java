@@ -14,14 +14,14 @@ import com.fenvolix.user.presentation.common.BaseViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for KycCaptureFragment. inject() casts this instance to that type, so any other subclass
  * would fail the cast.
  */
 public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseViewBindingFragment<T>
-    implements GeneratedComponentManagerHolder {
+    implements GeneratedComponentManager<Object> {
   /**
    * Created on the first attach and then kept for the fragment's lifetime.
    */

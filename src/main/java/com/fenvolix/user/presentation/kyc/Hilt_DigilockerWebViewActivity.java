@@ -9,14 +9,14 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DigilockerWebViewActivity. inject() casts this instance to that type, so any other
  * subclass would fail the cast.
  */
 public abstract class Hilt_DigilockerWebViewActivity<T extends androidx.viewbinding.ViewBinding>
-    extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+    extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation in getComponentManager gives other threads a
    * fully built manager.

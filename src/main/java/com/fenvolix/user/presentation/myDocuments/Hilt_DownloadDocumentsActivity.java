@@ -11,13 +11,13 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for DownloadDocumentsActivity; T is the view binding type used by
  * BaseActivityViewBinding.
  */
-public abstract class Hilt_DownloadDocumentsActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DownloadDocumentsActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile, so threads reading outside the lock never see a partly built manager.
      */

@@ -11,14 +11,14 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MyDocumentsActivity; inject only works if the concrete class is
  * MyDocumentsActivity.
  */
 public abstract class Hilt_MyDocumentsActivity<T extends ViewBinding> extends BaseActivityViewBinding<T>
-        implements GeneratedComponentManagerHolder {
+        implements GeneratedComponentManager<Object> {
   /**
    * volatile, so the lazily created manager is safely published to other threads.
    */

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the loans fragment: supplies a wrapped context and injects once on attach.
  */
-public abstract class HiltMyLoansFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltMyLoansFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean hasHiltContext;

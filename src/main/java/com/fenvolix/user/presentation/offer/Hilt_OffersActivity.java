@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the offers activity that sets up dependency injection; the subclass fixes the view
  * binding type.
  */
-public abstract class Hilt_OffersActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_OffersActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects dependencies into PanActivity once, when the activity's context first becomes
  * available.
  */
-public abstract class Hilt_PanActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PanActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a manager created under the lock is seen fully built by threads that skip the
     * lock.

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that sets up Hilt injection for PaymentHistoryActivity; T is the activity's view
  * binding type.
  */
-public abstract class Hilt_PaymentHistoryActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentHistoryActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

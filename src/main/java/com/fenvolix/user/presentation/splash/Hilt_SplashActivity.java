@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects its dependencies once a context becomes available.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a reader outside the lock never sees a partly built manager.
    */

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection runs from the context-available callback, not the constructor, so injected fields are
  * unset before it fires.
  */
-public abstract class Hilt_EMandateSupportingBanksActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_EMandateSupportingBanksActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * would fail the cast.
  */
 public abstract class Hilt_CkycDownloadActivity<T extends androidx.viewbinding.ViewBinding>
-    extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation in getComponentManager gives other threads a
    * fully built manager.

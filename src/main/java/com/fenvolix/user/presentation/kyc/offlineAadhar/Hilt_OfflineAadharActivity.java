@@ -11,13 +11,13 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that wires Hilt injection in; T is the view binding type handed to
  * BaseActivityViewBinding.
  */
-public abstract class Hilt_OfflineAadharActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OfflineAadharActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile, so a manager assigned under the lock is seen fully built by threads that skip the
      * lock.

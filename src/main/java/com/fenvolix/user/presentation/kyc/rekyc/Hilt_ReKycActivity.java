@@ -11,12 +11,12 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ReKycActivity; injection is driven by the Context-available callback.
  */
-public abstract class Hilt_ReKycActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReKycActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile, so the lazily built manager is published fully constructed to every thread.
      */

@@ -10,13 +10,13 @@ import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class supplying Hilt injection for MoratoriumActivity. Injection runs once, when the
  * activity's context becomes available.
  */
-public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends BaseActivityViewBinding<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
