@@ -19,11 +19,12 @@ import com.fenvolix.user.R;
 
 /**
  * Holds the views of R.layout.row_my_loan. Only the parent-taking inflate() exists, so every
- * caller states a parent, possibly null, and whether to attach.
+ * caller states a parent, possibly null, and whether to attach. Fields carry the names MyLoansAdapter
+ * reads (payNowButton, loanStatus, ...); the ids stay the layout's (btnPayNow, tvLoanStatus, ...).
  */
 public final class RowMyLoanBinding implements ViewBinding {
 
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout bottomLayout;
 
   public final ConstraintLayout clButtons;
 
@@ -33,7 +34,7 @@ public final class RowMyLoanBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialButton btnMyDocuments;
+  public final MaterialButton myDocumentsButton;
 
   /**
    * Typed as plain TextView, as is btnViewDetails, unlike the MaterialButton fields. Only TextView
@@ -41,16 +42,16 @@ public final class RowMyLoanBinding implements ViewBinding {
    * subclass.
    */
   @NonNull
-  public final TextView btnMyDocuments2;
+  public final TextView myDocumentsSecondaryButton;
 
   @NonNull
-  public final MaterialButton btnPayNow;
+  public final MaterialButton payNowButton;
 
   @NonNull
-  public final TextView btnViewDetails;
+  public final TextView viewDetailsButton;
 
   @NonNull
-  public final MaterialTextView loanDelayStatusMessage;
+  public final MaterialTextView delayStatusMessage;
 
   @NonNull
   public final MaterialTextView tvCreditLbl;
@@ -59,28 +60,28 @@ public final class RowMyLoanBinding implements ViewBinding {
   public final MaterialTextView tvDateLbl;
 
   @NonNull
-  public final MaterialTextView tvDueDate;
+  public final MaterialTextView dueDate;
 
   @NonNull
-  public final MaterialTextView tvEmiAmount;
+  public final MaterialTextView emiAmount;
 
   @NonNull
   public final MaterialTextView tvEmiLbl;
 
   @NonNull
-  public final MaterialTextView tvForeclose;
+  public final MaterialTextView forecloseText;
 
   @NonNull
-  public final MaterialTextView tvLoanAmount;
+  public final MaterialTextView loanAmount;
 
   @NonNull
-  public final MaterialTextView tvLoanStatus;
+  public final MaterialTextView loanStatus;
 
   @NonNull
   public final MaterialTextView tvTitleLoan;
 
   @NonNull
-  public final MaterialTextView tvTxnRefNo;
+  public final MaterialTextView transactionRefNo;
 
   /**
    * Declared and looked up as AppCompatImageView. Changing the layout view's class breaks the
@@ -101,24 +102,24 @@ public final class RowMyLoanBinding implements ViewBinding {
       @NonNull MaterialTextView tvLoanStatus, @NonNull MaterialTextView tvTitleLoan,
       @NonNull MaterialTextView tvTxnRefNo, @NonNull AppCompatImageView vLine) {
     this.rootView = rootView;
-    this.btnMyDocuments = btnMyDocuments;
-    this.btnMyDocuments2 = btnMyDocuments2;
-    this.btnPayNow = btnPayNow;
-    this.btnViewDetails = btnViewDetails;
-    this.clBottom = clBottom;
+    this.myDocumentsButton = btnMyDocuments;
+    this.myDocumentsSecondaryButton = btnMyDocuments2;
+    this.payNowButton = btnPayNow;
+    this.viewDetailsButton = btnViewDetails;
+    this.bottomLayout = clBottom;
     this.clButtons = clButtons;
     this.clTop = clTop;
-    this.loanDelayStatusMessage = loanDelayStatusMessage;
+    this.delayStatusMessage = loanDelayStatusMessage;
     this.tvCreditLbl = tvCreditLbl;
     this.tvDateLbl = tvDateLbl;
-    this.tvDueDate = tvDueDate;
-    this.tvEmiAmount = tvEmiAmount;
+    this.dueDate = tvDueDate;
+    this.emiAmount = tvEmiAmount;
     this.tvEmiLbl = tvEmiLbl;
-    this.tvForeclose = tvForeclose;
-    this.tvLoanAmount = tvLoanAmount;
-    this.tvLoanStatus = tvLoanStatus;
+    this.forecloseText = tvForeclose;
+    this.loanAmount = tvLoanAmount;
+    this.loanStatus = tvLoanStatus;
     this.tvTitleLoan = tvTitleLoan;
-    this.tvTxnRefNo = tvTxnRefNo;
+    this.transactionRefNo = tvTxnRefNo;
     this.vLine = vLine;
   }
 
