@@ -48,12 +48,12 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
             // If encrypting the identifier fails, the error is still reported, just without the
             // identifier.
             try {
-                AppUtils.reportError("Play Integrity API failed for request type - $requestType : ${error.message} for user ${PlayIntegrityEncryptor().encrypt(context as Context, userIdentifier)}")
+                AppUtils.logError("Play Integrity API failed for request type - $requestType : ${error.message} for user ${PlayIntegrityEncryptor().encrypt(context as Context, userIdentifier)}")
             } catch (e: Exception) {
-                AppUtils.reportError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
+                AppUtils.logError("Play Integrity API failed for request type - $requestType : ${error.message}, Encryption Failed: ${e.message}")
             }
-            AnalyticsTracker.trackEvent(context as Context, "play_integrity_fail", null)
-            DebugLog.error("INTEGRITY_TEST", "play integrity fail => ", error)
+            AnalyticsTracker.instance.logEvent2(context as Context, "play_integrity_fail", null)
+            DebugLog.logError("INTEGRITY_TEST", "play integrity fail => ", error)
         }
 
         private fun invokeSuccessCallback(
@@ -65,21 +65,21 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
     }
 
     suspend fun requestIntegrityVerdict(requestId: String?, context: Any?,
-        view: View, requestType: String, userIdentifier: String?, retry: Boolean?) {
+        view: View?, requestType: String, userIdentifier: String?, playIntegrityEnabled: Boolean?) {
         // No network call is made. The event is logged with empty identifiers.
         if(requestId.isNullOrBlank() || userIdentifier.isNullOrBlank()) {
             (context as EventLogger).recordEvent("", requestType, "", "")
             return
         }
 
-        if(!NetworkUtils.isNetworkAvailable((context as Context), view)) {
+        if(!NetworkUtils.checkInternetAndWarn((context as Context), view)) {
             (context as EventLogger).recordEvent(requestId, requestType, userIdentifier, "no_internet")
             return
         }
 
         // Only an explicit true continues. Null or false records an empty token and stops before
         // the key fetch.
-        if(retry != true) {
+        if(playIntegrityEnabled != true) {
             (context as EventLogger).recordError("", requestType, requestId);
             return
         }
@@ -107,7 +107,7 @@ class PlayIntegrityRepository(private val authUseCase: GetUniqueKeyUseCase) {
                             requestType,
                             requestId
                         );
-                        AnalyticsTracker.trackEvent(context as Context, "play_integrity_success", null)
+                        AnalyticsTracker.instance.logEvent2(context as Context, "play_integrity_success", null)
                         DebugLog.debug("INTEGRITY_TEST", "integrity token => " + Gson().toJson(response))
                     }, response)
                 }

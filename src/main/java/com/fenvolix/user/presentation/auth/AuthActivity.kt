@@ -148,7 +148,7 @@ open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
                 }
             } catch (e: Exception) {
                 Toast.makeText(receiver, R.string.email_not_setup, Toast.LENGTH_LONG).show()
-                AppUtils.CrashReporter.logException(e)
+                AppUtils.helpers.recordAndReportException(e)
             }
         }
 

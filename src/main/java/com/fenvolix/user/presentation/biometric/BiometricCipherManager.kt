@@ -78,12 +78,12 @@ class BiometricCipherManager: SecretKeyStore {
             try {
                 val secretKey = getOrCreateSecretKey(newKeyName)
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-                EncryptedPrefs.secretKey = newKeyName
+                EncryptedPrefs.setSecretKey(newKeyName)
             } catch (ex: Exception) {
                 // If that fails too, treat the key as invalidated
                 handleKeyInvalidated()
             }
-            AppUtils.helpers.logException(ex)
+            AppUtils.helpers.recordAndReportException(ex)
         }
 
         return cipher
@@ -125,7 +125,7 @@ class BiometricCipherManager: SecretKeyStore {
         try{
             keyStore?.getKey(keyName, null)?.let { return it as SecretKey }
         }catch (ex:Exception){
-            AppUtils.helpers.logException(ex)
+            AppUtils.helpers.recordAndReportException(ex)
         }
 
         // Otherwise generate a new secret key in the Android Key Store and return it.
@@ -155,7 +155,7 @@ class BiometricCipherManager: SecretKeyStore {
         try {
             keyGenerator.init(secretKeySpec, SecureRandom())
         }catch (ex:Exception){
-            AppUtils.helpers.reportException(ex)
+            AppUtils.helpers.recordAndReportException(ex)
             throw ex
         }
         return keyGenerator.generateKey()

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class AuthDTO(
       @SerializedName("data")
       var data: Userdata? = null,
-      var bundle: Bundle? = null
+      @Transient var bundle: Bundle? = null
 ) : BaseDTO(
 ), Parcelable {
 

@@ -61,7 +61,7 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
         binding?.proceedButton?.setClickAction { startBiometricAuth() }
 
         binding?.skipButton?.setClickAction {
-            AnalyticsTracker.logEvent2(this, "app_skip_biometric", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_skip_biometric", null)
             navigateAfterAuth()
         }
     }
@@ -96,7 +96,7 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
             when (result.status) {
                 LoadState.SUCCESS -> handleTokenResponse(result.data)
                 LoadState.ERROR -> {
-                    MessageUtils.messenger.showError(this, getString(R.string.something_went_wrong))
+                    MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong))
                 }
 
                 else -> {
@@ -113,7 +113,7 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
     }
 
     private fun errorBiometric(errString: String) {
-        MessageUtils.messenger.showMessage(this, errString)
+        MessageUtils.messenger.showToast(this, errString)
     }
 
     private fun readUserReferenceFromIntent() {
@@ -168,10 +168,10 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
             } catch (e: Exception) {
                 // A storage failure is reported, but the analytics event and navigation below
                 // still run.
-                MessageUtils.messenger.showError(this, getString(R.string.something_went_wrong))
+                MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong))
                 AppUtils.helpers.recordException(e)
             }
-            AnalyticsTracker.logEvent2(this, "app_enable_biometric", null)
+            AnalyticsTracker.instance.logEvent2(this, "app_enable_biometric", null)
             navigateAfterAuth()
         }
     }

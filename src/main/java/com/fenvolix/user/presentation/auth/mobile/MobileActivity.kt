@@ -112,7 +112,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
             // hides it.
             binding?.continueButton?.showLoading(binding?.root)
             AppUtils.helpers.hideKeyboard(this)
-            AnalyticsTracker.instance.logEvent(
+            AnalyticsTracker.instance.logEvent2(
                 this,
                 "app_mobile_auth_init",
                 null
@@ -184,7 +184,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                     // From here the flow mirrors onContinueClicked, except that the incoming
                     // extras are logged with the event.
                     mobileNumber = cleanPhone
-                    AnalyticsTracker.instance.logEvent(
+                    AnalyticsTracker.instance.logEvent2(
                         this@MobileActivity,
                         "app_mobile_auth_init",
                         extras
@@ -323,7 +323,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 binding?.root,
                 getString(R.string.no_internet_title)
             )
-            AnalyticsTracker.instance.logEvent(
+            AnalyticsTracker.instance.logEvent2(
                 this,
                 "app_mobile_auth_Failed",
                 null
@@ -442,7 +442,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
         // a null message.
         if (otpdto?.responseCode == 0) {
             // The SMS retriever is started before the OTP screen opens.
-            AppUtils.helpers.startSmsRetriever(this)
+            AppUtils.helpers.startSmsRetriever2(this)
             MessageUtils.messenger.showShortToast(
                 this,
                 getString(R.string.otp_sent_successfully)

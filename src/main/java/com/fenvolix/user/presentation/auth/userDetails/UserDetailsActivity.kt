@@ -1,5 +1,13 @@
 package com.fenvolix.user.presentation.auth.userDetails
 
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.disableInput
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.isAlphabetic
+import com.fenvolix.user.common.util.removeError
+import com.fenvolix.user.common.util.setEnabledRecursive
+import com.fenvolix.user.common.util.show
+import com.fenvolix.user.common.util.showError
 import android.app.PendingIntent
 import android.os.Build
 import android.os.Bundle
@@ -22,13 +30,12 @@ import com.fenvolix.user.common.AnalyticsHelper
 import com.fenvolix.user.common.ApiConstants
 import com.fenvolix.user.common.AppPreferences
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.base.BaseActivity
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.util.CommonUtils
 import com.fenvolix.user.common.util.Logger
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.Validator
-import com.fenvolix.user.common.util.ViewUtils
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
@@ -41,7 +48,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
+class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>() {
 
     private val viewModelDelegate: UserDetailsViewModel by viewModels()
     private val vm get() = viewModelDelegate
@@ -83,7 +90,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 isLongClickable = false
                 isFocusable = false
                 // An email passed in is locked: both the field and its layout are disabled.
-                binding?.emailLayout?.let { ViewUtils.disable(it) }
+                binding?.emailLayout?.let { disableInput(it) }
             }
         }
 
@@ -113,12 +120,12 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
         // Login type 2 continues without the email verification step
         if (extras?.getInt("login_type", 0) == 2) {
             binding?.continueButton?.text = getString(R.string.lbl_continue)
-            binding?.infoIcon?.let { ViewUtils.gone(it) }
-            binding?.verifyText?.let { ViewUtils.gone(it) }
+            binding?.infoIcon?.let { it.hide() }
+            binding?.verifyText?.let { it.hide() }
         } else {
             binding?.continueButton?.text = getString(R.string.verify)
-            binding?.infoIcon?.let { ViewUtils.visible(it) }
-            binding?.verifyText?.let { ViewUtils.visible(it) }
+            binding?.infoIcon?.let { it.show() }
+            binding?.verifyText?.let { it.show() }
         }
 
         observeViewModel()
@@ -141,7 +148,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
     }
 
     private fun AppCompatEditText?.attachSpaceCollapser(layout: TextInputLayout?) {
-        this?.let { ViewUtils.onTextChanged(it, DoubleSpaceCollapser(layout, it)::collapseDoubleSpaces) }
+        this?.let { it.addTextChangedAction(DoubleSpaceCollapser(layout, it)::collapseDoubleSpaces) }
     }
 
     private fun onSubmitClicked(view: View) {
@@ -150,44 +157,44 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
         if (verificationDone) return
         val first = binding?.firstNameInput?.text
         if (first.isNullOrBlank()) {
-            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.firstname_validate_msg)) }
+            binding?.firstNameLayout?.let { showError(it, getString(R.string.firstname_validate_msg)) }
             return
         }
-        if (!ViewUtils.isOnlyAlphabets(first)) {
-            binding?.firstNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+        if (!isAlphabetic(first)) {
+            binding?.firstNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
         val last = binding?.lastNameInput?.text
         if (last.isNullOrBlank()) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.lastname_validate_msg)) }
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.lastname_validate_msg)) }
             return
         }
-        if (!ViewUtils.isOnlyAlphabets(last)) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.name_must_have_only_alphabets)) }
+        if (!isAlphabetic(last)) {
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
         // The names are compared trimmed and lower-cased under Locale.US, so "Ab" and " ab" count
         // as the same and are rejected.
         if (first.toString().trim().lowercase(Locale.US) == last.toString().trim().lowercase(Locale.US)) {
-            binding?.lastNameLayout?.let { ViewUtils.showError(it, getString(R.string.first_last_name_validate_msg)) }
+            binding?.lastNameLayout?.let { showError(it, getString(R.string.first_last_name_validate_msg)) }
             return
         }
 
         val email = CommonUtils.formatEmail(binding?.emailInput?.text.toString().trim())
         if (email.isNotBlank() && Validator.isValidEmail(email)) {
             if (email.contains(".@")) {
-                binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+                binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
                 return
             }
         } else {
-            binding?.emailLayout?.let { ViewUtils.showError(it, getString(R.string.email_validate_msg)) }
+            binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
             return
         }
 
         // When offline nothing is sent and the button keeps its normal state.
-        if (NetworkUtils.isConnected(this, binding?.root)) {
+        if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
             CommonUtils.hideKeyboard(this)
             binding?.continueButton?.showLoading(binding?.root)
             // The verify-start event fires only when the verification flow applies, i.e. login
@@ -278,7 +285,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                         else -> ""
                     }
                     AnalyticsHelper.logEvent(this, event)
-                    MessageUtils.showMessage(this, state?.message)
+                    MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
             }
@@ -290,7 +297,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
                     val error = state?.data as? LoginUserDataDTO
-                    MessageUtils.showMessage(this, error?.message)
+                    MessageUtils.showToast(this, error?.message)
                 }
                 else -> {}
             }
@@ -301,7 +308,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 LoadState.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
                 LoadState.ERROR -> {
                     binding?.continueButton?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, state?.message)
+                    MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
             }
@@ -314,7 +321,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             // A successful reply with a non-zero responseCode only shows its message and stays on
             // this screen.
             if (data.responseCode != 0) {
-                MessageUtils.showMessage(this, data.message)
+                MessageUtils.showToast(this, data.message)
                 binding?.continueButton?.hideLoading(binding?.root)
             } else {
                 val user = data.userData
@@ -323,7 +330,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                 if (hasData) {
                     val json = Gson().toJson(data)
                     if (json.isNullOrBlank()) {
-                        MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                        MessageUtils.showToast(this, getString(R.string.something_went_wrong))
                         binding?.continueButton?.hideLoading(binding?.root)
                         return
                     }
@@ -348,12 +355,12 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                         finishWithResult()
                     }
                 } else {
-                    MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+                    MessageUtils.showToast(this, getString(R.string.something_went_wrong))
                     binding?.continueButton?.hideLoading(binding?.root)
                 }
             }
         } else {
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
             binding?.continueButton?.hideLoading(binding?.root)
         }
     }
@@ -377,11 +384,11 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             AnalyticsHelper.logEvent(this, event)
             // User data is fetched only when online. Otherwise the views are re-enabled so the
             // user can retry.
-            if (NetworkUtils.isConnected(this, binding?.root)) {
+            if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
                 vm.fetchUserData()
             } else {
                 binding?.continueButton?.hideLoading(binding?.root)
-                binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+                binding?.root?.let { setEnabledRecursive(it, true) }
             }
         } else {
             binding?.continueButton?.hideLoading(binding?.root)
@@ -395,7 +402,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             }
             AnalyticsHelper.logEvent(this, event)
             CommonUtils.hideKeyboard(this)
-            MessageUtils.showMessage(this, response?.message)
+            MessageUtils.showToast(this, response?.message)
         }
     }
 
@@ -403,7 +410,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
         super.onResume()
         // Views are re-enabled on every resume, so the form is usable again after returning from
         // another screen.
-        binding?.root?.let { ViewUtils.setViewsEnabled(it, true) }
+        binding?.root?.let { setEnabledRecursive(it, true) }
     }
 
     private fun handleEmailVerifyResult(response: RequestEmailVerifyDTO?) {
@@ -420,7 +427,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             CommonUtils.launchActivity(finishLauncher, this, bundle, SuccessfulActivity::class.java, null)
         } else {
             val msg = response?.message ?: getString(R.string.something_went_wrong)
-            MessageUtils.showMessage(this, msg)
+            MessageUtils.showToast(this, msg)
         }
     }
 
@@ -435,7 +442,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
          */
         fun collapseDoubleSpaces(value: String) {
             // Any edit clears the field's error shown by onSubmitClicked.
-            layout?.let { ViewUtils.clearError(it) }
+            layout?.let { removeError(it) }
             if (value.contains("  ")) {
                 val cleaned = value.replace("  ", " ")
                 val prevLength = text.text?.length
