@@ -92,25 +92,25 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
      * - Shows loading indicator / error message as per input state.
      */
     private val onContinueClicked: (View) -> Unit = {
-        mobileNumber = binding?.mobileNumberInput?.text.toString()
+        mobileNumber = binding?.etMobNo?.text.toString()
         if (!TextUtils.isDigitsOnly(mobileNumber)) {
-            binding?.mobileNumberLayout?.showError(getString(R.string.mobile_number_invalid_error))
-            binding?.continueButton?.hideLoading(binding?.root)
+            binding?.tilMobNo?.showError(getString(R.string.mobile_number_invalid_error))
+            binding?.btContinue?.hideLoading(binding?.root)
         } else if (mobileNumber.isNullOrEmpty() || mobileNumber!!.length != 10) {
             // Empty input also lands here, because TextUtils.isDigitsOnly returns true for an
             // empty string.
-            binding?.mobileNumberLayout?.setErrorIconDrawable(
+            binding?.tilMobNo?.setErrorIconDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.error_icon
                 )
             )
-            binding?.mobileNumberLayout?.showError(getString(R.string.mobile_number_length_error))
-            binding?.continueButton?.hideLoading(binding?.root)
+            binding?.tilMobNo?.showError(getString(R.string.mobile_number_length_error))
+            binding?.btContinue?.hideLoading(binding?.root)
         } else {
             // Loading stays visible until the state observer or one of the EventLogger callbacks
             // hides it.
-            binding?.continueButton?.showLoading(binding?.root)
+            binding?.btContinue?.showLoading(binding?.root)
             AppUtils.helpers.hideKeyboard(this)
             AnalyticsTracker.instance.logEvent2(
                 this,
@@ -134,7 +134,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 viewModel.userRepository.requestIntegrityVerdict(
                     jwtPayload,
                     this@MobileActivity,
-                    binding?.continueButton,
+                    binding?.btContinue,
                     "request_hint",
                     mobileNumber,
                     playIntegrityEnabled = playIntegrityEnabled
@@ -147,7 +147,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
      * Handles clearing the mobile number input field when the clear icon is tapped.
      */
     private val onClearClicked: (View) -> Unit = {
-        binding?.mobileNumberInput?.text?.clear()
+        binding?.etMobNo?.text?.clear()
     }
 
     /** Handles the number picked from the Play Services phone number hint dialog. */
@@ -160,25 +160,25 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 // The truncated number is then checked with the same digits-only and 10-character
                 // rules used for manual entry.
                 val cleanPhone = AppUtils.helpers.truncateToTenChars(phone)
-                binding?.mobileNumberInput?.apply {
+                binding?.etMobNo?.apply {
                     // Clearing and then appending replaces any typed input. The change also fires
                     // the text callback, which enables Continue at 10 characters.
                     text = null
                     append(cleanPhone)
                 }
                 if (!TextUtils.isDigitsOnly(cleanPhone)) {
-                    binding?.mobileNumberLayout?.setErrorIconDrawable(
+                    binding?.tilMobNo?.setErrorIconDrawable(
                         ContextCompat.getDrawable(
                             this,
                             R.drawable.error_icon
                         )
                     )
-                    binding?.mobileNumberLayout?.showError(
+                    binding?.tilMobNo?.showError(
                         getString(R.string.mobile_number_invalid_error)
                     )
                     AppUtils.helpers.recordException(RuntimeException("Error Code - S05 - Invalid mobile number: $cleanPhone"))
                 } else if (cleanPhone.isEmpty() || cleanPhone.length != 10) {
-                    binding?.mobileNumberLayout?.showError(getString(R.string.mobile_number_length_error))
+                    binding?.tilMobNo?.showError(getString(R.string.mobile_number_length_error))
                     AppUtils.helpers.recordException(RuntimeException("Error Code - S05 - Invalid mobile number: $cleanPhone"))
                 } else {
                     // From here the flow mirrors onContinueClicked, except that the incoming
@@ -190,7 +190,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                         extras
                     )
 
-                    binding?.continueButton?.showLoading(binding?.root)
+                    binding?.btContinue?.showLoading(binding?.root)
 
                     val deviceInfo = ArrayMap<String, String?>().apply {
                         put("source_app", "ACMEAPP")
@@ -204,7 +204,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                         viewModel.userRepository.requestIntegrityVerdict(
                             jwtPayload,
                             this@MobileActivity,
-                            binding?.continueButton,
+                            binding?.btContinue,
                             "request_hint",
                             mobileNumber,
                             playIntegrityEnabled = playIntegrityEnabled
@@ -220,13 +220,13 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
 
     //region EventLogger Callbacks & Retry Logic
 
-    override fun onIntegrityFailure(token: String?, requestType: String?, userIdentifier: String?, error: String?){
+    override fun recordEvent(token: String?, requestType: String?, userIdentifier: String?, error: String?){
         // These error strings are matched exactly. Any other error is retried only if it contains
         // one of PlayIntegrityRepository.retryableErrorCodes.
         if (error == "no_internet") {
             // ✅ No internet → inform user
             lifecycleScope.launch(Dispatchers.Main) {
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btContinue?.hideLoading(binding?.root)
                 MessageUtils.messenger.makeSnackbar(
                     binding?.root,
                     getString(R.string.no_internet_title)
@@ -237,7 +237,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
             if (retryScheduled) resetRetryState()
         } else if (error == "unique_value_null_or_blank") {
             lifecycleScope.launch(Dispatchers.Main) {
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btContinue?.hideLoading(binding?.root)
                 MessageUtils.messenger.makeSnackbar(
                     binding?.root,
                     getString(R.string.something_went_wrong_please_try_again)
@@ -273,12 +273,12 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 // or 3.
                 retryCount++
                 retryScheduled = true
-                viewModel.userRepository.updateButtonProgress(retryCount, binding?.continueButton)
+                viewModel.userRepository.updateButtonProgress(retryCount, binding?.btContinue)
 
             } else {
                 // ❌ Max retry exceeded or non-retryable error → notify user & stop retry
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btContinue?.hideLoading(binding?.root)
                     MessageUtils.messenger.makeSnackbar(
                         binding?.root,
                         getString(R.string.something_went_wrong_please_try_after_sometime)
@@ -301,7 +301,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
     }
 
     /*------Error Handling Functions-----*/
-    override fun onRecordError(
+    override fun recordError(
         token: String?,
         requestType: String?,
         userIdentifier: String?
@@ -358,28 +358,28 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
         }
 
         // Default disabled state
-        binding?.continueButton?.setDisabledState()
+        binding?.btContinue?.setDisabledState()
     }
 
     /** Sets up listeners for number input, clear icon, and continue button. */
     private fun setupListeners() {
-        binding?.mobileNumberInput?.addTextChangeCallback {
+        binding?.etMobNo?.addTextChangeCallback {
             // Any previous error is cleared on every edit.
-            binding?.mobileNumberLayout?.setError(null)
-            binding?.mobileNumberInput?.text?.length?.let {
+            binding?.tilMobNo?.setError(null)
+            binding?.etMobNo?.text?.length?.let {
                 when {
                     it == 0 -> {
-                        binding?.mobileNumberLayout?.setEndIconDrawable(
+                        binding?.tilMobNo?.setEndIconDrawable(
                             ContextCompat.getDrawable(
                                 this,
                                 R.drawable.ic_close_gray
                             )
                         )
-                        binding?.continueButton?.setDisabledState()
+                        binding?.btContinue?.setDisabledState()
                     }
 
                     else -> {
-                        binding?.mobileNumberLayout?.setEndIconDrawable(
+                        binding?.tilMobNo?.setEndIconDrawable(
                             ContextCompat.getDrawable(
                                 this,
                                 R.drawable.ic_close_enabled
@@ -388,15 +388,15 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                         // Continue is enabled only at exactly 10 characters. Every other non-zero
                         // length keeps it disabled.
                         if (it == 10) {
-                            binding?.continueButton?.restoreEnabledState()
-                        } else binding?.continueButton?.setDisabledState()
+                            binding?.btContinue?.restoreEnabledState()
+                        } else binding?.btContinue?.setDisabledState()
                     }
                 }
             }
         }
 
-        binding?.continueButton?.setOnClickListener(onContinueClicked)
-        binding?.mobileNumberLayout?.setEndIconOnClickListener(onClearClicked)
+        binding?.btContinue?.setOnClickListener(onContinueClicked)
+        binding?.tilMobNo?.setEndIconOnClickListener(onClearClicked)
     }
 
     /** Navigate to OTP verification screen (after OTP sent successfully). */
@@ -405,8 +405,8 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
         // second one.
         AppUtils.helpers.launchActivityForResult(
             launcher = otpLauncher,
-            context = this,
-            extras = extras?.apply {
+            activity = this,
+            bundle = extras?.apply {
                 // The incoming extras are updated in place, so whatever this screen received is
                 // passed on to OtpActivity.
                 this.putString("mobile_number", mobileNumber)
@@ -428,7 +428,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 this.putBoolean("isPlayIntegrityEnabled", playIntegrityEnabled == true)
             },
             OtpActivity::class.java,
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            activityFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
     }
 
@@ -457,10 +457,10 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
     private fun requestPhoneHint() {
         // The fields are made focusable so the fallback paths below can request focus and open the
         // keyboard.
-        binding?.mobileNumberLayout?.setFocusable(true)
-        binding?.mobileNumberLayout?.setFocusableInTouchMode(true)
-        binding?.mobileNumberInput?.setFocusable(true)
-        binding?.mobileNumberInput?.setFocusableInTouchMode(true)
+        binding?.tilMobNo?.setFocusable(true)
+        binding?.tilMobNo?.setFocusableInTouchMode(true)
+        binding?.etMobNo?.setFocusable(true)
+        binding?.etMobNo?.setFocusableInTouchMode(true)
         val getPhoneNumberHintIntentRequest = GetPhoneNumberHintIntentRequest.builder().build()
         Identity.getSignInClient(this).getPhoneNumberHintIntent(
             getPhoneNumberHintIntentRequest
@@ -474,14 +474,14 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
             } catch (e: Exception) {
                 // If the hint dialog cannot be launched, input falls back to manual entry with the
                 // keyboard shown.
-                binding?.mobileNumberLayout?.requestFocus()
-                binding?.mobileNumberInput?.requestFocus()
+                binding?.tilMobNo?.requestFocus()
+                binding?.etMobNo?.requestFocus()
                 AppUtils.helpers.toggleKeyboard(this)
                 AppUtils.helpers.recordException(e)
             }
         }.addOnFailureListener { e ->
-            binding?.mobileNumberLayout?.requestFocus()
-            binding?.mobileNumberInput?.requestFocus()
+            binding?.tilMobNo?.requestFocus()
+            binding?.etMobNo?.requestFocus()
             AppUtils.helpers.toggleKeyboard(this)
             AppUtils.helpers.recordException(e)
         }
@@ -501,7 +501,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                     onOtpSent(state.data as SendOTPDTO?)
                     // Loading is hidden after the result is handled, on both the success and
                     // failure paths.
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btContinue?.hideLoading(binding?.root)
                 }
 
 
@@ -520,7 +520,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                     {
                         MessageUtils.messenger.showToast(this, state.message)
                     }
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btContinue?.hideLoading(binding?.root)
                 }
 
                 else -> {

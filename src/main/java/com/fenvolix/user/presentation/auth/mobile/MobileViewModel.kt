@@ -16,8 +16,8 @@ class MobileViewModel(
     val userRepository: PlayIntegrityRepository
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<Resource>()
-    var state: LiveData<Resource> = mutableState
+    private val mutableState = MutableLiveData<Resource<*>>()
+    var state: LiveData<Resource<*>> = mutableState
 
     fun requestOtp(mobileNumber: String, body: RequestBody) = viewModelScope.launch(Dispatchers.IO) {
         // Collection runs on Dispatchers.IO, so postValue is required here. Quick successive

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvolix.user.common.ApiConfig
+import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.data.repository.PlayIntegrityRepository
 import com.fenvolix.user.domain.use_cases.auth.EmailSignInUseCase
@@ -31,14 +31,14 @@ class OtpViewModel(
     val userRepository: PlayIntegrityRepository
 ) : ViewModel() {
 
-    private val mutableVerifyState = MutableLiveData<Resource>()
-    var verifyState: LiveData<Resource> = mutableVerifyState
-    private val mutableUserState = MutableLiveData<Resource>()
-    var userState: LiveData<Resource> = mutableUserState
-    private val mutableResendState = MutableLiveData<Resource>()
-    var resendState: LiveData<Resource> = mutableResendState
-    private val mutableSocialState = MutableLiveData<Resource>()
-    var socialState: LiveData<Resource> = mutableSocialState
+    private val mutableVerifyState = MutableLiveData<Resource<*>>()
+    var verifyState: LiveData<Resource<*>> = mutableVerifyState
+    private val mutableUserState = MutableLiveData<Resource<*>>()
+    var userState: LiveData<Resource<*>> = mutableUserState
+    private val mutableResendState = MutableLiveData<Resource<*>>()
+    var resendState: LiveData<Resource<*>> = mutableResendState
+    private val mutableSocialState = MutableLiveData<Resource<*>>()
+    var socialState: LiveData<Resource<*>> = mutableSocialState
 
     fun loginWithGoogle(email: String, googleAccessToken: String) = viewModelScope.launch(Dispatchers.IO){
         val requestData : MutableMap<String, String> = ArrayMap()
@@ -47,7 +47,7 @@ class OtpViewModel(
         // The cast selects the JSONObject(Map) constructor. The body becomes a JSON object with
         // the email and google_access_token fields.
         val body = JSONObject(requestData as Map<*, *>).toString().toRequestBody(
-            ApiConfig.jsonMediaType)
+            AppPrefs.jsonMediaType)
         // Google and Facebook logins share socialState. Observers cannot tell which provider a
         // result came from, and the later post wins.
         googleUseCase.execute(body).collect { mutableSocialState.postValue(it)}
@@ -93,7 +93,7 @@ class OtpViewModel(
         requestData.put("facebook_id", facebookId)
         requestData.put("facebook_access_token", facebookAccessToken)
         val body = JSONObject(requestData as Map<*, *>).toString().toRequestBody(
-            ApiConfig.jsonMediaType)
+            AppPrefs.jsonMediaType)
         facebookUseCase.execute(body).collect { mutableSocialState.postValue(it)}
     }
 

@@ -26,16 +26,15 @@ import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.fenvolix.user.R
-import com.fenvolix.user.common.AnalyticsHelper
-import com.fenvolix.user.common.ApiConstants
-import com.fenvolix.user.common.AppPreferences
+import com.fenvolix.user.common.AnalyticsTracker
+import com.fenvolix.user.common.AppPrefs
+import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
-import com.fenvolix.user.common.util.CommonUtils
-import com.fenvolix.user.common.util.Logger
+import com.fenvolix.user.common.util.AppUtils
+import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
-import com.fenvolix.user.common.util.Validator
+import com.fenvolix.user.common.util.Validators
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
@@ -48,7 +47,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>() {
+class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>() {
 
     private val viewModelDelegate: UserDetailsViewModel by viewModels()
     private val vm get() = viewModelDelegate
@@ -73,7 +72,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         ActivityUserDetailsBinding.inflate(layoutInflater)
 
     override fun initialize() {
-        setToolbar("", R.drawable.ic_back)
+        setupToolbar("", R.drawable.ic_back)
 
         // A missing bundle becomes an empty one. getString with a default never returns null here,
         // so the !! below cannot fail.
@@ -83,26 +82,26 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         val lastName = extras!!.getString("lastName", "")
 
         if (emailFromBundle!!.isNotBlank()) {
-            binding?.emailInput?.apply {
+            binding?.etEmail?.apply {
                 setText(emailFromBundle)
                 isEnabled = false
                 isClickable = false
                 isLongClickable = false
                 isFocusable = false
                 // An email passed in is locked: both the field and its layout are disabled.
-                binding?.emailLayout?.let { disableInput(it) }
+                binding?.tilEmail?.let { disableInput(it) }
             }
         }
 
         if (firstName!!.isNotBlank()) {
-            binding?.firstNameInput?.apply {
+            binding?.etFName?.apply {
                 setText("")
                 append(firstName)
             }
         }
 
         if (lastName!!.isNotBlank()) {
-            binding?.lastNameInput?.apply {
+            binding?.etLName?.apply {
                 setText("")
                 append(lastName)
             }
@@ -116,16 +115,16 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
             }
         }
 
-        Logger.debug("dfjsdfsf", extras?.getInt("login_type", 0).toString())
+        DebugLog.debug("dfjsdfsf", extras?.getInt("login_type", 0).toString())
         // Login type 2 continues without the email verification step
         if (extras?.getInt("login_type", 0) == 2) {
-            binding?.continueButton?.text = getString(R.string.lbl_continue)
-            binding?.infoIcon?.let { it.hide() }
-            binding?.verifyText?.let { it.hide() }
+            binding?.btnContinue?.text = getString(R.string.lbl_continue)
+            binding?.ivInfo?.let { it.hide() }
+            binding?.tvVerify?.let { it.hide() }
         } else {
-            binding?.continueButton?.text = getString(R.string.verify)
-            binding?.infoIcon?.let { it.show() }
-            binding?.verifyText?.let { it.show() }
+            binding?.btnContinue?.text = getString(R.string.verify)
+            binding?.ivInfo?.let { it.show() }
+            binding?.tvVerify?.let { it.show() }
         }
 
         observeViewModel()
@@ -140,11 +139,11 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
     }
 
     private fun setupListeners() {
-        binding?.emailInput.attachSpaceCollapser(binding?.emailLayout)
-        binding?.firstNameInput.attachSpaceCollapser(binding?.firstNameLayout)
-        binding?.lastNameInput.attachSpaceCollapser(binding?.lastNameLayout)
+        binding?.etEmail.attachSpaceCollapser(binding?.tilEmail)
+        binding?.etFName.attachSpaceCollapser(binding?.tilFName)
+        binding?.etLName.attachSpaceCollapser(binding?.tilLName)
 
-        binding?.continueButton?.setOnClickListener { onSubmitClicked(it) }
+        binding?.btnContinue?.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun AppCompatEditText?.attachSpaceCollapser(layout: TextInputLayout?) {
@@ -155,65 +154,65 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
         // Once verification is done, or login type 2 has finished, further taps are ignored so the
         // update is never sent twice.
         if (verificationDone) return
-        val first = binding?.firstNameInput?.text
+        val first = binding?.etFName?.text
         if (first.isNullOrBlank()) {
-            binding?.firstNameLayout?.let { showError(it, getString(R.string.firstname_validate_msg)) }
+            binding?.tilFName?.let { showError(it, getString(R.string.firstname_validate_msg)) }
             return
         }
         if (!isAlphabetic(first)) {
-            binding?.firstNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
+            binding?.tilFName?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
-        val last = binding?.lastNameInput?.text
+        val last = binding?.etLName?.text
         if (last.isNullOrBlank()) {
-            binding?.lastNameLayout?.let { showError(it, getString(R.string.lastname_validate_msg)) }
+            binding?.tilLName?.let { showError(it, getString(R.string.lastname_validate_msg)) }
             return
         }
         if (!isAlphabetic(last)) {
-            binding?.lastNameLayout?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
+            binding?.tilLName?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
 
         // The names are compared trimmed and lower-cased under Locale.US, so "Ab" and " ab" count
         // as the same and are rejected.
         if (first.toString().trim().lowercase(Locale.US) == last.toString().trim().lowercase(Locale.US)) {
-            binding?.lastNameLayout?.let { showError(it, getString(R.string.first_last_name_validate_msg)) }
+            binding?.tilLName?.let { showError(it, getString(R.string.first_last_name_validate_msg)) }
             return
         }
 
-        val email = CommonUtils.formatEmail(binding?.emailInput?.text.toString().trim())
-        if (email.isNotBlank() && Validator.isValidEmail(email)) {
+        val email = AppUtils.helpers.normalizeDigits(binding?.etEmail?.text.toString().trim())
+        if (email.isNotBlank() && Validators.isEmail(email)) {
             if (email.contains(".@")) {
-                binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
+                binding?.tilEmail?.let { showError(it, getString(R.string.email_validate_msg)) }
                 return
             }
         } else {
-            binding?.emailLayout?.let { showError(it, getString(R.string.email_validate_msg)) }
+            binding?.tilEmail?.let { showError(it, getString(R.string.email_validate_msg)) }
             return
         }
 
         // When offline nothing is sent and the button keeps its normal state.
         if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
-            CommonUtils.hideKeyboard(this)
-            binding?.continueButton?.showLoading(binding?.root)
+            AppUtils.helpers.hideKeyboard(this)
+            binding?.btnContinue?.showLoading(binding?.root)
             // The verify-start event fires only when the verification flow applies, i.e. login
             // type is not 2.
             if (extras?.getInt("login_type", 0) != 2) {
-                AnalyticsHelper.logEvent(this, "app_auth_email_verify_init")
+                AnalyticsTracker.instance.logEvent2(this, "app_auth_email_verify_init", null)
             }
             // The names and email were validated above, so the blank checks below only guard the
             // trimmed copies.
             val params = HashMap<String, String?>()
             params["source_app"] = "TRADOFINA"
             if (email.isNotBlank()) params["email"] = email
-            if (binding?.firstNameInput?.text.toString().isNotBlank()) {
-                params["first_name"] = binding?.firstNameInput?.text.toString().trim()
+            if (binding?.etFName?.text.toString().isNotBlank()) {
+                params["first_name"] = binding?.etFName?.text.toString().trim()
             }
-            if (binding?.lastNameInput?.text.toString().isNotBlank()) {
-                params["last_name"] = binding?.lastNameInput?.text.toString().trim()
+            if (binding?.etLName?.text.toString().isNotBlank()) {
+                params["last_name"] = binding?.etLName?.text.toString().trim()
             }
-            vm.updateUserDetails(params)
+            vm.updateEmail(params)
         }
     }
 
@@ -237,19 +236,19 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
             // A field is overwritten only when the credential supplies a non-blank value. A
             // non-blank result implies credential is non-null, so the !! holds.
             if (!credential?.id.isNullOrBlank()) {
-                binding?.emailInput?.apply {
+                binding?.etEmail?.apply {
                     setText("")
                     append(credential!!.id)
                 }
             }
             if (!credential?.givenName.isNullOrBlank()) {
-                binding?.firstNameInput?.apply {
+                binding?.etFName?.apply {
                     setText("")
                     append(credential!!.givenName)
                 }
             }
             if (!credential?.familyName.isNullOrBlank()) {
-                binding?.lastNameInput?.apply {
+                binding?.etLName?.apply {
                     setText("")
                     append(credential!!.familyName)
                     requestFocus()
@@ -272,11 +271,11 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
      * verification is requested if needed, then the success screen opens.
      */
     private fun observeViewModel() {
-        vm.userDetailsResponse().observe(this) { state ->
+        vm.email.observe(this) { state ->
             when (state?.status) {
                 LoadState.SUCCESS -> handleBaseResult(state?.data as? BaseDTO)
                 LoadState.ERROR -> {
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btnContinue?.hideLoading(binding?.root)
                     val type = extras?.getInt("login_type", 0)
                     val event = when (type) {
                         1 -> "app_mobile_auth_Failed"
@@ -284,18 +283,18 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                         3 -> "app_fb_auth_Failed"
                         else -> ""
                     }
-                    AnalyticsHelper.logEvent(this, event)
+                    AnalyticsTracker.instance.logEvent2(this, event, null)
                     MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
             }
         }
 
-        vm.userDataResponse().observe(this) { state ->
+        vm.profile.observe(this) { state ->
             when (state?.status) {
                 LoadState.SUCCESS -> handleLoginResponse(state?.data as? LoginUserDataDTO)
                 LoadState.ERROR -> {
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btnContinue?.hideLoading(binding?.root)
                     val error = state?.data as? LoginUserDataDTO
                     MessageUtils.showToast(this, error?.message)
                 }
@@ -303,11 +302,11 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
             }
         }
 
-        vm.emailVerifyResponse().observe(this) { state ->
+        vm.verifyEmail.observe(this) { state ->
             when (state?.status) {
                 LoadState.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
                 LoadState.ERROR -> {
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btnContinue?.hideLoading(binding?.root)
                     MessageUtils.showToast(this, state?.message)
                 }
                 else -> {}
@@ -316,13 +315,13 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
     }
 
     private fun handleLoginResponse(data: LoginUserDataDTO?) {
-        binding?.continueButton?.hideLoading(binding?.root)
+        binding?.btnContinue?.hideLoading(binding?.root)
         if (data?.success == true) {
             // A successful reply with a non-zero responseCode only shows its message and stays on
             // this screen.
             if (data.responseCode != 0) {
                 MessageUtils.showToast(this, data.message)
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btnContinue?.hideLoading(binding?.root)
             } else {
                 val user = data.userData
                 // Saved data must have an email and at least one of the two names.
@@ -331,12 +330,12 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                     val json = Gson().toJson(data)
                     if (json.isNullOrBlank()) {
                         MessageUtils.showToast(this, getString(R.string.something_went_wrong))
-                        binding?.continueButton?.hideLoading(binding?.root)
+                        binding?.btnContinue?.hideLoading(binding?.root)
                         return
                     }
                     // login_data is stored before the verify request, because the email sent below
                     // is read back from this stored copy.
-                    AppPreferences.putString("login_data", json)
+                    EncryptedPrefs.putString("login_data", json)
                     // Login type 2 skips email verification and finishes with RESULT_OK.
                     if (extras?.getInt("login_type", 0) == 2) {
                         verificationDone = true
@@ -347,21 +346,21 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                     // treated as verified and the screen finishes.
                     if (user?.emailVerified == false) {
                         val params = ArrayMap<String, String?>()
-                        val loginData = AppPreferences.getLoginData()
+                        val loginData = EncryptedPrefs.getLoginUserData()
                         params["email"] = loginData?.userData?.email
-                        val body = JSONObject(params as Map<*, *>).toString().toRequestBody(ApiConstants.mediaType())
-                        vm.requestEmailVerify(body)
+                        val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+                        vm.verifyEmailCode(body)
                     } else {
                         finishWithResult()
                     }
                 } else {
                     MessageUtils.showToast(this, getString(R.string.something_went_wrong))
-                    binding?.continueButton?.hideLoading(binding?.root)
+                    binding?.btnContinue?.hideLoading(binding?.root)
                 }
             }
         } else {
             MessageUtils.showToast(this, getString(R.string.something_went_wrong))
-            binding?.continueButton?.hideLoading(binding?.root)
+            binding?.btnContinue?.hideLoading(binding?.root)
         }
     }
 
@@ -381,17 +380,17 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                 4 -> "app_true_caller_auth_success"
                 else -> ""
             }
-            AnalyticsHelper.logEvent(this, event)
+            AnalyticsTracker.instance.logEvent2(this, event, null)
             // User data is fetched only when online. Otherwise the views are re-enabled so the
             // user can retry.
             if (NetworkUtils.checkInternetAndWarn(this, binding?.root)) {
-                vm.fetchUserData()
+                vm.loadProfile()
             } else {
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btnContinue?.hideLoading(binding?.root)
                 binding?.root?.let { setEnabledRecursive(it, true) }
             }
         } else {
-            binding?.continueButton?.hideLoading(binding?.root)
+            binding?.btnContinue?.hideLoading(binding?.root)
             val type = extras?.getInt("login_type", 0)
             val event = when (type) {
                 1 -> "app_mobile_auth_Failed"
@@ -400,8 +399,8 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                 4 -> "app_true_caller_auth_Failed"
                 else -> ""
             }
-            AnalyticsHelper.logEvent(this, event)
-            CommonUtils.hideKeyboard(this)
+            AnalyticsTracker.instance.logEvent2(this, event, null)
+            AppUtils.helpers.hideKeyboard(this)
             MessageUtils.showToast(this, response?.message)
         }
     }
@@ -424,7 +423,7 @@ class UserDetailsActivity : BaseActivityViewBinding<ActivityUserDetailsBinding>(
                 putString("from", "USER_DETAILS")
                 putString("event_type", "USER_DETAILS")
             }
-            CommonUtils.launchActivity(finishLauncher, this, bundle, SuccessfulActivity::class.java, null)
+            AppUtils.helpers.launchActivityForResult(finishLauncher, this, bundle, SuccessfulActivity::class.java, null)
         } else {
             val msg = response?.message ?: getString(R.string.something_went_wrong)
             MessageUtils.showToast(this, msg)

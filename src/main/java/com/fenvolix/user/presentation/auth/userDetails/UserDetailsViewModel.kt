@@ -10,7 +10,10 @@ import com.fenvolix.user.domain.use_cases.auth.SubmitFormUseCase
 import com.fenvolix.user.domain.use_cases.verifyEmail.RequestVerifyEmailUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import okhttp3.c0
+import com.fenvolix.user.data.remote.model.BaseDTO
+import com.fenvolix.user.data.remote.model.LoginUserDataDTO
+import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
+import okhttp3.RequestBody
 
 /**
  * Each request copies every Resource its use case emits into its own LiveData, in emission order.
@@ -22,8 +25,8 @@ class UserDetailsViewModel(
     private val verifyEmailUseCase: RequestVerifyEmailUseCase
 ) : ViewModel() {
 
-    private val profileState: MutableLiveData<Resource<ProfileDTO>> = MutableLiveData()
-    val profile: LiveData<Resource<ProfileDTO>> = profileState
+    private val profileState: MutableLiveData<Resource<LoginUserDataDTO>> = MutableLiveData()
+    val profile: LiveData<Resource<LoginUserDataDTO>> = profileState
 
     /**
      * Each call starts a new collection. Overlapping calls write into the same LiveData, and the
@@ -35,12 +38,12 @@ class UserDetailsViewModel(
 
     private class ProfileStateCollector(
         private val model: UserDetailsViewModel
-    ) : FlowCollector<Resource<ProfileDTO>> {
-        override suspend fun emit(value: Resource<ProfileDTO>) {
+    ) : FlowCollector<Resource<LoginUserDataDTO>> {
+        override suspend fun emit(value: Resource<LoginUserDataDTO>) {
             storeState(value)
         }
 
-        private fun storeState(m: Resource<ProfileDTO>) {
+        private fun storeState(m: Resource<LoginUserDataDTO>) {
             // Assigning value needs the main thread. viewModelScope defaults to the main
             // dispatcher, and collection stays in the collector's context.
             model.profileState.value = m
@@ -48,31 +51,31 @@ class UserDetailsViewModel(
     }
 
 
-    private val verifyEmailState: MutableLiveData<Resource<NoDataDTO>> = MutableLiveData()
-    val verifyEmail: LiveData<Resource<NoDataDTO>> = verifyEmailState
+    private val verifyEmailState: MutableLiveData<Resource<RequestEmailVerifyDTO>> = MutableLiveData()
+    val verifyEmail: LiveData<Resource<RequestEmailVerifyDTO>> = verifyEmailState
 
     /**
      * The code is handed to the use case as is. Its result is published through verifyEmail.
      */
-    fun verifyEmailCode(code: c0) = viewModelScope.launch {
+    fun verifyEmailCode(code: RequestBody) = viewModelScope.launch {
         verifyEmailUseCase.execute(code).collect(VerifyEmailStateCollector(this@UserDetailsViewModel))
     }
 
     private class VerifyEmailStateCollector(
         private val model: UserDetailsViewModel
-    ) : FlowCollector<Resource<NoDataDTO>> {
-        override suspend fun emit(value: Resource<NoDataDTO>) {
+    ) : FlowCollector<Resource<RequestEmailVerifyDTO>> {
+        override suspend fun emit(value: Resource<RequestEmailVerifyDTO>) {
             storeState(value)
         }
 
-        private fun storeState(m: Resource<NoDataDTO>) {
+        private fun storeState(m: Resource<RequestEmailVerifyDTO>) {
             model.verifyEmailState.value = m
         }
     }
 
 
-    private val emailState: MutableLiveData<Resource<SubmitFormResponseDTO>> = MutableLiveData()
-    val email: LiveData<Resource<SubmitFormResponseDTO>> = emailState
+    private val emailState: MutableLiveData<Resource<BaseDTO>> = MutableLiveData()
+    val email: LiveData<Resource<BaseDTO>> = emailState
 
     fun updateEmail(items: HashMap<*, *>) = viewModelScope.launch {
         emailUseCase.execute(items).collect(EmailStateCollector(this@UserDetailsViewModel))
@@ -80,12 +83,12 @@ class UserDetailsViewModel(
 
     private class EmailStateCollector(
         private val model: UserDetailsViewModel
-    ) : FlowCollector<Resource<SubmitFormResponseDTO>> {
-        override suspend fun emit(value: Resource<SubmitFormResponseDTO>) {
+    ) : FlowCollector<Resource<BaseDTO>> {
+        override suspend fun emit(value: Resource<BaseDTO>) {
             storeState(value)
         }
 
-        private fun storeState(m: Resource<SubmitFormResponseDTO>) {
+        private fun storeState(m: Resource<BaseDTO>) {
             model.emailState.value = m
         }
     }
