@@ -19,19 +19,59 @@ import com.airbnb.lottie.LottieAnimationView
 import com.fenvolix.user.R
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.databinding.ActivityAuthBinding
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.view.View.GONE
 import kotlin.jvm.internal.Ref
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.collection.ArrayMap
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.gson.Gson
+import com.fenvolix.user.common.AppPrefs
+import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.common.LoadState
+import com.fenvolix.user.common.PermissionHelper
+import com.fenvolix.user.common.Resource
+import com.fenvolix.user.common.util.MessageUtils
+import com.fenvolix.user.data.remote.model.AuthDTO
+import com.fenvolix.user.data.remote.model.AuthenticateBiometricDTO
+import com.fenvolix.user.data.remote.model.OnLoadData
+import com.fenvolix.user.data.repository.EventLogger
+import com.fenvolix.user.presentation.auth.mobile.MobileActivity
+import com.fenvolix.user.presentation.biometric.BiometricHelper
+import com.fenvolix.user.presentation.biometric.CiphertextWrapper
+import com.fenvolix.user.presentation.biometric.SecretKeyStore
+import com.fenvolix.user.presentation.biometric.SecretKeyStoreFactory
+import com.fenvolix.user.presentation.dashboard.DashboardActivity
+import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
-open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
+@AndroidEntryPoint
+open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger {
         /**
          * Undoes the loading state: the layout takes touches again, the animation is hidden, and
          * the buttons are enabled again. Null views are skipped.
          */
         private fun hideLoadingCoroutine(layout: ConstraintLayout?, lottieAnimationView: LottieAnimationView?, receiver: AuthActivity) {
             layout?.isClickable = true
-            lottieAnimationView?.apply { u(); visibility = GONE }
+            lottieAnimationView?.apply { cancelAnimation(); visibility = GONE }
             receiver.dispatchButtonsEnabled(true)
         }
 
@@ -40,13 +80,13 @@ open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
          * is reported as the one clicked.
          */
         suspend fun facebookSignInCoroutine_fun(activity: AuthActivity, email: String, token: String) {
-            activity.dispatchGetViewModel().getPlayIntegrityRepository().requestIntegrityVerdict(
-                auth = email,
-                mActivity = activity,
-                buttonClicked = activity.binding?.clFb,
-                authType = "fb_normal",
-                mobileNumber = token,
-                playIntegrityJSON = activity.dispatchGetPlayIntegrity()
+            activity.dispatchGetViewModel().userRepository.requestIntegrityVerdict(
+                requestId = email,
+                context = activity,
+                view = activity.binding?.clFb,
+                requestType = "fb_normal",
+                userIdentifier = token,
+                playIntegrityEnabled = activity.dispatchGetPlayIntegrity()
             )
         }
 
@@ -54,24 +94,24 @@ open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
          * The request_hint paths send the stored mobile number instead of a token.
          */
         private suspend fun requestHintCoroutine_fun(activity: AuthActivity, email: String, view: View) {
-            activity.dispatchGetViewModel().getPlayIntegrityRepository().requestIntegrityVerdict(
-                auth = email,
-                mActivity = activity,
-                buttonClicked = view,
-                authType = "request_hint",
-                mobileNumber = activity.dispatchGetMobileNumber(),
-                playIntegrityJSON = activity.dispatchGetPlayIntegrity()
+            activity.dispatchGetViewModel().userRepository.requestIntegrityVerdict(
+                requestId = email,
+                context = activity,
+                view = view,
+                requestType = "request_hint",
+                userIdentifier = activity.dispatchGetMobileNumber(),
+                playIntegrityEnabled = activity.dispatchGetPlayIntegrity()
             )
         }
 
         private suspend fun googleExEmailViewCoroutine(activity: AuthActivity, email: String, view: View, token: String) {
-            activity.dispatchGetViewModel().getPlayIntegrityRepository().requestIntegrityVerdict(
-                auth = email,
-                mActivity = activity,
-                buttonClicked = view,
-                authType = "google_ex_email",
-                mobileNumber = token,
-                playIntegrityJSON = activity.dispatchGetPlayIntegrity()
+            activity.dispatchGetViewModel().userRepository.requestIntegrityVerdict(
+                requestId = email,
+                context = activity,
+                view = view,
+                requestType = "google_ex_email",
+                userIdentifier = token,
+                playIntegrityEnabled = activity.dispatchGetPlayIntegrity()
             )
         }
 
@@ -79,13 +119,13 @@ open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
          * Sends the same request as googleExEmailViewCoroutine, but this one is public.
          */
         suspend fun googleExEmleFun(activity: AuthActivity, email: String, view: View, token: String) {
-            activity.dispatchGetViewModel().getPlayIntegrityRepository().requestIntegrityVerdict(
-                auth = email,
-                mActivity = activity,
-                buttonClicked = view,
-                authType = "google_ex_email",
-                mobileNumber = token,
-                playIntegrityJSON = activity.dispatchGetPlayIntegrity()
+            activity.dispatchGetViewModel().userRepository.requestIntegrityVerdict(
+                requestId = email,
+                context = activity,
+                view = view,
+                requestType = "google_ex_email",
+                userIdentifier = token,
+                playIntegrityEnabled = activity.dispatchGetPlayIntegrity()
             )
         }
 
@@ -93,15 +133,259 @@ open class AuthActivity : BaseActivityViewBinding<ActivityAuthBinding>() {
          * Like requestHintCoroutine_fun, but it always reports btContinue as the clicked button.
          */
         private suspend fun requestHintButtonCoroutine(activity: AuthActivity, email: String) {
-            activity.dispatchGetViewModel().getPlayIntegrityRepository().requestIntegrityVerdict(
-                auth = email,
-                mActivity = activity,
-                buttonClicked = activity.binding?.btContinue,
-                authType = "request_hint",
-                mobileNumber = activity.dispatchGetMobileNumber(),
-                playIntegrityJSON = activity.dispatchGetPlayIntegrity()
+            activity.dispatchGetViewModel().userRepository.requestIntegrityVerdict(
+                requestId = email,
+                context = activity,
+                view = activity.binding?.btContinue,
+                requestType = "request_hint",
+                userIdentifier = activity.dispatchGetMobileNumber(),
+                playIntegrityEnabled = activity.dispatchGetPlayIntegrity()
             )
         }
+
+    private val viewModel: AuthViewModel by ViewModelLazy(
+        AuthViewModel::class,
+        ViewModelStoreGetter(this),
+        DefaultViewModelFactoryGetter(this),
+        ViewModelCreationExtrasGetter(null, this)
+    )
+    private var playIntegrityEnabled: Boolean? = false
+    private var biometricStore: SecretKeyStore = SecretKeyStoreFactory.create()
+    private val facebookCallbackManager = CallbackManager.Factory.create()
+
+    private val mobileLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The mobile/OTP flow has already moved on to the next screen.
+            if (result.resultCode == RESULT_OK) finish()
+        }
+    private val googleLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onGoogleResult(result.data)
+        }
+
+    fun dispatchGetViewModel(): AuthViewModel = viewModel
+
+    fun dispatchGetPlayIntegrity(): Boolean? = playIntegrityEnabled
+
+    fun dispatchGetMobileNumber(): String = binding?.etMobNo?.text.toString()
+
+    fun dispatchButtonsEnabled(enabled: Boolean) {
+        binding?.btContinue?.isEnabled = enabled
+        binding?.clGoogle?.isEnabled = enabled
+        binding?.clFb?.isEnabled = enabled
+        binding?.clTrue?.isEnabled = enabled
+        binding?.clFingerPrint?.isEnabled = enabled
+    }
+
+    override fun getViewBinding() = ActivityAuthBinding.inflate(layoutInflater)
+
+    override fun initialize() {
+        playIntegrityEnabled = intent.getBooleanExtra("isPlayIntegrityEnabled", false)
+        viewModel.loginMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra(AppPrefs.loginModesKey, OnLoadData.LoginModes::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>(AppPrefs.loginModesKey) as? OnLoadData.LoginModes
+        }
+        // Only the login modes OnLoad turned on are offered.
+        binding?.clGoogle?.visibility = if (viewModel.loginMode?.google == true) View.VISIBLE else GONE
+        binding?.clFb?.visibility = if (viewModel.loginMode?.facebook == true) View.VISIBLE else GONE
+        binding?.clTrue?.visibility = if (viewModel.loginMode?.truecaller == true) View.VISIBLE else GONE
+        binding?.clFingerPrint?.visibility =
+            if (viewModel.loginMode?.biometric == true && loadStoredToken() != null) View.VISIBLE else GONE
+
+        binding?.btContinue?.setOnClickListener { openMobile() }
+        binding?.etMobNo?.setOnClickListener { openMobile() }
+        binding?.clGoogle?.setOnClickListener { startGoogleSignIn() }
+        binding?.clFb?.setOnClickListener { startFacebookSignIn() }
+        binding?.clFingerPrint?.setOnClickListener { startBiometricLogin() }
+        AppUtils.helpers.setPrivacyPolicyText(this, binding?.tvTerms)
+        setSupportEmailText()
+        observeState()
+    }
+
+    /** The support address, as a link that opens an email app. */
+    private fun setSupportEmailText() {
+        val email = getString(R.string.review_email)
+        val text = SpannableString(email)
+        text.setSpan(EmailSupportSpan(email, this, Ref.ObjectRef<String>().apply { element = "" }), 0, email.length, 0)
+        binding?.materialTextView?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.materialTextView?.text = text
+    }
+
+    private fun openMobile() {
+        AppUtils.helpers.launchActivityForResult(
+            mobileLauncher,
+            this,
+            (intent.extras ?: Bundle()).apply { putBoolean("isPlayIntegrityEnabled", playIntegrityEnabled == true) },
+            MobileActivity::class.java,
+            null
+        )
+    }
+
+    private fun showLoading(loader: LottieAnimationView?) {
+        dispatchButtonsEnabled(false)
+        loader?.visibility = View.VISIBLE
+        loader?.playAnimation()
+    }
+
+    private fun startGoogleSignIn() {
+        showLoading(binding?.loaderGoogle)
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        googleLauncher.launch(GoogleSignIn.getClient(this, options).signInIntent)
+    }
+
+    /** The signed-in account's email goes to the backend, after the integrity check. */
+    private fun onGoogleResult(data: Intent?) {
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            val payload = JSONObject(ArrayMap<String, String?>().apply {
+                put("email", account.email)
+                put("google_access_token", account.idToken)
+            } as Map<*, *>).toString()
+            lifecycleScope.launch(Dispatchers.IO) {
+                googleExEmleFun(this@AuthActivity, payload, binding!!.clGoogle, account.email.orEmpty())
+            }
+        } catch (e: Exception) {
+            hideLoadingCoroutine(binding?.root, binding?.loaderGoogle, this)
+            AppUtils.helpers.recordException(e)
+        }
+    }
+
+    private fun startFacebookSignIn() {
+        showLoading(binding?.loaderFb)
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                val payload = JSONObject(ArrayMap<String, String?>().apply {
+                    put("facebook_id", result.accessToken.userId)
+                    put("facebook_access_token", result.accessToken.token)
+                } as Map<*, *>).toString()
+                lifecycleScope.launch(Dispatchers.IO) {
+                    facebookSignInCoroutine_fun(this@AuthActivity, payload, result.accessToken.userId)
+                }
+            }
+
+            override fun onCancel() {
+                hideLoadingCoroutine(binding?.root, binding?.loaderFb, this@AuthActivity)
+            }
+
+            override fun onError(error: FacebookException) {
+                hideLoadingCoroutine(binding?.root, binding?.loaderFb, this@AuthActivity)
+                AppUtils.helpers.recordException(error)
+            }
+        })
+        LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbackManager, listOf("public_profile"))
+    }
+
+    private fun loadStoredToken(): CiphertextWrapper? = try {
+        biometricStore.loadData(this, "enc_biometric_prefs", "ciphertext_wrapper")
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The prompt unlocks a cipher for the stored token's key and IV. */
+    private fun startBiometricLogin() {
+        val stored = loadStoredToken() ?: return
+        try {
+            val cipher = biometricStore.initCipher(EncryptedPrefs.getSecretKey(), stored.initializationVector)
+            showLoading(binding?.loaderFingerPrint)
+            BiometricHelper.instance.createPrompt(this, DecryptTokenReference(this), ErrorBiometricReference(this))
+                .authenticate(BiometricHelper.instance.createPromptInfo(this), BiometricPrompt.CryptoObject(cipher))
+        } catch (e: Exception) {
+            errorBiometric(getString(R.string.something_went_wrong))
+            AppUtils.helpers.recordException(e)
+        }
+    }
+
+    fun errorBiometric(errString: String) {
+        hideLoadingCoroutine(binding?.root, binding?.loaderFingerPrint, this)
+        MessageUtils.messenger.showToast(this, errString)
+    }
+
+    /** The decrypted token (JSON with biometric_token) logs the user in through BiometricAuthUseCase. */
+    fun decryptServerTokenFromStorage(result: BiometricPrompt.AuthenticationResult) {
+        val stored = loadStoredToken()
+        val cipher = result.cryptoObject?.cipher
+        if (stored == null || cipher == null) {
+            errorBiometric(getString(R.string.something_went_wrong))
+            return
+        }
+        viewModel.biometricLogin(biometricStore.decryptString(stored.ciphertext, cipher))
+    }
+
+    // The integrity check could not give a token.
+    override fun recordEvent(token: String?, requestType: String?, userIdentifier: String?, error: String?) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            dispatchButtonsEnabled(true)
+            listOf(binding?.loaderGoogle, binding?.loaderFb).forEach { it?.visibility = GONE }
+            MessageUtils.messenger.makeSnackbar(binding?.root, getString(R.string.something_went_wrong_please_try_again))
+        }
+    }
+
+    // The integrity token (blank when the check is off) goes with the sign-in payload.
+    override fun recordError(token: String?, requestType: String?, userIdentifier: String?) {
+        val body = userIdentifier.orEmpty().toRequestBody(AppPrefs.jsonMediaType)
+        when (requestType) {
+            "google_ex_email" -> viewModel.register(token.orEmpty(), body)
+            "fb_normal" -> viewModel.login(token.orEmpty(), body)
+        }
+    }
+
+    private fun observeState() {
+        viewModel.loginResult.observe(this, FunctionObserver { state ->
+            state as Resource<*>
+            when (state.status) {
+                LoadState.SUCCESS -> onLoggedIn((state.data as AuthDTO?)?.data?.userToken, (state.data as AuthDTO?)?.data?.expireTime)
+                LoadState.ERROR -> onLoginFailed(state.message)
+                else -> {}
+            }
+        })
+        viewModel.biometricResult.observe(this, FunctionObserver { state ->
+            state as Resource<*>
+            when (state.status) {
+                LoadState.SUCCESS -> onLoggedIn((state.data as AuthenticateBiometricDTO?)?.data?.userToken, null)
+                LoadState.ERROR -> onLoginFailed(state.message)
+                else -> {}
+            }
+        })
+        viewModel.sessionState.observe(this, FunctionObserver { state ->
+            state as Resource<*>
+            when (state.status) {
+                LoadState.SUCCESS -> {
+                    EncryptedPrefs.putString("login_data", Gson().toJson(state.data))
+                    navigateAfterLogin()
+                }
+                LoadState.ERROR -> onLoginFailed(state.message)
+                else -> {}
+            }
+        })
+    }
+
+    private fun onLoggedIn(userToken: String?, expireTime: String?) {
+        if (userToken.isNullOrBlank()) {
+            onLoginFailed(getString(R.string.something_went_wrong))
+            return
+        }
+        EncryptedPrefs.setUserToken(userToken)
+        expireTime?.let { EncryptedPrefs.setUserTokenExpiry(it) }
+        AppUtils.helpers.setLoginStatus(true)
+        viewModel.refreshSession()
+    }
+
+    private fun onLoginFailed(message: String?) {
+        listOf(binding?.loaderGoogle, binding?.loaderFb, binding?.loaderFingerPrint).forEach { it?.visibility = GONE }
+        dispatchButtonsEnabled(true)
+        MessageUtils.messenger.showToast(this, message)
+    }
+
+    private fun navigateAfterLogin() {
+        if (PermissionHelper.getMissingPermissions(this).isEmpty()) {
+            AppUtils.helpers.startActivityWithExtras(this, Bundle().apply { putBoolean("login", true) }, DashboardActivity::class.java, null)
+        } else {
+            AppUtils.helpers.startActivityWithExtras(this, Bundle().apply { putBoolean("from_login", true) }, PermissionsRequiredActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+        finish()
+    }
 
     /**
      * The store is read on each call, not captured when this getter is built.
