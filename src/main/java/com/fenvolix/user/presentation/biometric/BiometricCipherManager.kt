@@ -165,7 +165,7 @@ class BiometricCipherManager: SecretKeyStore {
         // Notify the user that their biometric authentication has been invalidated
         MessageUtils.messenger.showToast(FenvolixApp.app.applicationContext, "Your device Biometric login was updated. Please register your fingerprint again to use Fingerprint Login.")
         // Clear the stored biometric data
-        clearData(FenvolixApp.app.applicationContext)
+        clearData(FenvolixApp.app.applicationContext, "enc_biometric_prefs")
     }
     companion object{
         private const val IS_CIPHER_TEXT_ENCRYPTED = "is_cipher_text_encrypted"

@@ -22,9 +22,9 @@ public final class BiometricHelper {
 
     public final BiometricPrompt.PromptInfo createPromptInfo(AppCompatActivity activity) {
         BiometricPrompt.PromptInfo.Builder buider = new BiometricPrompt.PromptInfo.Builder();
-        buider.e(activity.getString(R.string.prompt_info_title));
-        buider.d(activity.getString(R.string.prompt_info_subtitle));
-        buider.b("Unlock " + activity.getString(R.string.app_name)).c("Cancel");
+        buider.setTitle(activity.getString(R.string.prompt_info_title));
+        buider.setSubtitle(activity.getString(R.string.prompt_info_subtitle));
+        buider.setDescription("Unlock " + activity.getString(R.string.app_name)).setNegativeButtonText("Cancel");
         return buider.build();
     }
 

@@ -187,16 +187,16 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
             }
             // The key name is saved before the cipher is created, so later logins can find the
             // same key.
-            val secretKeyName = BiometricHelper.generateSecretKeyName(this)
+            val secretKeyName = BiometricHelper.instance.generateSecretKeyName(this)
             EncryptedPrefs.setSecretKey(secretKeyName)
             val cipher: Cipher = biometricStore.createCipher(secretKeyName)
             val biometricPrompt =
-                BiometricHelper.createPrompt(
+                BiometricHelper.instance.createPrompt(
                     this,
-                    onSuccess = { authResult -> this.encryptAndStoreServerToken(authResult) },
-                    onError = { errString -> this.errorBiometric(errString) },
+                    { authResult: BiometricPrompt.AuthenticationResult -> this.encryptAndStoreServerToken(authResult) },
+                    { errString: String -> this.errorBiometric(errString) },
                 )
-            val promptInfo = BiometricHelper.createPromptInfo(this)
+            val promptInfo = BiometricHelper.instance.createPromptInfo(this)
             // Wrapping the cipher in a CryptoObject ties its use to this strong biometric
             // authentication.
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
@@ -231,11 +231,11 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
         if (missingPermissions.isEmpty()) {
             helpers.startActivityWithExtras(
                 this,
-                intentExtras = Bundle().apply {
+                Bundle().apply {
                     putBoolean("login", true)
                 },
-                cls = DashboardActivity::class.java,
-                flags = null,
+                DashboardActivity::class.java,
+                null,
             )
             // Only the dashboard branch reports RESULT_OK to the caller.
             setResult(RESULT_OK)
@@ -243,11 +243,11 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
         } else {
             helpers.startActivityWithExtras(
                 this,
-                intentExtras = Bundle().apply {
+                Bundle().apply {
                     putBoolean("from_login", true)
                 },
-                cls = PermissionsRequiredActivity::class.java,
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                PermissionsRequiredActivity::class.java,
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK,
             )
             finish()
