@@ -193,8 +193,8 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
             val biometricPrompt =
                 BiometricHelper.instance.createPrompt(
                     this,
-                    { authResult: BiometricPrompt.AuthenticationResult -> this.encryptAndStoreServerToken(authResult) },
-                    { errString: String -> this.errorBiometric(errString) },
+                    { authResult -> this.encryptAndStoreServerToken(authResult as BiometricPrompt.AuthenticationResult) },
+                    { errString -> this.errorBiometric(errString as String) },
                 )
             val promptInfo = BiometricHelper.instance.createPromptInfo(this)
             // Wrapping the cipher in a CryptoObject ties its use to this strong biometric

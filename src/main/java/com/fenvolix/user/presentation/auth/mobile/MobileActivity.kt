@@ -25,7 +25,7 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.PlayIntegrityEncryptor
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.showError
 import com.fenvolix.user.data.remote.model.ErrorBody
 import com.fenvolix.user.data.remote.model.OnLoadData
@@ -94,7 +94,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
     private val onContinueClicked: (View) -> Unit = {
         mobileNumber = binding?.etMobNo?.text.toString()
         if (!TextUtils.isDigitsOnly(mobileNumber)) {
-            binding?.tilMobNo?.showError(getString(R.string.mobile_number_invalid_error))
+            binding?.tilMobNo?.let { showError(it, getString(R.string.mobile_number_invalid_error)) }
             binding?.btContinue?.hideLoading(binding?.root)
         } else if (mobileNumber.isNullOrEmpty() || mobileNumber!!.length != 10) {
             // Empty input also lands here, because TextUtils.isDigitsOnly returns true for an
@@ -105,7 +105,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                     R.drawable.error_icon
                 )
             )
-            binding?.tilMobNo?.showError(getString(R.string.mobile_number_length_error))
+            binding?.tilMobNo?.let { showError(it, getString(R.string.mobile_number_length_error)) }
             binding?.btContinue?.hideLoading(binding?.root)
         } else {
             // Loading stays visible until the state observer or one of the EventLogger callbacks
@@ -173,12 +173,10 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                             R.drawable.error_icon
                         )
                     )
-                    binding?.tilMobNo?.showError(
-                        getString(R.string.mobile_number_invalid_error)
-                    )
+                    binding?.tilMobNo?.let { showError(it, getString(R.string.mobile_number_invalid_error)) }
                     AppUtils.helpers.recordException(RuntimeException("Error Code - S05 - Invalid mobile number: $cleanPhone"))
                 } else if (cleanPhone.isEmpty() || cleanPhone.length != 10) {
-                    binding?.tilMobNo?.showError(getString(R.string.mobile_number_length_error))
+                    binding?.tilMobNo?.let { showError(it, getString(R.string.mobile_number_length_error)) }
                     AppUtils.helpers.recordException(RuntimeException("Error Code - S05 - Invalid mobile number: $cleanPhone"))
                 } else {
                     // From here the flow mirrors onContinueClicked, except that the incoming
@@ -220,7 +218,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
 
     //region EventLogger Callbacks & Retry Logic
 
-    override fun recordEvent(token: String?, requestType: String?, userIdentifier: String?, error: String?){
+    override fun recordEvent(token: String, requestType: String, userIdentifier: String, error: String){
         // These error strings are matched exactly. Any other error is retried only if it contains
         // one of PlayIntegrityRepository.retryableErrorCodes.
         if (error == "no_internet") {
@@ -302,9 +300,9 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
 
     /*------Error Handling Functions-----*/
     override fun recordError(
-        token: String?,
-        requestType: String?,
-        userIdentifier: String?
+        token: String,
+        requestType: String,
+        userIdentifier: String
     ) {
         // When there is no connection, the user gets a snackbar and a failure event is logged
         // instead of the OTP request.
@@ -363,7 +361,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
 
     /** Sets up listeners for number input, clear icon, and continue button. */
     private fun setupListeners() {
-        binding?.etMobNo?.addTextChangeCallback {
+        binding?.etMobNo?.addTextChangedAction {
             // Any previous error is cleared on every edit.
             binding?.tilMobNo?.setError(null)
             binding?.etMobNo?.text?.length?.let {
@@ -514,7 +512,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                     // error, or a null body, shows the state message as a toast.
                     if (errorBody != null && errorBody.responseCode == 203)
                     {
-                        AppUtils.helpers.showKnowMoreDialog(this,errorBody.title,errorBody.message,errorBody.webLink)
+                        AppUtils.helpers.showKnowMoreDialog(this,errorBody.title.orEmpty(),errorBody.message.orEmpty(),errorBody.webLink.orEmpty())
                     }
                     else
                     {

@@ -19,7 +19,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.os.BundleCompat
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -159,7 +158,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
             binding?.tilFName?.let { showError(it, getString(R.string.firstname_validate_msg)) }
             return
         }
-        if (!isAlphabetic(first)) {
+        if (!isAlphabetic(first.toString())) {
             binding?.tilFName?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
@@ -169,7 +168,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
             binding?.tilLName?.let { showError(it, getString(R.string.lastname_validate_msg)) }
             return
         }
-        if (!isAlphabetic(last)) {
+        if (!isAlphabetic(last.toString())) {
             binding?.tilLName?.let { showError(it, getString(R.string.name_must_have_only_alphabets)) }
             return
         }
@@ -228,7 +227,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
             // value of another type becomes null.
             val credential = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.data?.extras?.let { extras ->
-                    BundleCompat.getParcelable(extras, "com.google.android.gms.credentials.Credential", Credential::class.java)
+                    extras.getParcelable("com.google.android.gms.credentials.Credential", Credential::class.java)
                 }
             } else {
                 result.data?.getParcelableExtra<Parcelable>("com.google.android.gms.credentials.Credential") as? Credential
