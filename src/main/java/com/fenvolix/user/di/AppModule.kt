@@ -61,6 +61,12 @@ object AppModule {
     private const val TIMEOUT_SECONDS = 60
 
     /**
+     * Set the system property "fenvolix.backend.url" (e.g. http://localhost:8080) to send every base
+     * URL below to that scheme, host and port, each keeping its own path. Unset, the app's hosts stand.
+     */
+    private val backendUrl: HttpUrl? = System.getProperty("fenvolix.backend.url")?.toHttpUrl()
+
+    /**
      * Retrofit rejects a base URL that does not end in "/". All base URLs passed here do.
      */
     private fun createRetrofit(
@@ -68,7 +74,7 @@ object AppModule {
         converterFactory: GsonConverterFactory,
         client: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl?.let { baseUrl.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: baseUrl.toHttpUrl())
         .addConverterFactory(converterFactory)
         .client(client)
         .build()
@@ -210,14 +216,14 @@ object AppModule {
                 // A 401 from the auth certificate endpoint does not end the session
                 if (responseAfterInterception.code == 401 && (original.url.toString() != "https://external-gateway.lendingapp.example/api/v1/auth-certificate")) {
                     val application = FenvolixApp.app.applicationContext
-                    AppUtils.helpers.handleUnauthorized(application)
+                    AppUtils.helpers.logoutUser(application)
                 }
 
                 responseAfterInterception
             } catch (e: UnknownHostException) {
                 // The no-internet message is shown, then the exception is rethrown so the caller
                 // still sees the failure.
-                AppUtils.helpers.showErrorMessage(R.string.no_internet_title)
+                AppUtils.helpers.showAppKillDialog(R.string.no_internet_title)
                 throw e
             } catch (e: Exception) {
                 throw e
@@ -236,7 +242,7 @@ object AppModule {
             val response = chain.proceed(chain.request().newBuilder().build())
 
             if (response.code == 401) {
-                AppUtils.helpers.handleUnauthorized(FenvolixApp.app.applicationContext)
+                AppUtils.helpers.logoutUser(FenvolixApp.app.applicationContext)
             }
 
             response

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.account
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import com.fenvolix.user.databinding.ActivityRewardsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
+class RewardsActivity : BaseActivityViewBinding<ActivityRewardsBinding>() {
 
     private val viewModel: AccountViewModel by viewModels()
 
@@ -22,7 +23,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
     override fun initialize() {
         setupToolbar("All Rewards", R.drawable.ic_back)
         observeRewards()
-        AppUtils.setProgressVisible(this, true)
+        AppUtils.toggleProgressDialog(this, true)
         viewModel.fetchHistory()
     }
 
@@ -38,7 +39,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
                     onCashbackLoaded(data)
                 }
                 LoadState.ERROR -> {
-                    MessageUtils.showMessage(this,resource.message)
+                    MessageUtils.showToast(this,resource.message)
                     binding?.rewardsList?.visibility = View.GONE
                     binding?.noDataText?.visibility = View.VISIBLE
                 }
@@ -48,7 +49,7 @@ class RewardsActivity : BaseActivity<ActivityRewardsBinding>() {
     }
 
     private fun onCashbackLoaded(dto: CashbackHistoryDTO?) {
-        AppUtils.setProgressVisible(this, false)
+        AppUtils.toggleProgressDialog(this, false)
         val rewards = dto?.data?.cashback
         // A null DTO, null data or null cashback list shows the same empty text as an empty list.
         if (rewards.isNullOrEmpty()) {

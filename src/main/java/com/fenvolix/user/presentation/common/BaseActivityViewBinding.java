@@ -75,7 +75,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
                                     if (new JSONObject(configWebUrl.getString("under_maintenance")).getBoolean("is_maintenance")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("maintenance_data", configWebUrl.getString("under_maintenance"));
-                                        AppUtils.helpers.launchActivity(this, bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        AppUtils.helpers.startActivityWithExtras(this, bundle, MaintenanceActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                                     }
 
@@ -92,7 +92,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
             }
 
         } catch (Exception e) {
-            AppUtils.helpers.handleException(e);
+            AppUtils.helpers.recordAndReportException(e);
         }
     }
 
@@ -106,17 +106,17 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
             toolbar.setNavigationIcon(_selectable);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.w(true);
+                supportActionBar.setDisplayShowHomeEnabled(true);
             }
         } else {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
 
@@ -125,7 +125,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Empty action bar title so only tvTitle shows the text.
-            supportActionBar.B("");
+            supportActionBar.setTitle("");
         }
 
     }
@@ -134,7 +134,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling, so the activity may already be finishing.
-        ViewUtils2.helper.handleBackPressed(this);
+        ViewUtils2.INSTANCE.handleBackPressed(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
     @Override
     public boolean onSupportNavigateUp() {
         // Then runs the same back handling as the back key.
-        AppUtils.helpers.handleNavigateUp(this);
+        AppUtils.helpers.hideKeyboard(this);
         onBackPressed();
         return true;
     }

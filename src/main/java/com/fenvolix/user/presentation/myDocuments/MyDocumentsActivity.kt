@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.myDocuments
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvolix.user.R
@@ -18,7 +19,7 @@ import com.fenvolix.user.presentation.myLoans.MyLoansAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigator {
+class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(), Navigator {
 
     private val viewModel by viewModels<MyDocumentsViewModel>()
 
@@ -36,7 +37,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
         // The loader is hidden only by showTransactions or showTitleAndDescription. LOADING and
         // any other state leave it visible.
         binding?.llLoader?.show()
-        AnalyticsTracker.logEvent(this, "app_account_docs_screen_view")
+        AnalyticsTracker.instance.logEvent2(this, "app_account_docs_screen_view", null)
 
     }
 
@@ -44,7 +45,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
     override fun navigate(item: Any?, tag: String, position: Int) {
         when (tag) {
             "MyDocuments" -> {
-                AnalyticsTracker.logEvent(this, "app_account_docs_init")
+                AnalyticsTracker.instance.logEvent2(this, "app_account_docs_init", null)
                 // Unchecked cast: any item sent with the "MyDocuments" tag must be a Transaction,
                 // or this throws ClassCastException.
                 val transaction = item as Transaction
@@ -63,7 +64,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
                         "ACCOUNT"
                     )
                 }
-                AppUtils.openActivity(this, bundle, DownloadDocumentsActivity::class.java, null)
+                AppUtils.startActivityWithExtras(this, bundle, DownloadDocumentsActivity::class.java, null)
             }
         }
     }
@@ -109,7 +110,7 @@ class MyDocumentsActivity : BaseActivity<ActivityMyDocumentsBinding>(), Navigato
         // either one has text, the other is shown as a blank string.
         if (title.isNullOrEmpty() && desc.isNullOrEmpty()) {
             finish()
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
         } else {
             binding?.group?.show()
             binding?.rvTransactions?.hide()

@@ -113,9 +113,9 @@ class SplashActivity : AppCompatActivity() {
                     )
                 }
             }
-            .addOnFailureListener { e -> DebugLog.logger.logError(e.message) }
+            .addOnFailureListener { e -> DebugLog.logger.warning(e.message.toString()) }
 
-        if (AppUtils.helpers.hasSeenReview == false) {
+        if (AppUtils.helpers.getHasSeenReview() == false) {
             checkSlowInternet()
         }
     }
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity() {
                 applyRemoteConfig(this, task)
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private suspend fun runSplashDelay() {
-        animation = ViewUtils2.instance.loadSplashAnimation(this@SplashActivity)
+        animation = ViewUtils2.loadSplashAnimation(this@SplashActivity)
         binding?.tvLogoSplash?.startAnimation(animation)
         delay(2000)
     }
@@ -184,7 +184,7 @@ class SplashActivity : AppCompatActivity() {
                 handleOnLoadResult(onLoadResult)
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -451,7 +451,7 @@ class SplashActivity : AppCompatActivity() {
             )
         )
 
-        DebugLog.logger.log("afjafgsaf", settings.config.toString())
+        DebugLog.logger.debug("afjafgsaf", settings.config.toString())
     }
 
     private fun parseSslPins(remoteConfig: FirebaseRemoteConfig, key: String): Array<String> =
@@ -464,7 +464,7 @@ class SplashActivity : AppCompatActivity() {
             val speed = TrafficMonitor.measureSpeed()
             // 131072 is 128 × 1024, in whatever unit TrafficMonitor.measureSpeed returns.
             if (speed < 131072) {
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     this@SplashActivity,
                     "app_splash_slow_internet_connection",
                     null
@@ -472,12 +472,12 @@ class SplashActivity : AppCompatActivity() {
                 if (EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber.isNullOrBlank()) {
                     // PARAM_USER_REF_NO is replaced with an empty string when no user reference
                     // number is stored.
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", ""))
                     )
                 } else {
                     val userRefNo = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", userRefNo.toString()))
                     )
                 }
@@ -488,7 +488,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 // Set only when the connection was slow. Once true, onResume skips the speed
                 // check.
-                AppUtils.helpers.hasSeenReview = true
+                AppUtils.helpers.setHasSeenReview(true)
             }
         }
     }

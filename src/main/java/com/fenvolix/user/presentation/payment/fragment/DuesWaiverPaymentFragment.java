@@ -76,7 +76,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
             // below still runs afterwards.
             Activity activity = getActivity();
             if (activity != null) {
-                MessageUtils.messenger.showError(
+                MessageUtils.messenger.showToast(
                         activity,
                         "Dues waiver data unavailable"
                 );
@@ -94,7 +94,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
                             (totalAmount = binding.tvTotalPaymentAmount) != null
             ) {
                 totalAmount.setText(
-                        CurrencyUtils.formatter.format(
+                        CurrencyUtils.INSTANCE.format(
                                 totalDue
                         )
                 );
@@ -106,7 +106,7 @@ public final class DuesWaiverPaymentFragment extends BaseViewBindingFragment<Pay
             activity.setAmount(amountPaid);
             activity.submitPayment();
         } else {
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                     requireActivity(),
                     getString(
                             R.string.some_error_occurred

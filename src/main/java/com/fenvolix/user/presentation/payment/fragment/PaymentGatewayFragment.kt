@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.payment.fragment
 
+import com.fenvolix.user.common.util.setEnabledRecursive
 import android.app.Activity
 import android.os.Bundle
 import android.util.ArrayMap
@@ -33,7 +34,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.PaymentInitiateDTO
 import com.fenvolix.user.data.remote.model.PaymentVerificationDTO
@@ -70,7 +70,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             1 -> {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 (requireActivity() as PaymentActivity).openFailureScreen()
@@ -79,7 +79,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             else -> {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 (requireActivity() as PaymentActivity).openFailureScreen()
@@ -177,7 +177,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                         viewModel.initiatePayment(request, this@PaymentGatewayFragment::class.java.simpleName)
                     } else {
                         binding?.payNow?.n(binding?.root)
-                        MessageUtils.messenger.showMessage(requireActivity(), "Invalid Amount")
+                        MessageUtils.messenger.showToast(requireActivity(), "Invalid Amount")
                     }
                 }
             }
@@ -264,7 +264,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
                     LoadState.SUCCESS -> processInitiateResponse(it.data)
                     LoadState.ERROR -> {
-                        MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                        MessageUtils.messenger.showToast(requireActivity(), it.message)
                         binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
                     }
                 }
@@ -288,7 +288,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     LoadState.ERROR -> {
                         (requireActivity() as PaymentActivity).setResultSet(false)
                         binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
-                        MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                        MessageUtils.messenger.showToast(requireActivity(), it.message)
                     }
                 }
             }
@@ -322,7 +322,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             (requireActivity() as PaymentActivity).setResultSet(true)
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
         }
     }
 
@@ -332,7 +332,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
      */
     override fun onPaymentError(p0: Int, p1: String?) {
         DebugLog.logger.debug("Razorpay onPaymentError", "p0: $p0, p1: $p1")
-        (requireActivity() as PaymentActivity).binding?.let { ViewUtils3.setEnabledRecursive(it.root, true) }
+        (requireActivity() as PaymentActivity).binding?.let { setEnabledRecursive(it.root, true) }
         binding?.payNow?.n(binding?.root)
         setPayButtonEnabled(true)
     }
@@ -361,7 +361,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
         }
     }
 
@@ -374,14 +374,14 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 launchCheckout(
                     response,
                     (activity as PaymentActivity).getAmount(),
-                    EncryptedPrefs.loginUserData
+                    EncryptedPrefs.getLoginUserData()
                 )
             } else {
-                MessageUtils.messenger.showMessage(requireActivity(), it.message)
+                MessageUtils.messenger.showToast(requireActivity(), it.message)
                 binding?.payNow?.n(binding?.root)
             }
         } ?: run {
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))
             binding?.payNow?.n(binding?.root)
         }
     }
@@ -420,7 +420,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
      * object, not only the Razorpay part.
      */
     private fun launchCheckout(response: PaymentInitiateDTO?, amount: Double, loginUserData: LoginUserDataDTO?) {
-        if (NetworkUtils.network.isNetworkAvailable(activity)) {
+        if (NetworkUtils.connectivity.hasActiveNetwork(activity)) {
             val razorpayData = response?.data
             if (!razorpayData?.razorpayData?.key.isNullOrBlank()) {
                 val checkout = Checkout()
@@ -486,14 +486,14 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             } else {
                 // With no usable gateway data, the button is re-enabled and the payment state is
                 // reset, so the user can retry.
-                MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+                MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
                 setPayButtonEnabled(true)
                 resetPaymentState()
             }
         } else {
             // Without a network connection nothing is launched. The UI is restored exactly as when
             // gateway data is missing.
-            MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.no_internet_connection))
+            MessageUtils.messenger.showToast(requireActivity(), getString(R.string.no_internet_connection))
             setPayButtonEnabled(true)
             resetPaymentState()
         }
@@ -535,7 +535,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             // An activity result can arrive while the fragment is detached. The isAdded check
             // keeps requireActivity and getString from throwing.
             if (isAdded) {
-                MessageUtils.messenger.showMessage(requireActivity(), getString(R.string.some_error_occurred))
+                MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
             }
         }
     }
@@ -596,7 +596,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onError(errorResponse: ErrorResponse?) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 // If PayU supplies no message, the generic error text is shown instead.
                 val errorMessage: String = if (errorResponse?.errorMessage.isNullOrEmpty()) {
@@ -620,7 +620,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onPaymentFailure(response: Any) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 verifyPayment()
             }
@@ -629,7 +629,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             override fun onPaymentCancel(isTxnInitiated: Boolean) {
                 binding?.payNow?.n(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
-                    ViewUtils3.setEnabledRecursive(it.root, true)
+                    setEnabledRecursive(it.root, true)
                 }
                 setPayButtonEnabled(true)
                 MessageUtils.messenger.makeSnackbar(binding?.root, resources.getString(R.string.transaction_cancelled_by_user))
@@ -645,7 +645,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
         (requireActivity() as PaymentActivity).openFailureScreen()
         binding?.payNow?.n(binding?.root)
         (requireActivity() as PaymentActivity).binding?.let {
-            ViewUtils3.setEnabledRecursive(it.root, true)
+            setEnabledRecursive(it.root, true)
         }
         // Launching on lifecycleScope with Dispatchers.Main runs the button update on the main
         // thread, and the update is dropped if the lifecycle is already destroyed.
