@@ -76,6 +76,11 @@ public class OtpTextView extends FrameLayout {
         return text == null ? "" : text.toString();
     }
 
+    // Fills the boxes at once, as an OTP read from the SMS does; six digits complete the entry.
+    public void setOTP(String otp) {
+        input.setText(otp);
+    }
+
     public void clearOtp() {
         input.setText("");
     }
