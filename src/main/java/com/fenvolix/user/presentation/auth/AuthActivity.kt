@@ -40,6 +40,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.gson.Gson
+import com.truecaller.android.sdk.oAuth.CodeVerifierUtil
+import com.truecaller.android.sdk.oAuth.TcOAuthCallback
+import com.truecaller.android.sdk.oAuth.TcOAuthData
+import com.truecaller.android.sdk.oAuth.TcOAuthError
+import com.truecaller.android.sdk.oAuth.TcSdk
+import com.truecaller.android.sdk.oAuth.TcSdkOptions
+import java.util.UUID
+import android.content.pm.PackageManager
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
@@ -49,6 +57,7 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.data.remote.model.AuthDTO
 import com.fenvolix.user.data.remote.model.AuthenticateBiometricDTO
 import com.fenvolix.user.data.remote.model.OnLoadData
+import com.fenvolix.user.data.remote.model.TruecallerAccessTokenDTO
 import com.fenvolix.user.data.repository.EventLogger
 import com.fenvolix.user.presentation.auth.mobile.MobileActivity
 import com.fenvolix.user.presentation.biometric.BiometricHelper
@@ -152,6 +161,7 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
     private var playIntegrityEnabled: Boolean? = false
     private var biometricStore: SecretKeyStore = SecretKeyStoreFactory.create()
     private val facebookCallbackManager = CallbackManager.Factory.create()
+    private var truecallerCodeVerifier = ""
 
     private val mobileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -199,6 +209,7 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
         binding?.clGoogle?.setOnClickListener { startGoogleSignIn() }
         binding?.clFb?.setOnClickListener { startFacebookSignIn() }
         binding?.clFingerPrint?.setOnClickListener { startBiometricLogin() }
+        binding?.clTrue?.setOnClickListener { startTruecallerSignIn() }
         AppUtils.helpers.setPrivacyPolicyText(this, binding?.tvTerms)
         setSupportEmailText()
         observeState()
@@ -277,6 +288,37 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
         LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbackManager, listOf("public_profile"))
     }
 
+    /** Truecaller's OAuth consent gives a code, exchanged (with the PKCE verifier) for an access token. */
+    private fun startTruecallerSignIn() {
+        showLoading(binding?.loaderTrue)
+        TcSdk.init(TcSdkOptions.Builder(this, truecallerCallback).build())
+        if (TcSdk.getInstance().isOAuthFlowUsable) {
+            truecallerCodeVerifier = CodeVerifierUtil.generateRandomCodeVerifier()
+            TcSdk.getInstance().setOAuthState(UUID.randomUUID().toString())
+            TcSdk.getInstance().setOAuthScopes(arrayOf("profile", "phone", "openid"))
+            TcSdk.getInstance().setCodeChallenge(CodeVerifierUtil.getCodeChallenge(truecallerCodeVerifier))
+            TcSdk.getInstance().getAuthorizationCode(this)
+        } else {
+            hideLoadingCoroutine(binding?.root, binding?.loaderTrue, this)
+        }
+    }
+
+    private val truecallerCallback = object : TcOAuthCallback {
+        override fun onSuccess(tcOAuthData: TcOAuthData) {
+            val clientId = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                .metaData?.getString("com.truecaller.android.sdk.ClientId").orEmpty()
+            viewModel.resetPassword(tcOAuthData.authorizationCode, truecallerCodeVerifier, clientId, "authorization_code")
+        }
+
+        override fun onFailure(tcOAuthError: TcOAuthError) {
+            hideLoadingCoroutine(binding?.root, binding?.loaderTrue, this@AuthActivity)
+        }
+
+        override fun onVerificationRequired(tcOAuthError: TcOAuthError) {
+            hideLoadingCoroutine(binding?.root, binding?.loaderTrue, this@AuthActivity)
+        }
+    }
+
     private fun loadStoredToken(): CiphertextWrapper? = try {
         biometricStore.loadData(this, "enc_biometric_prefs", "ciphertext_wrapper")
     } catch (e: Exception) {
@@ -348,6 +390,17 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
                 else -> {}
             }
         })
+        viewModel.forgotPasswordResult.observe(this, FunctionObserver { state ->
+            state as Resource<*>
+            when (state.status) {
+                LoadState.SUCCESS -> {
+                    val body = JSONObject().put("access_token", (state.data as TruecallerAccessTokenDTO?)?.accessToken).toString()
+                    viewModel.socialLogin("Bearer ${(state.data as TruecallerAccessTokenDTO?)?.accessToken}", body.toRequestBody(AppPrefs.jsonMediaType))
+                }
+                LoadState.ERROR -> onLoginFailed(state.message)
+                else -> {}
+            }
+        })
         viewModel.sessionState.observe(this, FunctionObserver { state ->
             state as Resource<*>
             when (state.status) {
@@ -373,7 +426,7 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
     }
 
     private fun onLoginFailed(message: String?) {
-        listOf(binding?.loaderGoogle, binding?.loaderFb, binding?.loaderFingerPrint).forEach { it?.visibility = GONE }
+        listOf(binding?.loaderGoogle, binding?.loaderFb, binding?.loaderTrue, binding?.loaderFingerPrint).forEach { it?.visibility = GONE }
         dispatchButtonsEnabled(true)
         MessageUtils.messenger.showToast(this, message)
     }
