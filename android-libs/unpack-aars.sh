@@ -10,10 +10,7 @@ for aar in aar-files/*.aar; do
   mkdir -p "aars/$name"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "aars/$name" 2>/dev/null || true
   for jar in "aars/$name"/classes.jar "aars/$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d classes || [ $? -eq 11 ]; fi
-    # Kotlin finds a library's top-level functions (viewModelScope, viewModels, ...) through its
-    # META-INF/*.kotlin_module, so those are kept.
-    if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d classes || [ $? -eq 11 ]; fi
   done
 done
 # androidx.core's values name android:lStar (API 31), which the API 29 framework that aapt2 links
