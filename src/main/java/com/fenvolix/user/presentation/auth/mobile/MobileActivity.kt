@@ -157,9 +157,9 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 .getPhoneNumberFromIntent(result.data)
 
             if (!phone.isNullOrBlank()) {
-                // The truncated number is then checked with the same digits-only and 10-character
-                // rules used for manual entry.
-                val cleanPhone = AppUtils.helpers.truncateToTenChars(phone)
+                // The hint gives the number with its country code (+91...): its last 10 characters
+                // are checked with the same digits-only and 10-character rules used for manual entry.
+                val cleanPhone = AppUtils.helpers.truncateToTenChars(phone.takeLast(10))
                 binding?.etMobNo?.apply {
                     // Clearing and then appending replaces any typed input. The change also fires
                     // the text callback, which enables Continue at 10 characters.
