@@ -11,6 +11,14 @@ for aar in aar-files/*.aar; do
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "aars/$name" 2>/dev/null || true
   for jar in "aars/$name"/classes.jar "aars/$name"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d classes || [ $? -eq 11 ]; fi
+    # Kotlin finds a library's top-level functions (viewModels, OneTimeWorkRequestBuilder...) through
+    # its META-INF/*.kotlin_module; each is kept under the AAR's name so none overwrites another.
+    if [ -f "$jar" ]; then
+      mkdir -p classes/META-INF
+      for km in $(unzip -Z1 "$jar" | grep '^META-INF/.*\.kotlin_module$' || true); do
+        unzip -p "$jar" "$km" > "classes/META-INF/$name.$(basename "$km")"
+      done
+    fi
   done
 done
 # androidx.core's values name android:lStar (API 31), which the API 29 framework that aapt2 links

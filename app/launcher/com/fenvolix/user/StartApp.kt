@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.fenvolix.backend.Backend
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README): Robolectric is the app's host. Creates the application from the
  * manifest, asks the package manager for the launcher intent, as a phone's launcher does, starts that
  * activity and follows every activity it starts in turn. Each screen reached is printed with its
- * texts and written as a PNG under target/screens/.
+ * texts and written as a PNG under target/screens/. The backend is the stand-in (stubs/backend),
+ * started before the application and named to it through the `fenvolix.backend.url` property; its
+ * log is printed at the end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,11 +53,14 @@ class StartApp {
         }
     }
 
-    /** Runs the main looper, giving background work time, until the screen starts another one. */
+    /**
+     * Runs the main looper, giving background work time and moving the looper's clock on with it
+     * (so timed work such as the splash delay comes due), until the screen starts another one.
+     */
     private fun settle(activity: Activity): Intent? {
         val shadow = shadowOf(activity.application)
         repeat(SETTLE_ROUNDS) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadow.nextStartedActivity?.let { return it }
             Thread.sleep(100)
         }
@@ -72,8 +81,23 @@ class StartApp {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private companion object {
-        const val MAX_SCREENS = 10
-        const val SETTLE_ROUNDS = 100
+    companion object {
+        private const val MAX_SCREENS = 10
+        private const val SETTLE_ROUNDS = 100
+        private val backend = Backend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            System.setProperty("fenvolix.backend.url", backend.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun printBackendLog() {
+            println("Backend stand-in log:")
+            backend.log().forEach { println("  $it") }
+        }
     }
 }

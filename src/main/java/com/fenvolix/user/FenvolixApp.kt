@@ -5,6 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.bugsnag.android.Bugsnag
+import com.fenvolix.user.common.EncryptedPrefs
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import javax.inject.Inject
 
 /**
@@ -38,7 +42,33 @@ class FenvolixApp : Hilt_FenvolixApp(), Configuration.Provider {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+        EncryptedPrefs.migrateLegacyPrefs(this)
+        startSdks()
         super.onCreate()
+    }
+
+    /**
+     * The outside SDKs the code calls without starting them: Firebase (Crashlytics, Analytics and
+     * Messaging getInstance need the default app) and Bugsnag (notify throws before start). The
+     * project's keys are not in the tree, so both get placeholders, with data collection and
+     * delivery off.
+     */
+    private fun startSdks() {
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("placeholder-api-key")
+                    .setProjectId("fenvolix-placeholder")
+                    .setGcmSenderId("000000000000")
+                    .build()
+            ).setDataCollectionDefaultEnabled(false)
+        }
+        Bugsnag.start(this, com.bugsnag.android.Configuration("00000000000000000000000000000000").apply {
+            autoTrackSessions = false
+            enabledReleaseStages = emptySet()
+        })
     }
 
     companion object {

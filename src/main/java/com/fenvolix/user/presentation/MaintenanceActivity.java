@@ -77,7 +77,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                         appCompatImageView = null;
                     }
                     if (appCompatImageView != null) {
-                        ViewUtils3.loadImageDefaults(appCompatImageView, fullScreenImageUrl, null, 2, null);
+                        ViewUtils3.load(appCompatImageView, fullScreenImageUrl, null);
                     }
                     MaintenanceBinding maintenanceBinding3 = this.binding;
                     if (!(maintenanceBinding3 != null && (appCompatImageView = maintenanceBinding3.fullImage) != null)) {
@@ -105,7 +105,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                             smallImageView = null;
                         }
                         if (smallImageView != null) {
-                            ViewUtils3.loadImageDefaults(smallImageView, smallImageUrl, null, 2, null);
+                            ViewUtils3.load(smallImageView, smallImageUrl, null);
                         }
                         MaintenanceBinding maintenanceBinding6 = this.binding;
                         if (!(maintenanceBinding6 != null && (smallImageView = maintenanceBinding6.smallImage) != null)) {

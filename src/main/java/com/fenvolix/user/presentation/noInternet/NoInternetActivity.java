@@ -38,7 +38,7 @@ public final class NoInternetActivity extends AppCompatActivity {
          }
       }
 
-      if (NetworkUtils.INSTANCE.isNetworkAvailable(activity)) {
+      if (NetworkUtils.connectivity.hasActiveNetwork(activity)) {
          Intent intent = new Intent(activity, SplashActivity.class);
          // new task, clearing the existing one
          intent.addFlags(268468224);
@@ -59,7 +59,7 @@ public final class NoInternetActivity extends AppCompatActivity {
 
          // In this Kotlin default-argument call, mask 4 marks the third argument as defaulted, so
          // the 0 passed there is not used; root is null when there is no binding.
-         MessageUtils.Messenger.makeSnackbarDefault$default(MessageUtils.messenger, root, activity.getString(R.string.no_internet_title), 0, 4, null);
+         MessageUtils.messenger.makeSnackbar(root, activity.getString(R.string.no_internet_title));
       }
    }
 

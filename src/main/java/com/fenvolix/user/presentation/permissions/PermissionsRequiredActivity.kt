@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.permissions
 
+import com.fenvolix.user.common.util.setClickAction
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -9,7 +10,6 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.PermissionHelper
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.databinding.ActivityPermissionsRequiredBinding
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
@@ -34,7 +34,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
     override fun initialize() {
         attachListeners()
 
-        AppUtils.helpers.showSecureDataText(
+        AppUtils.helpers.setPrivacyPolicyText(
             this,
             binding?.dataSafe?.dataSecureText
         )
@@ -65,7 +65,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
         }
 
         binding?.exitButton?.let {
-            ViewUtils3.setClickAction(it) {
+            it.setClickAction {
                 finishAffinity()
             }
         }
@@ -110,9 +110,9 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
                             activity = this,
                             title = "",
                             message = resources.getString(R.string.rationale_permission_msg),
-                            positiveText = resources.getString(R.string.ok),
-                            negativeText = resources.getString(R.string.cancel),
-                            settingsLauncher = settingsLauncher
+                            positiveLabel = resources.getString(R.string.ok),
+                            negativeLabel = resources.getString(R.string.cancel),
+                            launcher = settingsLauncher
                         )
                     }
                     binding?.allowButton?.isClickable = true
@@ -134,7 +134,7 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
                 binding?.exitButton?.visibility = View.VISIBLE
                 firstRequest = false
             }
-            MessageUtils.messenger.showMessage(
+            MessageUtils.messenger.showToast(
                 this,
                 resources.getString(R.string.permission_dialog_message)
             )

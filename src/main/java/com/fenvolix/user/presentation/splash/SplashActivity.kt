@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.animation.Animation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequestBuilder
@@ -58,7 +57,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var remoteConfig: FirebaseRemoteConfig
@@ -68,10 +67,12 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var animation: Animation
 
     private var forceUpdateVersionCode = 0
-    private var onLoadResult: Resource? = null
+    private var onLoadResult: Resource<*>? = null
     private var underMaintenance = false
     private var playIntegrityEnabled: Boolean? = false
     private var maintenanceData = JSONObject()
+    // Set once the remote config fetch has completed, whether or not it gave any pins.
+    @Volatile private var remoteConfigDone = false
 
     // region update launcher
     private val updateLauncher = registerForActivityResult(
@@ -113,9 +114,9 @@ class SplashActivity : AppCompatActivity() {
                     )
                 }
             }
-            .addOnFailureListener { e -> DebugLog.logger.logError(e.message) }
+            .addOnFailureListener { e -> DebugLog.logger.warning(e.message.toString()) }
 
-        if (AppUtils.helpers.hasSeenReview == false) {
+        if (AppUtils.helpers.getHasSeenReview() == false) {
             checkSlowInternet()
         }
     }
@@ -127,10 +128,11 @@ class SplashActivity : AppCompatActivity() {
             // applyRemoteConfig runs on completion whether or not the fetch succeeded, so a failed
             // fetch still applies whatever values remote config already holds.
             remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-                applyRemoteConfig(this, task)
+                try { applyRemoteConfig(this, task) } finally { remoteConfigDone = true }
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            remoteConfigDone = true
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
@@ -152,15 +154,16 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private suspend fun runSplashDelay() {
-        animation = ViewUtils2.instance.loadSplashAnimation(this@SplashActivity)
+        animation = ViewUtils2.loadSplashAnimation(this@SplashActivity)
         binding?.tvLogoSplash?.startAnimation(animation)
         delay(2000)
     }
 
     private suspend fun waitForPrimaryList() {
         // Polls every 100 ms until applyRemoteConfig fills the primary pin list, so the OnLoad
-        // request never starts before the pins from remote config are set.
-        while (AppSettings.accessor.primaryList.isEmpty()) {
+        // request never starts before the pins from remote config are set; a config without pins
+        // ends the wait once the fetch has completed.
+        while (AppSettings.accessor.primaryList.isEmpty() && !remoteConfigDone) {
             delay(100)
         }
     }
@@ -184,11 +187,11 @@ class SplashActivity : AppCompatActivity() {
                 handleOnLoadResult(onLoadResult)
             }
         } catch (e: Exception) {
-            AppUtils.helpers.recordException2(e)
+            AppUtils.helpers.recordAndReportException(e)
         }
     }
 
-    private fun handleOnLoadResult(resource: Resource?) {
+    private fun handleOnLoadResult(resource: Resource<*>?) {
         // A null result means checkInternetAndLoad already sent the user to the no-internet
         // screen.
         if (resource == null) return
@@ -309,15 +312,16 @@ class SplashActivity : AppCompatActivity() {
 
             val missing = PermissionHelper.getMissingPermissions(this@SplashActivity)
 
-            // Both targets get "login" = true. With permissions missing, the task is cleared so
-            // the permission screen becomes the root.
+            // The dashboard gets "login" = true, the permission screen "from_login" = true (the key
+            // it reads). With permissions missing, the task is cleared so the permission screen
+            // becomes the root.
             if (missing.isEmpty()) {
                 bundle.putBoolean("login", true)
                 AppUtils.helpers.startActivityWithExtras(this@SplashActivity, bundle, DashboardActivity::class.java, null)
                 setResult(RESULT_OK)
             } else {
-                bundle.putBoolean("login", true)
-                AppUtils.helpers.startActivityWithExtras(this@SplashActivity, bundle, PermissionsRequiredActivity::class.java, FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_CLEAR_TASK)
+                bundle.putBoolean("from_login", true)
+                AppUtils.helpers.startActivityWithExtras(this@SplashActivity, bundle, PermissionsRequiredActivity::class.java, FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_CLEAR_TASK)
             }
 
             finish()
@@ -331,7 +335,7 @@ class SplashActivity : AppCompatActivity() {
     // endregion
 
     // region network & session
-    private suspend fun checkInternetAndLoad(): Resource? {
+    private suspend fun checkInternetAndLoad(): Resource<*>? {
         if (!NetworkUtils.connectivity.isConnected(this)) {
             val bundle = Bundle()
             bundle.putString("TITLE", getString(R.string.no_internet_connection))
@@ -346,7 +350,7 @@ class SplashActivity : AppCompatActivity() {
 
         // The location worker is queued only when no device id is stored yet and coarse location
         // is already granted. It never asks for permission here.
-        if (AppPrefs.getDeviceId().isBlank() &&
+        if (AppPrefs.deviceId.isBlank() &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
         ) {
@@ -373,36 +377,36 @@ class SplashActivity : AppCompatActivity() {
                     // These are substring matches on the whole URI, including its query string, so
                     // the first pattern found wins.
                     uri.toString().contains("postpay-payment") ->
-                        AppPrefs.setDefaultLanguage(DEEPLINK_POSTPAY)
+                        AppPrefs.defaultLanguage = DEEPLINK_POSTPAY
                     uri.toString().contains("user-payment") ->
-                        AppPrefs.setDefaultLanguage(DEEPLINK_USER_PAYMENT)
+                        AppPrefs.defaultLanguage = DEEPLINK_USER_PAYMENT
                     uri.toString().contains("eazy-repay-payment") ->
-                        AppPrefs.setDefaultLanguage(DEEPLINK_EAZY_REPAY)
+                        AppPrefs.defaultLanguage = DEEPLINK_EAZY_REPAY
                     uri.toString().contains("settlement-payment") ->
-                        AppPrefs.setDefaultLanguage(DEEPLINK_SETTLEMENT)
+                        AppPrefs.defaultLanguage = DEEPLINK_SETTLEMENT
                     uri.toString().contains("moratorium-payment") ->
-                        AppPrefs.setDefaultLanguage(DEEPLINK_MORATORIUM)
+                        AppPrefs.defaultLanguage = DEEPLINK_MORATORIUM
                 }
             }
             "lender.example", "test.lender.example" -> {
                 when (uri.path) {
-                    "/uploadaadhaar" -> AppPrefs.setDefaultLanguage(DEEPLINK_AADHAAR)
-                    "/uploadbank"    -> AppPrefs.setDefaultLanguage(DEEPLINK_BANK)
+                    "/uploadaadhaar" -> AppPrefs.defaultLanguage = DEEPLINK_AADHAAR
+                    "/uploadbank"    -> AppPrefs.defaultLanguage = DEEPLINK_BANK
                 }
             }
             "myaccount.lender.example", "myaccount.test.lender.example" -> {
                 val urlString = uri.toString()
                 when {
                     uri.path?.contains("/transaction-documents/") == true -> {
-                        AppPrefs.setDefaultLanguage(DEEPLINK_DOWNLOAD_DOCS)
+                        AppPrefs.defaultLanguage = DEEPLINK_DOWNLOAD_DOCS
                         // Takes everything after the last '/', query string included. For example,
                         // ".../transaction-documents/abc123" gives "abc123".
                         val start = urlString.lastIndexOf('/')
-                        AppPrefs.setFullName(urlString.substring(start + 1))
+                        AppPrefs.fullName = urlString.substring(start + 1)
                     }
                     uri.path?.contains("/verify-email/") == true -> {
                         val start = urlString.lastIndexOf('/')
-                        AppPrefs.setDeviceId(urlString.substring(start + 1))
+                        AppPrefs.deviceId = urlString.substring(start + 1)
                     }
                 }
             }
@@ -451,7 +455,7 @@ class SplashActivity : AppCompatActivity() {
             )
         )
 
-        DebugLog.logger.log("afjafgsaf", settings.config.toString())
+        DebugLog.logger.debug("afjafgsaf", settings.config.toString())
     }
 
     private fun parseSslPins(remoteConfig: FirebaseRemoteConfig, key: String): Array<String> =
@@ -464,7 +468,7 @@ class SplashActivity : AppCompatActivity() {
             val speed = TrafficMonitor.measureSpeed()
             // 131072 is 128 × 1024, in whatever unit TrafficMonitor.measureSpeed returns.
             if (speed < 131072) {
-                AnalyticsTracker.logEvent2(
+                AnalyticsTracker.instance.logEvent2(
                     this@SplashActivity,
                     "app_splash_slow_internet_connection",
                     null
@@ -472,12 +476,12 @@ class SplashActivity : AppCompatActivity() {
                 if (EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber.isNullOrBlank()) {
                     // PARAM_USER_REF_NO is replaced with an empty string when no user reference
                     // number is stored.
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", ""))
                     )
                 } else {
                     val userRefNo = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
-                    AppUtils.helpers.recordException2(
+                    AppUtils.helpers.recordAndReportException(
                         Throwable(ERROR_CODE_U62_EMPTY_RESPONSE.replace("PARAM_USER_REF_NO", userRefNo.toString()))
                     )
                 }
@@ -488,7 +492,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 // Set only when the connection was slow. Once true, onResume skips the speed
                 // check.
-                AppUtils.helpers.hasSeenReview = true
+                AppUtils.helpers.setHasSeenReview(true)
             }
         }
     }

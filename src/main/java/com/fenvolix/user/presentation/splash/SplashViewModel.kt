@@ -16,8 +16,8 @@ class SplashViewModel(
     private val splashRepository: RefreshTokenUseCase
 ) : ViewModel() {
 
-    private val _splash = MutableLiveData<Resource>()
-    val splash: LiveData<Resource> get() = _splash
+    private val _splash = MutableLiveData<Resource<*>>()
+    val splash: LiveData<Resource<*>> get() = _splash
 
     fun loadSplash()= viewModelScope.launch {
         // Stops collecting when the ViewModel is cleared; every emission replaces the last one
@@ -26,8 +26,8 @@ class SplashViewModel(
     }
 
     // Collects the whole flow and returns its last emission, or null if it emitted nothing.
-    suspend fun awaitSplashResult(): Resource? {
-        var result: Resource? = null
+    suspend fun awaitSplashResult(): Resource<*>? {
+        var result: Resource<*>? = null
         // Suspends until the flow completes, so a flow that never completes never returns here.
         splashUseCase.execute().collect { result = it }
         return result

@@ -1,0 +1,118 @@
+package com.fenvolix.user.presentation.splash
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fenvolix.backend.Backend
+import com.fenvolix.user.AndroidKeyStoreStandIn
+import com.fenvolix.user.common.AppPrefs
+import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.presentation.MaintenanceActivity
+import com.fenvolix.user.presentation.auth.AuthActivity
+import com.fenvolix.user.presentation.dashboard.DashboardActivity
+import com.fenvolix.user.presentation.noInternet.NoInternetActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDateTime
+
+/** The first screen the real splash opens, with OnLoad answered by the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signedOut() {
+        EncryptedPrefs.clearGlobalPrefsExceptKeep()
+    }
+
+    @Test
+    fun newUserGoesToAuthWithLoginModes() {
+        val next = launch()
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertNotNull(next.extras?.get(AppPrefs.loginModesKey))
+    }
+
+    @Test
+    fun validTokenWithPermissionsGrantedGoesToDashboard() {
+        val user = backend.state.user("9876543210")
+        EncryptedPrefs.setUserToken(backend.state.issue("user", user).value)
+        EncryptedPrefs.setUserTokenExpiry(LocalDateTime.now().plusDays(3).format(Backend.STAMP))
+        EncryptedPrefs.putString("login_data", """{"user_data":{"user_reference_number":"${user.ref}"}}""")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_SMS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE
+        )
+        val next = launch()
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("login", false))
+    }
+
+    @Test
+    fun maintenanceConfigGoesToMaintenance() {
+        val next = launch { activity ->
+            // What a remote config fetch would activate: the app's defaults with maintenance on.
+            val config = activity.remoteConfig
+            val values = HashMap<String, Any>()
+            for (key in CONFIG_KEYS) values[key] = config.getString(key)
+            values["under_maintenance"] = JSONObject(config.getString("under_maintenance"))
+                .put("is_maintenance", true).put("maintenance_title", "Back soon").toString()
+            config.setDefaultsAsync(values)
+        }
+        assertEquals(MaintenanceActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("maintenance_data")!!.contains("Back soon"))
+    }
+
+    @Test
+    fun networkDownGoesToNoInternet() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val next = launch()
+        assertEquals(NoInternetActivity::class.java.name, next.component?.className)
+    }
+
+    /**
+     * Starts the splash as the launcher does (configure runs between create and start, before the
+     * remote config fetch completes) and runs the main looper until it starts the next screen.
+     */
+    private fun launch(configure: (SplashActivity) -> Unit = {}): Intent {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).create()
+        configure(controller.get())
+        controller.start().resume()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        error("the splash opened no screen")
+    }
+
+    companion object {
+        private val backend = Backend()
+        private val CONFIG_KEYS = listOf(
+            "active_domain", "enable_gzip", "messages_api_failed", "ssl_pin_fail_alert",
+            "ssl_pins_fenvolix", "ssl_pins_tradofina", "ssl_pins_tradofina_pay", "under_maintenance"
+        )
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            System.setProperty("fenvolix.backend.url", backend.start())
+        }
+    }
+}
