@@ -161,7 +161,7 @@ object EncryptedPrefs {
         return try {
             getBooleanPref("is_user_reg") ?: false
         } catch (e: Exception) {
-            AppUtils.recordUserException(e)
+            AppUtils.recordAndReportException(e)
             false
         }
     }
@@ -225,7 +225,7 @@ object EncryptedPrefs {
                 Gson().fromJson(jsonStr, LoginUserDataDTO::class.java)
             } else null
         } catch (e: Exception) {
-            AppUtils.recordUserException(e)
+            AppUtils.recordAndReportException(e)
             null
         }
     }
@@ -424,6 +424,17 @@ object EncryptedPrefs {
         // Gives true while the flag has never been stored.
         return getBooleanPref("should_set_location_work_manager", true) ?: false
     }
+
+    // Location flags the re-KYC screen checks before it queues the location upload.
+    fun setLocationWorkerPending(isPending: Boolean) {
+        setBooleanPref("location_worker_pending", isPending)
+    }
+
+    fun isLocationTrackingAlways(): Boolean = getBooleanPref("location_tracking_always", false) ?: false
+
+    fun isLocationPermissionGranted(): Boolean = getBooleanPref("location_permission_granted", false) ?: false
+
+    fun isLocationAllowAlways(): Boolean = getBooleanPref("location_allow_always", false) ?: false
 
     /**
      * Gives 0 when no count has been stored.

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class OkHttpClientWithInterceptorAltTwoProvider implements Provider {
   /**
-   * Same inputs as OkHttpClientProvider; the client is built by okHttpShortTimeout.
+   * Same inputs as OkHttpClientProvider; the client is built by provideTruecallerExternalClient.
    */
-  public static okhttp3.z get(okhttp3.w _0Param, okhttp3.g _1Param) {
-    return Preconditions.d(Providers.INSTANCE.okHttpShortTimeout(_0Param, _1Param));
+  public static okhttp3.OkHttpClient get(okhttp3.Interceptor _0Param, okhttp3.CertificatePinner _1Param) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTruecallerExternalClient(_0Param, _1Param));
   }
 }

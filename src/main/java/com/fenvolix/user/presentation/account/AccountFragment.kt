@@ -1,5 +1,9 @@
 package com.fenvolix.user.presentation.account
 
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.setEnabledRecursive
+import com.fenvolix.user.common.util.show
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,7 +24,6 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewUtils3
 import com.fenvolix.user.data.remote.model.AccountDTO
 import com.fenvolix.user.data.remote.model.BiometricDTO
 import com.fenvolix.user.data.remote.model.KycDocumentsDTO
@@ -79,7 +82,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             View.GONE
 
         // The event name is the class simple name followed by "_screen_view".
-        AnalyticsTracker.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
+        AnalyticsTracker.instance.logEvent2(requireActivity(), AccountFragment.tag + "_screen_view", null)
 
         showReferEarnSection()
 
@@ -140,7 +143,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
                 } catch (e: Exception) {
                     binding?.switchBiomet?.isChecked = false
-                    AppUtils.helpers.recordException2(e)
+                    AppUtils.helpers.recordAndReportException(e)
                 }
             }
         }
@@ -153,7 +156,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         viewModel.getRewards().observe(this){ myLoanDto ->
             val kycDocumentsDTO = myLoanDto.data as KycDocumentsDTO?
 
-            binding?.root?.let { ViewUtils3.setEnabledRecursive(it, true) }
+            binding?.root?.let { setEnabledRecursive(it, true) }
 
             when (myLoanDto.status) {
                 LoadState.SUCCESS -> handleKycDocuments(kycDocumentsDTO)
@@ -171,7 +174,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 }
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireActivity(), state.message)
+                    MessageUtils.showToast(requireActivity(), state.message)
                 }
                 else -> {
                     // No additional action needed for other load states
@@ -217,18 +220,18 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                             // this and unchecks the switch instead.
                             preferences.edit().putBoolean("is_biometric_disabled", false).apply() // set biometric as enabled in prefs
                         } catch (e: Exception) {
-                            MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                            MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                             binding?.switchBiomet?.isChecked = false
-                            AppUtils.helpers.recordException2(e)
+                            AppUtils.helpers.recordAndReportException(e)
                         }
 
-                        AnalyticsTracker.logEvent2(requireContext(), "app_enable_biometric", null)
+                        AnalyticsTracker.instance.logEvent2(requireContext(), "app_enable_biometric", null)
                     }
                 }
                 // A failed token request leaves biometrics off and reports a generic error.
                 LoadState.ERROR -> {
                     hideBiometricLoading()
-                    MessageUtils.show(requireContext(), getString(R.string.something_went_wrong))
+                    MessageUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                     binding?.switchBiomet?.isChecked = false
                 }
                 else -> {
@@ -243,9 +246,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      */
     private fun setupClickListeners() {
         binding?.clPersonalDetails?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 val bundle = Bundle()
                 // accountDto stays null until the first successful profile response, so an early
                 // tap passes no data.
@@ -260,9 +261,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLoans?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -273,9 +272,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clPaymentHistory?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -286,9 +283,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clFaq?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_faqs",
                     "https://www.lender.example/mob-faq.html",
@@ -298,9 +293,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clExpenseTracker?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -311,9 +304,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clAboutUs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_about_us",
                     "https://www.lender.example/mob-aboutus.html",
@@ -323,9 +314,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clPrivacy?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 launchWebView(
                     "app_home_faqs",
                     "https://www.lender.example/mob-privacy-policy.html",
@@ -335,9 +324,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLang?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 val bundle = Bundle()
                 bundle.putBoolean("IS_PREFERRED_LANG", true)
                 bundle.putString("PREFERRED_LANG", preferredLanguage)
@@ -351,9 +338,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clContactUs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -364,9 +349,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clRewardHistory?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -377,9 +360,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clMyDocs?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) {
+            it.setClickAction {
                 AppUtils.helpers.startActivityWithExtras(
                     requireActivity(),
                     null,
@@ -390,9 +371,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.clLogout?.let {
-            ViewUtils3.setClickAction(
-                it,
-            ) { showLogoutDialog() }
+            it.setClickAction { showLogoutDialog() }
         }
 
         binding?.switchApi?.setOnCheckedChangeListener(::setApiLoggingEnabled)
@@ -484,7 +463,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             null,
         )
 
-        AnalyticsTracker.logEvent2(activity, eventName, null)
+        AnalyticsTracker.instance.logEvent2(activity, eventName, null)
     }
 
     /**
@@ -494,7 +473,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         // On a missing payload or a success flag that is not true, the message is shown and the
         // previous accountDto and screen contents are left unchanged.
         if (accountDto?.data == null || accountDto.success != true) {
-            MessageUtils.show(requireActivity(), accountDto?.message)
+            MessageUtils.showToast(requireActivity(), accountDto?.message)
             return
         }
 
@@ -514,27 +493,25 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         // Any non-null kycFlow shows the update-KYC row and wires its click; a null kycFlow hides
         // it.
         data?.kycFlow?.let {
-            binding?.clUpdateKyc?.let { clUpdateKyc -> ViewUtils3.show2(clUpdateKyc) }
+            binding?.clUpdateKyc?.let { clUpdateKyc -> clUpdateKyc.show() }
             binding?.clUpdateKyc?.let { clUpdateKyc ->
-                ViewUtils3.setClickAction(
-                    clUpdateKyc,
-                ) {
-                    AnalyticsTracker.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
+                clUpdateKyc.setClickAction {
+                    AnalyticsTracker.instance.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
 
                     // The whole screen is disabled while the KYC documents load, so a second tap
                     // cannot start another fetch; the rewards observer re-enables it.
-                    binding?.root?.let { root -> ViewUtils3.setEnabledRecursive(root, false) }
+                    binding?.root?.let { root -> setEnabledRecursive(root, false) }
 
                     viewModel.fetchRewards()
                 }
             }
-        }?: binding?.clUpdateKyc?.let { ViewUtils3.hide(it) }
+        }?: binding?.clUpdateKyc?.let { it.hide() }
 
         val loginDataJson = Gson().toJson(loginUserData)
         if (loginDataJson != null) {
             EncryptedPrefs.putString("login_data", loginDataJson)
         } else {
-            MessageUtils.show(requireActivity(), getString(R.string.something_went_wrong))
+            MessageUtils.showToast(requireActivity(), getString(R.string.something_went_wrong))
         }
 
         updateContactField(binding?.tvEmail, data?.email.toString(), "email")
@@ -676,7 +653,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
 
             val preferences = EncryptedPrefs.createBiometricPrefs()
             preferences.edit().putBoolean("is_biometric_disabled", true).apply() // set biometric as disabled in prefs
-            AnalyticsTracker.logEvent2(requireContext(), "app_disable_biometric", null)
+            AnalyticsTracker.instance.logEvent2(requireContext(), "app_disable_biometric", null)
 
             EncryptedPrefs.setSecretKey(secretKey)
 

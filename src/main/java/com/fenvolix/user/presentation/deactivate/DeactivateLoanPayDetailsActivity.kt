@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.deactivate
 
+import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeactivateLoanPayDetailsActivity :
-    BaseViewActivity<CoolingOffViewDetailsBinding>() {
+    BaseActivityViewBinding<CoolingOffViewDetailsBinding>() {
     private var details: DeactivateLoanPayDetailsDTO? = null
     private val viewModelDelegate by viewModels<DeactivateLoanPayDetailsViewModel>()
     private val viewModel get() = viewModelDelegate
@@ -60,7 +61,7 @@ class DeactivateLoanPayDetailsActivity :
     override fun initialize() {
         observeResult()
         setListeners()
-        DebugLog.d("hjjfsdgfsgdsg", intent.getStringExtra("from"))
+        DebugLog.debug("hjjfsdgfsgdsg", intent.getStringExtra("from"))
 
         // Any other "from" value, including a missing extra, takes the foreclosure path. A missing
         // reason extra is sent as an empty string.
@@ -106,19 +107,19 @@ class DeactivateLoanPayDetailsActivity :
             it?.let { state ->
                 when (state.status) {
                     LoadState.LOADING -> {
-                        AppUtils.showLoading(this, true)
+                        AppUtils.toggleProgressDialog(this, true)
                     }
 
                     LoadState.SUCCESS -> {
                         // Responses with success not true, or with no body, are reported as a
                         // message instead of being bound.
                         bindDetails(state.data as DeactivateLoanPayDetailsDTO?)
-                        AppUtils.showLoading(this, false)
+                        AppUtils.toggleProgressDialog(this, false)
                     }
 
                     // The loading indicator shown for LOADING is not hidden on this branch.
                     LoadState.ERROR -> {
-                        MessageUtils.showMessage(this, state.message)
+                        MessageUtils.showToast(this, state.message)
                     }
                 }
             }
@@ -129,13 +130,13 @@ class DeactivateLoanPayDetailsActivity :
         dto?.let {
             if (it.success == true) {
                 binding?.let { group ->
-                    group.loanAmount.text = CurrencyUtils.formatCurrency(it.data?.loanAmount ?: 0.0)
-                    group.principalAmount.text = CurrencyUtils.formatCurrency(it.data?.principalOutstanding ?: 0.0)
-                    group.interestValue.text = CurrencyUtils.formatCurrency(it.data?.interestAmount ?: 0.0)
-                    group.payable.text = CurrencyUtils.formatCurrency(it.data?.paymentAmount ?: 0.0)
+                    group.loanAmount.text = CurrencyUtils.format(it.data?.loanAmount ?: 0.0)
+                    group.principalAmount.text = CurrencyUtils.format(it.data?.principalOutstanding ?: 0.0)
+                    group.interestValue.text = CurrencyUtils.format(it.data?.interestAmount ?: 0.0)
+                    group.payable.text = CurrencyUtils.format(it.data?.paymentAmount ?: 0.0)
                     group.repayButton.text = getString(
                         R.string.pay_,
-                        CurrencyUtils.formatCurrency(
+                        CurrencyUtils.format(
                             it.data?.paymentAmount ?: 0.0
                         )
                     )
@@ -143,7 +144,7 @@ class DeactivateLoanPayDetailsActivity :
                     // amount. The row is never hidden again by a later response.
                     if (it.data?.pendingFees != 0.0) {
                         group.cipFhAmount.text =
-                            CurrencyUtils.formatCurrency(it.data?.pendingFees ?: 0.0)
+                            CurrencyUtils.format(it.data?.pendingFees ?: 0.0)
                         group.cipFhLabel.visibility = View.VISIBLE
                         group.cipFhAmount.visibility = View.VISIBLE
                     }
@@ -153,9 +154,9 @@ class DeactivateLoanPayDetailsActivity :
                 // null "data" parcelable to the payment screen.
                 details = it   // keep for Pay triggers
             } else {
-                MessageUtils.showMessage(this, it.message)
+                MessageUtils.showToast(this, it.message)
             }
-        } ?: MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+        } ?: MessageUtils.showToast(this, getString(R.string.something_went_wrong))
     }
 
 }

@@ -18,7 +18,7 @@ import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.Offer
 import com.fenvolix.user.data.remote.model.PurpleEligibilityDTO
 import com.fenvolix.user.databinding.DisbursementBinding
@@ -71,7 +71,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
             if (it.success == true) {
                 it.data?.pendingChecks?.let { pendingChecks ->
                     if (pendingChecks.split(",").contains("financierApprovalCheck")) {
-                        DebugLog.logError(
+                        DebugLog.debug(
                             "checkEli",  "PendingNotEmpty"
                         )
                         // The request id becomes the error code, and the whole serialized response
@@ -88,7 +88,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                         // The fail screen opens only when message is non-null. With a null
                         // message, no navigation happens.
                         it.message?.let {
-                            AnalyticsTracker.logEvent2(this, "app_eligibilityFailed", null)
+                            AnalyticsTracker.instance.logEvent2(this, "app_eligibilityFailed", null)
                             // Navigate to the eligibility fail screen
                             navigateToEligibilityFail()
                         }
@@ -112,7 +112,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                         val price = offerData?.totalPaymentAmount ?: 0.0
                         bundle.putString("value", "$price")
                         val count = EncryptedPrefs.getIntPref("purple_closed_count")
-                        val analyticsTracker = AnalyticsTracker
+                        val analyticsTracker = AnalyticsTracker.instance
                         // A missing count counts as 0, so the first-time events fire.
                         if ((count ?: 0) > 0) {
                             analyticsTracker.logEvent2(
@@ -136,8 +136,8 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                     }
 
                     else -> {
-                        AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
-                        DebugLog.logError(
+                        AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
+                        DebugLog.debug(
                             "CheckEli",  "Failed"
                         )
                         navigateToTechnicalError(it.requestId, Gson().toJson(it))
@@ -145,14 +145,14 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                     }
                 }
             } else {
-                DebugLog.logError(
+                DebugLog.debug(
                     "CheckEli",  "Success->False"
                 )
-                AnalyticsTracker.logEvent2(this, "app_digi_failure_basic_eligibility", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_digi_failure_basic_eligibility", null)
                 navigateToTechnicalError(it.requestId, Gson().toJson(it))
             }
         } ?: run {
-            MessageUtils.showMessage(this, getString(R.string.something_went_wrong))
+            MessageUtils.showToast(this, getString(R.string.something_went_wrong))
         }
     }
 
@@ -161,12 +161,12 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
             putString("error_code", code)
             putString("error_msg", message)
         }
-        AppUtils.openActivity(this, bundle, TechnicalErrorActivity::class.java, null)
+        AppUtils.startActivityWithExtras(this, bundle, TechnicalErrorActivity::class.java, null)
         finish()
     }
 
     private fun navigateToEligibilityFail() {
-        AppUtils.openActivity(this, null, EligibilityFailActivity::class.java, null)
+        AppUtils.startActivityWithExtras(this, null, EligibilityFailActivity::class.java, null)
         finish()
     }
 
@@ -188,7 +188,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
         // The flag is written before the dashboard opens, with CLEAR_TOP reusing an existing
         // dashboard instance.
         EncryptedPrefs.setBooleanPref("IS_FA", true)
-        AppUtils.openActivity(
+        AppUtils.startActivityWithExtras(
             this, null,
             DashboardActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
@@ -212,7 +212,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
                 onEligibilityResponse(progressJob.await(), resultDeferred.await())
             }
         } else {
-            MessageUtils.showMessage(this, getString(R.string.no_internet_connection))
+            MessageUtils.showToast(this, getString(R.string.no_internet_connection))
             // Retry runs fetchEligibility again, which re-checks connectivity first.
             binding?.noInternet?.root?.let { show2(it) }
         }
@@ -226,7 +226,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
     }
 
     private suspend fun fetchEligibilityData(): PurpleEligibilityDTO? {
-        DebugLog.logDebug("dddddddd", consentCheckIntent)
+        DebugLog.debug("dddddddd", consentCheckIntent)
         return viewModel.fetchEligibility("DisbursementActivity",
             consentCheckMap?.takeIf { it.isNotEmpty() })
     }

@@ -14,14 +14,14 @@ import com.fenvolix.user.presentation.common.BaseViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for KycCaptureFragment. inject() casts this instance to that type, so any other subclass
  * would fail the cast.
  */
 public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseViewBindingFragment<T>
-    implements b {
+    implements GeneratedComponentManagerHolder {
   /**
    * Created on the first attach and then kept for the fragment's lifetime.
    */
@@ -111,7 +111,7 @@ public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseView
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on a first attach, when no wrapper exists yet, or on a reattach to the
     // same activity. A different activity means the instance outlived its host.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }
