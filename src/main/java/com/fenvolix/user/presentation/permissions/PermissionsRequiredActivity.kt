@@ -110,9 +110,9 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
                             activity = this,
                             title = "",
                             message = resources.getString(R.string.rationale_permission_msg),
-                            positiveText = resources.getString(R.string.ok),
-                            negativeText = resources.getString(R.string.cancel),
-                            settingsLauncher = settingsLauncher
+                            positiveLabel = resources.getString(R.string.ok),
+                            negativeLabel = resources.getString(R.string.cancel),
+                            launcher = settingsLauncher
                         )
                     }
                     binding?.allowButton?.isClickable = true
