@@ -278,7 +278,7 @@ abstract class AppUtils {
                 )
                 EncryptedPrefs.clearGlobalPrefsExceptKeep()
                 FenvolixApp.app.isConnected = false
-                WorkManager.getInstance(context).a("LOCATION_SYNC")
+                WorkManager.getInstance(context).cancelAllWorkByTag("LOCATION_SYNC")
                 EncryptedPrefs.shouldSetLocationWorkManager = true
                 navigateToSplash(context)
             }

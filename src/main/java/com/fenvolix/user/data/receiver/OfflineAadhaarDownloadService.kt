@@ -125,7 +125,8 @@ class OfflineAadhaarDownloadService : IntentService("OfflineAadhaar DownloadServ
             //Here we are initialising and configuring our retrofit.
             val uidApi = Retrofit.Builder()
                 .client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://tathya.uidai.gov.in/eAadhaarService/api/oauth/downloadOfflineEkyc/")
+                // The system property "fenvolix.backend.url" sends the download to that server instead.
+                .baseUrl(System.getProperty("fenvolix.backend.url") ?: "https://tathya.uidai.gov.in/eAadhaarService/api/oauth/downloadOfflineEkyc/")
                 .build().create(UserApiService::class.java)
 
             //create request body json

@@ -42,8 +42,7 @@ class SSLPinFailedAlertWorker(
             val responseResult = withContext(Dispatchers.IO) {
                 repository.fetchSettings("Basic $base64Creds")
             }
-            // The outcome is not returned; the worker reports success below.
-            if (responseResult.success == true)
+            return if (responseResult.success == true)
                 Result.success()
             else
                 Result.failure()

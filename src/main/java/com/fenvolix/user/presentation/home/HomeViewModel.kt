@@ -5,10 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.fenvolix.user.FenvolixApp
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.data.remote.model.request.CashBackApiRequest
+import com.fenvolix.user.data.repository.MessageUploadWorker
 import com.fenvolix.user.domain.use_cases.account.GetAccountUseCase
 import com.fenvolix.user.domain.use_cases.home.AuthorizedRequestUseCase
 import com.fenvolix.user.domain.use_cases.home.BannerUseCase
@@ -189,6 +195,14 @@ class HomeViewModel(
     fun loadHomeCard(requestBody: RequestBody) = viewModelScope.launch(b1.b()) {
         homeCardUseCase.registerBigData(requestBody).collect {
             homeCardMutable.postValue(it)
+            // Once the device is registered with the big-data gateway, its SMS rows are uploaded.
+            if (it is Resource.Success) {
+                WorkManager.getInstance(FenvolixApp.context).enqueue(
+                    OneTimeWorkRequestBuilder<MessageUploadWorker>().setConstraints(
+                        Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+                    ).build()
+                )
+            }
         }
     }
 

@@ -577,12 +577,12 @@ class ReKycActivity :
                     .putString("latitude", location.latitude.toString())
                     .putString("longitude", location.longitude.toString())
                     .putString("provider", provider)
-                    .putString("user_id", "user_id")
+                    .putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
                     .putString("imei", intent.getStringExtra("imei"))
                     .putString("android_id", EncryptedPrefs.getAndroidId())
                     .putString("advertising_id", intent.getStringExtra("advertising_id"))
                     .putString("global_device_id", EncryptedPrefs.getGlobalDeviceId())
-                    .putString("user_reference_number", "user_reference_number")
+                    .putString("user_reference_number", EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber)
                     .build()
 
                 // Create one-time worker request
