@@ -16,9 +16,9 @@ import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.DebugLog
-import com.fenvolix.user.common.util.InputErrorUtils
+import com.fenvolix.user.common.util.ViewUtils2
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.addTextChangeCallback
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.addWhitespaceNormalizer
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.AddCourseDTO
@@ -73,7 +73,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 binding?.etCourseName?.setText("")
                 binding?.tilCourseName?.isErrorEnabled = true
                 binding?.tilCourseName?.error = getString(R.string.enter_course_name)
-                InputErrorUtils.focusOnError(binding?.tilCourseName)
+                ViewUtils2.highlightError(binding?.tilCourseName)
                 binding?.etCourseName?.requestFocus()
             } else {
                 binding?.tilCourseName?.isErrorEnabled = false
@@ -93,7 +93,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             }
         }
 
-        binding?.etSearchCourse?.addTextChangeCallback {
+        binding?.etSearchCourse?.addTextChangedAction {
             filterCourses(it)
             // The clear icon is shown only while the search field has text.
             binding?.etSearchCourse?.text?.let { text ->
@@ -144,7 +144,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     binding?.llLoader?.visibility = View.GONE
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -163,7 +163,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     binding?.btSubmit?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -187,7 +187,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.ERROR -> {
                     submitBinding?.actionButton?.hideLoading(binding?.root)
-                    MessageUtils.showMessage(this, it.message)
+                    MessageUtils.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -201,7 +201,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
         if (true == response?.success) {
             showSuccessSheet(response.data)
         } else {
-            MessageUtils.showMessage(this, response?.message)
+            MessageUtils.showToast(this, response?.message)
         }
     }
 
@@ -222,7 +222,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
     private fun setupCoursesData(updateCourseData: CourseDTO?) {
         val TAG = "CourseListActivity"
         courses = updateCourseData?.data?.courses
-        DebugLog.log(TAG, "setUpCourseData - color codes array - ${updateCourseData?.data?.colourCodes}")
+        DebugLog.debug(TAG, "setUpCourseData - color codes array - ${updateCourseData?.data?.colourCodes}")
 
         //  Add Color Codes fetched from backend, and iterate through the list of each course item to fetch the color code.
         var colorArray = updateCourseData?.data?.colourCodes?.toMutableList()
@@ -241,7 +241,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             // the pool for another draw.
             availableColors?.remove(selectedColor)
 
-            DebugLog.log(TAG, "setUpCourseData - color code - $selectedColor")
+            DebugLog.debug(TAG, "setUpCourseData - color code - $selectedColor")
         }
 
         binding?.tilSearchCourse?.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
             courseName.setText(course.courseName.toString())
             price.setText(
                 course.discountedPrice?.toDouble()
-                    ?.let { CurrencyUtils.CurrencyFormatter.format(it) })
+                    ?.let { CurrencyUtils.format(it) })
 
             // Reuses the cached user data when the submit button has already loaded it.
             if (userData == null) userData = EncryptedPrefs.getLoginUserData()?.userData

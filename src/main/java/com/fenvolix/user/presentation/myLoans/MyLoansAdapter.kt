@@ -73,12 +73,12 @@ class MyLoansAdapter(
             val binding = holder.binding
             binding.loanAmount.text =
                 CurrencyUtils.format(loans[position]?.loanAmount)
-            DebugLog.log(
+            DebugLog.debug(
                 "djkhfjhdfd",
                 CurrencyUtils.format(loans[position]?.instalmentAmount)
             )
             binding.emiAmount.text =
-                CurrencyUtils.format(AppUtils.parseAmount(loans[position]?.instalmentAmount.toString()))
+                CurrencyUtils.format(AppUtils.parseAmountOrZero(loans[position]?.instalmentAmount.toString()))
 
             // Closed here is matched against the localized closed string, ignoring case. The
             // pay-button block further down matches the literal "closed" instead.
@@ -238,7 +238,7 @@ class MyLoansAdapter(
                     transactions?.get(position)?.transactionReferenceNumber
                 )
                 clipboard.setPrimaryClip(clip)
-                MessageUtils.showMessage(context, "Copied")
+                MessageUtils.showToast(context, "Copied")
             }
             binding.loanStatus.text = status
             // A red dot marks a terminal status. "CANCELLED" is matched case-sensitively as a

@@ -17,8 +17,8 @@ import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.InputErrorHelper
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.Validators
-import com.fenvolix.user.common.util.addTextChangeCallback
-import com.fenvolix.user.common.util.clearError
+import com.fenvolix.user.common.util.addTextChangedAction
+import com.fenvolix.user.common.util.removeError
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.setDate
 import com.fenvolix.user.common.util.show
@@ -58,8 +58,8 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
                 LoadState.ERROR -> {
                     binding?.btContinue?.hideLoading(binding?.root)
-                    DebugLog.log("fjasfgfd", resource.data.toString())
-                    MessageUtils.showError(this, resource.message)
+                    DebugLog.debug("fjasfgfd", resource.data.toString())
+                    MessageUtils.showToast(this, resource.message)
 
                 }
 
@@ -73,7 +73,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                 when (res.status) {
                     LoadState.SUCCESS -> handleAccountResult(res.data)
                     LoadState.ERROR -> {
-                        MessageUtils.showError(this@PanActivity, res.message)
+                        MessageUtils.showToast(this@PanActivity, res.message)
                         binding?.btContinue?.hideLoading(binding?.root)
                     }
 
@@ -96,7 +96,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                 viewModel.fetchCkyc()
                 return
             }
-            MessageUtils.showError(this, data.message)
+            MessageUtils.showToast(this, data.message)
         } else {
             binding?.btContinue?.hideLoading(binding?.root)
 
@@ -158,7 +158,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun showRetryDialog(data: PanVerificationDTO?) {
         // The attempt count is part of the event name, so a missing count logs
         // "app_pan_retry_null".
-        AnalyticsTracker.logEvent(this, "app_pan_retry_${data?.data?.attempt}", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_retry_${data?.data?.attempt}", null)
 
         val bottomSheetDialog = BottomSheetDialog(this, R.style.bottomSheetDialogTheme)
 
@@ -230,9 +230,9 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun setupViews() {
         setupToolbar("PAN Card Details", R.drawable.ic_back)
 
-        AppUtils.showSecureDataText(this, binding?.panSecureBinding?.dataSecureText)
-        AnalyticsTracker.logEvent(this, "app_pan_init", null)
-        AnalyticsTracker.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
+        AppUtils.setPrivacyPolicyText(this, binding?.panSecureBinding?.dataSecureText)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_init", null)
+        AnalyticsTracker.instance.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
         // From API 33 the typed getParcelableExtra is used. Older versions fall back to the
         // untyped call with a safe cast, so an extra of another type gives null.
         val data = if (Build.VERSION.SDK_INT >= 33) {
@@ -264,11 +264,11 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
     private fun setupListeners() {
         binding?.btContinue?.setClickAction { submitPan() }
-        binding?.etFullName?.addTextChangeCallback {
-            binding?.tilFullName?.clearError()
+        binding?.etFullName?.addTextChangedAction {
+            binding?.tilFullName?.let { removeError(it) }
         }
-        binding?.etPan?.addTextChangeCallback {
-            binding?.tilPan?.clearError()
+        binding?.etPan?.addTextChangedAction {
+            binding?.tilPan?.let { removeError(it) }
 
         }
         binding?.etBirthday?.setOnClickListener { showDatePicker() }
@@ -295,10 +295,10 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                         binding?.etBirthday?.text.toString(), consentsMap.ifEmpty { null }
                     )
                 } else {
-                    MessageUtils.showMessage(this, getString(R.string.confirm_pan_belongs_to_you))
+                    MessageUtils.showToast(this, getString(R.string.confirm_pan_belongs_to_you))
                 }
             } else {
-                MessageUtils.showMessage(
+                MessageUtils.showToast(
                     this, resources.getString(R.string.something_went_wrong_please_try_again)
                 )
             }
@@ -306,8 +306,8 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     }
 
     private fun logPanComplete() {
-        AnalyticsTracker.logEvent(this, "app_pan_complete", null)
-        AnalyticsTracker.logEvent(this, "app_pan_complete_appsflyer", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_complete", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_pan_complete_appsflyer", null)
     }
 
     private fun handleAccountResult(data: AccountDTO?) {
@@ -344,7 +344,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
             // PAN form.
             finish()
         } else {
-            MessageUtils.showError(this, data?.message)
+            MessageUtils.showToast(this, data?.message)
             binding?.btContinue?.hideLoading(binding?.root)
         }
     }

@@ -168,7 +168,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             MaterialButton availButton = binding.availButton;
             if (availButton != null) {
                SettlementActivity activity = this;
-               ViewUtils3.setClickListener(availButton, view -> onAvailClick(activity, data, view));
+               ViewUtils3.setClickListenerSafe(availButton, view -> onAvailClick(activity, data, view));
             }
          }
       }
@@ -183,7 +183,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
       Bundle bundle = new Bundle();
       bundle.putString("from", "SETTLEMENT");
       bundle.putParcelable("data", data);
-      AppUtils.helpers.navigateTo(activity, bundle, PaymentActivity.class, null);
+      AppUtils.helpers.startActivityWithExtras(activity, bundle, PaymentActivity.class, null);
       activity.finish();
    }
 }
