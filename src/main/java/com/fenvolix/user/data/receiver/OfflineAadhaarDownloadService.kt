@@ -183,8 +183,8 @@ class OfflineAadhaarDownloadService : IntentService("OfflineAadhaar DownloadServ
             DebugLog.logger.info("OfflineAadhaarDownload", "197--->" + error);
 
             val progress = Download()
-            progress.errorr = error
-            progress.progresss = 100
+            progress.isError = error
+            progress.progress = 100
             broadcastProgress(progress)
         } catch (e: Exception) {
             AppUtils.helpers.recordException(e)

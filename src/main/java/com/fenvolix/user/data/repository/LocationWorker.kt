@@ -37,7 +37,7 @@ class LocationWorker(
             val response = withContext(Dispatchers.IO) {
                 repository.uploadImageFile(body, token)
             }
-            if (response.success) {
+            if (response.success == true) {
                 EncryptedPrefs.setLocationWorkerPending(false)
                 EncryptedPrefs.setLocationBigdataUpdated(true)
                 return Result.success()

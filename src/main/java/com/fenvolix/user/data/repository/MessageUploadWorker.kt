@@ -60,7 +60,7 @@ class MessageUploadWorker(
                 else
                     locationRepository.fetchBigDataMessages(dto, token)
             }
-            if (response.success) {
+            if (response.success == true) {
                 EncryptedPrefs.setMessagesUploaded(true)
                 EncryptedPrefs.setMessageLastUpdated(newest.toString())
                 return Result.success()

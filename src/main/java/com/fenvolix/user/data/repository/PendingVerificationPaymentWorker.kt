@@ -30,7 +30,7 @@ class PendingVerificationPaymentWorker(
             val bearerToken = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
             val response = repository.postMetrics(map, bearerToken = bearerToken)
 
-            if (response.success) {
+            if (response.success == true) {
                 // Compared ignoring case. If both the response reference and the input are null,
                 // they count as equal.
                 if (response.data?.payment?.paymentReferenceNumber.equals(
