@@ -42,22 +42,22 @@ class BankAccountAdapter(
 
         // Binding the account data to views
         account?.let {
-            binding.bankNameLabel.text = it.bankName
-            binding.accountType.text = it.bankAccountType
+            binding.bankNameTv.text = it.bankName
+            binding.accountTypeTv.text = it.bankAccountType
             // Spaces are stripped before regrouping in fours, e.g. "12345678901" becomes "1234
             // 5678 901". A null number shows an empty string.
-            binding.accountNumber.text = it.bankAccountNo?.replace(" ", "")?.chunked(4)?.joinToString(" ") ?: ""
-            binding.ifscCode.text = it.bankBranchIfsc
+            binding.accountNumberTv.text = it.bankAccountNo?.replace(" ", "")?.chunked(4)?.joinToString(" ") ?: ""
+            binding.ifscTv.text = it.bankBranchIfsc
             // Both null and empty names display "NA".
             if (it.verifiedName!="" && it.verifiedName !=null){
-                binding.accountHolderName.text = it.verifiedName
+                binding.accountHolderNameTv.text = it.verifiedName
             }else{
-                binding.accountHolderName.text = "NA"
+                binding.accountHolderNameTv.text = "NA"
             }
 
             // The tick needs the name verified flag to be true and an IMPS status of "SUCCESS" in
             // any case. A null flag hides it.
-            binding.tickIcon.visibility = if(it.isNameVerified == true && it.isImpsVerified.equals("SUCCESS",true)){
+            binding.tvTick.visibility = if(it.isNameVerified == true && it.isImpsVerified.equals("SUCCESS",true)){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -66,30 +66,30 @@ class BankAccountAdapter(
             Glide.with(context)
                 .load(it.logoLink)
                 .placeholder(R.drawable.bank_icon)
-                .into(binding.bankLogo)
+                .into(binding.tvLogo)
             val isAutoDebitEligible = it.isAutoDebitEligible
             // The tag shows only when eligibility equals 1 and the type is "mandatory" or
             // "optional", ignoring case. A null type hides it.
             if(isAutoDebitEligible !=null && isAutoDebitEligible == 1){
                 if(autoDebitTypeEnum.equals("mandatory",true)||autoDebitTypeEnum.equals("optional",true) ){
-                    binding.autoDebitTag.visibility = View.VISIBLE
+                    binding.ivTagAutoDebit.visibility = View.VISIBLE
                 }else{
-                    binding.autoDebitTag.visibility = View.GONE
+                    binding.ivTagAutoDebit.visibility = View.GONE
                 }
 
             }else{
-                binding.autoDebitTag.visibility = View.GONE
+                binding.ivTagAutoDebit.visibility = View.GONE
             }
 
         }
 
         // Apply the background based on the selection state
         if (position == selectedPosition) {
-            holder.binding.mainLayout.background = ContextCompat.getDrawable(context, R.drawable.border_offer_selected)
-            holder.binding.topLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_color_green_top_radius) // Green for selected item
+            holder.binding.mainLl.background = ContextCompat.getDrawable(context, R.drawable.border_offer_selected)
+            holder.binding.llTop.background = ContextCompat.getDrawable(context, R.drawable.background_line_color_green_top_radius) // Green for selected item
         } else {
-            holder.binding.mainLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line)
-            holder.binding.topLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_color_gray_top_radius) // GrayColor for non-selected item
+            holder.binding.mainLl.background = ContextCompat.getDrawable(context, R.drawable.background_line)
+            holder.binding.llTop.background = ContextCompat.getDrawable(context, R.drawable.background_line_color_gray_top_radius) // GrayColor for non-selected item
         }
         // Set the click listener; clicking the selected row again clears the selection
         holder.binding.container.setOnClickListener {

@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.bank
 
-import com.fenvolix.user.common.util.capitalize
 import com.fenvolix.user.common.util.getInitialsFromName
 import android.app.Activity
 import android.content.ClipData
@@ -22,20 +21,35 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.common.util.AppUtils
+import com.fenvolix.user.R
+import com.fenvolix.user.common.util.MessageUtils
+import com.fenvolix.user.data.remote.model.AddBankDTO
 import com.fenvolix.user.data.remote.model.AddBankDTO.Data
+import com.fenvolix.user.data.remote.model.IfscDTO
+import com.fenvolix.user.data.remote.model.UserBankAccountsDTO
+import com.fenvolix.user.databinding.ActivitySelectBankBinding
+import com.fenvolix.user.databinding.DialogAccountDetailViewBinding
+import com.fenvolix.user.databinding.DialogBankAdditionSuccessViewBinding
+import com.fenvolix.user.databinding.DialogRegisterEmandateViewBinding
+import com.fenvolix.user.presentation.bank.addBank.SearchIfscActivity
+import com.fenvolix.user.presentation.dashboard.DashboardActivity
+import dagger.hilt.android.AndroidEntryPoint
 import com.fenvolix.user.presentation.bank.emandate.RegisterEMandateActivity
 
 /**
  * This screen lists, verifies and adds a bank account and can route into e-Mandate registration.
- * The mode extra decides whether it returns a result to the caller or hands off to AppActivity.
+ * The mode extra decides whether it returns a result to the caller or hands off to the dashboard.
  */
-class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener {
+@AndroidEntryPoint
+class SelectBankActivity : Hilt_SelectBankActivity<ActivitySelectBankBinding>() {
 
-    private val binding: SelectBankBinding by viewBinding()
-    private val viewModel: BankViewModel by viewModels()
-    private val eMandateLauncher: ActivityResultLauncher<Intent?>
+    private val viewModel: SelectBankViewModel by viewModels()
+    private val eMandateLauncher: ActivityResultLauncher<Intent>
+    private val ifscLauncher: ActivityResultLauncher<Intent>
 
     private var selectedEmandateTransactionId = ""
+    private var accounts: List<UserBankAccountsDTO.Data.BankAccount?> = emptyList()
+    private var eMandateConfiguration: String? = null
 
     /** To determine if called from Payment Page or Loan History
      *  'add' is from Payment Page
@@ -55,6 +69,14 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
                 handleResultFromEMandateRegistration(data)
             }
         }
+        // The IFSC search returns the chosen branch's code, which is then looked up.
+        ifscLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+            val ifsc = result.data?.getStringExtra("IFSC")
+            if (result.resultCode == RESULT_OK && !ifsc.isNullOrBlank()) {
+                binding?.etIfscCode?.setText(ifsc)
+                viewModel.addBank(ifsc, true)
+            }
+        }
     }
 
     object BankNameFormatter : (String) -> CharSequence {
@@ -63,96 +85,69 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
         }
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun getViewBinding() = ActivitySelectBankBinding.inflate(layoutInflater)
+
+    override fun initialize() {
         val intent = intent
-        // Extras are read before super.onCreate, so mode is already set when onPostCreate passes
-        // it to SelectBankFragment.
         mode = intent.getStringExtra("mode")
         val bankSelected = intent.getBooleanExtra("bank_selected", false)
 
-        super.onCreate(savedInstanceState)
-
-        with(binding) {
+        with(binding!!) {
 
             with(viewModel) {
-                // A successful verification does not finish the flow. It always submits the same
-                // account number through addBank.
-                verifyBank.observe(this@SelectBankActivity, Observer {
-                    // Request onSuccess is used here only for verifying the bank account
-                    // If the bank account is verified
+                // The IFSC lookup verifies the branch before an account is added under it.
+                addBankResult.observe(this@SelectBankActivity, Observer {
                     when (it) {
                         is Resource.Error -> {
-                            // The !! throws if an Error carries no message.
-                            showErrorWithPrimaryDismiss("Oops!", it.message!!)
+                            tilIfscCode.error = it.message
+                            tvBankName.text = ""
+                            tvBranchName.text = ""
                         }
                         is Resource.Success -> {
-                            addBank(it.data!!.selectedAccountNumber)
+                            val details = (it.data as IfscDTO?)?.data?.ifscDetails
+                            tilIfscCode.error = null
+                            tvBankName.text = details?.bankName?.let(BankNameFormatter)
+                            tvBranchName.text = details?.branch
                         }
                         else -> {}
                     }
                 })
 
-                submitBank.observe(this@SelectBankActivity, Observer {
-                    when (it) {
-                        is Resource.Error -> {
-                            showErrorWithPrimaryDismiss("Oops!", it.message!!)
-                        }
-                        is Resource.Success -> {
-                            showBankAddedSuccessfully(it.data!!)
-                        }
-                        else -> {}
-                    }
-                })
-
-                fetchMyBank.observe(this@SelectBankActivity, Observer {
+                // Request onSuccess is used here only for verifying the bank account
+                // AddBankUseCase verifies the account (penny drop) and adds it to the transaction.
+                verifyResult.observe(this@SelectBankActivity, Observer {
                     when (it) {
                         is Resource.Error -> {
                             hideProgress()
-                            // Only NO_BANK_ACCOUNT_ERROR_CODE shows the empty state. A null code
-                            // throws at the !!.
-                            if (it.code?.equals(NO_BANK_ACCOUNT_ERROR_CODE)!!) {
+                            showErrorWithPrimaryDismiss("Oops!", it.message ?: getString(R.string.something_went_wrong))
+                        }
+                        is Resource.Success -> {
+                            hideProgress()
+                            showBankAddedSuccessfully(it.data as AddBankDTO)
+                        }
+                        else -> {}
+                    }
+                })
+
+                accounts.observe(this@SelectBankActivity, Observer {
+                    when (it) {
+                        is Resource.Error -> {
+                            hideProgress()
+                            showEmptyBankState()
+                        }
+                        is Resource.Success -> {
+                            hideProgress()
+                            // The fetched accounts are stored so that the continue button and the
+                            // detail sheet read them.
+                            val data = (it.data as UserBankAccountsDTO?)?.data
+                            this@SelectBankActivity.accounts = data?.bankAccount ?: emptyList()
+                            eMandateConfiguration = data?.eMandateConfiguration
+                            if (this@SelectBankActivity.accounts.isEmpty()) {
                                 showEmptyBankState()
                             } else {
-                                showErrorWithPrimaryDismiss("Oops!", it.message!!)
-                            }
-                        }
-                        is Resource.Success -> {
-                            hideProgress()
-                            // The fetched account is stored so that later click listeners and the
-                            // detail sheet read it.
-                            data = it.data!!.data
-                            bankAccount = it.data.data!!.bankAccount
-
-                            selectedLayout {
-                                // For example, firstName "Sam" and accountType "SAVINGS" give
-                                // "Sam's savings account".
-                                val text = data?.firstName + "'s " + bankAccount?.accountType?.lowercase()  + " account"
-                                txtBank.text = text
-                                txtBankVerificationStatus.isVisible = false
-                                txtAccountNumber.text =
-                                    BankAccountFormatter.formatBankAccount(bankAccount?.accountNumber.toString())
-                                txtAccountType.text =
-                                    bankAccount?.accountType.toString().capitalize()
-                                imgEye.visibility = VISIBLE
-                            }
-                            emptyLayout {
-                                constraintEmptyLayout.visibility = GONE
-                                layoutButtons.visibility = VISIBLE
-                            }
-                            // In "add" mode the inline button returns the result. Otherwise the
-                            // bottom bar's listener is attached only the first time the bar
-                            // becomes visible.
-                            if (mode == "add") {
-                                btnConfirmAndContinue.text = "Done"
-                            }
-                            else {
-                                // This part is used only for Loan History screen
-                                if(confirmBottomBar?.visibility != VISIBLE) {
-                                    confirmBottomBar.visibility = VISIBLE
-                                    btnConfirmAndContinueOnLoanHistory!!.setOnClickListener(
-                                        BankSelectedListener(dialog, this@SelectBankActivity, data)
-                                    )
-                                }
+                                BankAccountAdapter.selectedPosition = if (bankSelected) 0 else -1
+                                rvBankList.adapter = BankAccountAdapter(this@SelectBankActivity.accounts, eMandateConfiguration, this@SelectBankActivity)
+                                changeLayout(clViewBank)
                             }
                         }
                         else -> {}
@@ -168,58 +163,30 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
                 return
             }
 
-            btnEditBank.setOnClickListener { v: View? ->
-                changeLayout(constraintSelectedLayout)
-                if (mode == "add") {
-                    btnConfirmAndContinue.text = "Continue"
-                }
+            tvAddNewBank.setOnClickListener { v: View? ->
+                changeLayout(clAddBank)
             }
-
-            // This is captured once, here. The view-details button later launches the next screen
-            // based on this value, not on visibility at click time.
-            val selectedLayoutVisible = txtBank.isVisible
-
-            // If bank added and txtBank is visible
-            if (bankSelected && txtBank.isVisible) {
-                changeLayout(constraintSelectedLayout)
-                if (mode == "add") {
-                    btnConfirmAndContinue.text = "Done"
-                    // At runtime, data must be null or an ArrayList of Data, or the cast throws.
-                    txtSubTitle?.text = SubTitleExtractor.extractSubtitle(data as ArrayList<Data?>?, txtBank.text.toString())
-                }
+            btSelectExistingBank.setOnClickListener { v: View? ->
+                changeLayout(clViewBank)
             }
-
-            selectedLayout {
-
-                btnViewBankDetails.setOnClickListener(
-                    ConditionalDismissListener(selectedLayoutVisible, this@SelectBankActivity, dialog)
-                )
-
-                imgEye.setOnClickListener { v: View? ->
-                    showBankAccountView(data)
-                    if (mode == "add") {
-                        btnConfirmAndContinue.text = "Done"
-                        txtSubTitle?.text = SubTitleExtractor.extractSubtitle(data as ArrayList<Data?>?, txtBank.text.toString())
-                    }
-                }
-                btnConfirmAndContinue.setOnClickListener(
-                    BankSelectedListener(dialog, this@SelectBankActivity, data)
-                )
+            tvSearchIfsc.setOnClickListener { v: View? ->
+                AppUtils.launchActivityForResult(ifscLauncher, this@SelectBankActivity, null, SearchIfscActivity::class.java, null)
             }
-
+            ivEyePassword.setOnClickListener { v: View? ->
+                accounts.getOrNull(BankAccountAdapter.selectedPosition)?.let { showBankAccountView(it) }
+            }
+            btConfirmBank.setOnClickListener { v: View? -> onBankAccountVerifyRequest() }
+            // The chosen account is verified and added again, which makes it the transaction's
+            // disbursal account.
+            btContinue.setOnClickListener { v: View? ->
+                accounts.getOrNull(BankAccountAdapter.selectedPosition)?.let {
+                    progressLayout()
+                    verifyBankAccountRequest(it.bankAccountNo ?: "", it.bankBranchIfsc)
+                } ?: showErrorWithPrimaryDismiss("Oops!", "Please select a bank account.")
+            }
         }
-    }
-
-
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        val intent = intent
-        val bankSelected = intent.getBooleanExtra("bank_selected", false)
-        if (savedInstanceState == null && !bankSelected) {
-            // The fragment is added only on first creation, since after recreation the fragment
-            // manager restores it. With bank_selected set, no fragment is added.
-            addFragment(R.id.fragment_container, SelectBankFragment.newInstance(this.mode), false)
-        }
+        progressLayout()
+        viewModel.fetchAccounts(true)
     }
 
     /**
@@ -236,28 +203,23 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
             return dialog
         }
 
-    private fun showBankAccountView(data: Data?) {
+    private fun showBankAccountView(data: UserBankAccountsDTO.Data.BankAccount?) {
         val dialog = dialog
         // The !! throws if the sheet's layout has no layoutMain.
         val sheet = DialogAccountDetailViewBinding.bind(dialog.findViewById(R.id.layoutMain)!!)
         with(sheet) {
             data.let { data ->
                 data?.apply {
-                    var name = firstName.toString().capitalize().trim()
-                    name += " " + middleName.capitalize()
-                    name += " " + lastName.capitalize()
+                    val name = verifiedName.toString().capitalize().trim()
                     txtAccountHolderInitials.text =
                         getInitialsFromName(name.trim())
                     txtAccountHolderName.text = name.trim()
-                    // Whenever data is non-null, bankAccount must be non-null too, or these !!
-                    // throw.
-                    txtAccountNumber.text = bankAccount!!.accountNumber
-                    txtAccountType.text = bankAccount!!.accountType.capitalize().toString()
-                    txtBankName.text = bankAccount!!.bankName.capitalize().toString()
-                    val ifscCode = bankAccount!!.ifsc
+                    txtAccountNumber.text = bankAccountNo
+                    txtAccountType.text = bankAccountType.toString().capitalize()
+                    txtBankName.text = bankName.toString().capitalize()
+                    val ifscCode = bankBranchIfsc
                     txtBankIFSC.text = ifscCode
-                    txtBranch.text = bankAccount!!.branch
-                    txtBankAddress.text = bankAccount!!.address
+                    txtBranch.text = bankBranch
                     btnClose.setOnClickListener(SheetCloseListener(dialog))
                     txtBankIFSC.setOnClickListener { v: View? ->
 
@@ -307,153 +269,94 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
 
 
     private fun validateBankAccountInputs(): Boolean {
-        with(binding) {
-            val validator = Validator()
-            var name = autoTextBankName.getText().toString().capitalize().trim()
-            if (validator.isNotBlank(name)) {
-                name = autoTextBankName.getText().toString().capitalize().trim()
-            }
-            val accountNumber = editBankAccountNumber.getText().toString().trim()
+        with(binding!!) {
+            val ifsc = etIfscCode.getText().toString().trim()
+            val accountNumber = etAccountNumber.getText().toString().trim()
             // Only the confirmation goes through capitalize. The two entries match only if
             // capitalize leaves the confirmation unchanged.
             val strAccountNumber =
-                editConfirmBankAccountNumber.getText().toString().capitalize().trim()
+                etConfirmAccountNumber.getText().toString().capitalize().trim()
             resetInputErrors()
-            errorBankName.isVisible = validator.isBlank(name)
-            if (validator.isBlank(name)) {
-                errorBankName.text = "You must provide your Bank name."
+            if (ifsc.isBlank() || tvBankName.text.isNullOrBlank()) {
+                tilIfscCode.error = "Search and select your branch's IFSC."
             }
-            errorPersonalBankAccountNumber.isVisible =
-                validator.isBlank(accountNumber) || !validator.alphaNumeric(accountNumber)
-            if (validator.isBlank(accountNumber)) {
-                errorPersonalBankAccountNumber.text = "Bank Account Number is required."
-            } else if (!validator.alphaNumeric(accountNumber)) {
-                errorPersonalBankAccountNumber.text =
+            if (accountNumber.isBlank()) {
+                tilBankAccountNumber.error = "Bank Account Number is required."
+            } else if (!accountNumber.all { it.isLetterOrDigit() }) {
+                tilBankAccountNumber.error =
                     "Bank Account Number should be only alphanumeric letters"
             }
             // The message priority is blank, then not alphanumeric, then mismatch. Only one
             // message shows even when several rules fail.
-            errorConfirmBankAccountNumber.isVisible =
-                validator.isBlank(strAccountNumber) || !validator
-                    .alphaNumeric(strAccountNumber) ||
-                    !(strAccountNumber == accountNumber)
-            if (validator.isBlank(strAccountNumber)) {
-                errorConfirmBankAccountNumber.text = "Confirm Account Number is required."
-            } else if (!validator.alphaNumeric(strAccountNumber)) {
-                errorConfirmBankAccountNumber.text =
+            if (strAccountNumber.isBlank()) {
+                tilConfirmAccountNumber.error = "Confirm Account Number is required."
+            } else if (!strAccountNumber.all { it.isLetterOrDigit() }) {
+                tilConfirmAccountNumber.error =
                     "Confirm Account Number should be only alphanumeric letters."
             } else {
                 if (!(strAccountNumber == accountNumber)) {
-                    errorConfirmBankAccountNumber.text =
+                    tilConfirmAccountNumber.error =
                         "Bank Account Number and Confirm Account Number should be same."
                 }
             }
-            // Validity is read back from the error views' visibility. That relies on
-            // resetInputErrors running before the flags are set.
-            return errorBankName.visibility != View.VISIBLE && errorPersonalBankAccountNumber.visibility != View.VISIBLE &&
-                    errorConfirmBankAccountNumber.visibility != View.VISIBLE
+            // Validity is read back from the error texts. That relies on resetInputErrors
+            // running before the checks.
+            return tilIfscCode.error == null && tilBankAccountNumber.error == null &&
+                    tilConfirmAccountNumber.error == null
         }
-    }
-
-
-    override fun onGetBankFailure(statusCode: Int, additionalInfo: String) {
-
     }
 
 
     /** Called when the bank account verification button is pressed */
-    override fun onBankAccountVerifyRequest() {
-        // The verification error is cleared only when a request is actually sent. Invalid input
-        // leaves it as it was.
+    private fun onBankAccountVerifyRequest() {
+        // Invalid input sends nothing.
         if (validateBankAccountInputs()) {
-            val accountNumber: String = binding.editBankAccountNumber.text.toString()
-            verifyBankAccountRequest(accountNumber)
-            binding.errorBankAccountVerification.visibility = View.GONE
+            val accountNumber: String = binding?.etAccountNumber?.text.toString()
+            progressLayout()
+            verifyBankAccountRequest(accountNumber, binding?.etIfscCode?.text.toString().trim())
         }
     }
 
     //     Triggered from onBankAccountVerifyRequest() method
-    private fun verifyBankAccountRequest(accountNumber: String) {
+    private fun verifyBankAccountRequest(accountNumber: String, ifsc: String?) {
 
         val formAll = HashMap<String, String>()
-        // This uses the same key as addBank, so verify and submit carry the account number
-        // identically.
+        // The account goes under its number and its branch's IFSC; the backend credits it ₹1
+        // (penny drop) and makes it the transaction's disbursal account.
         formAll.put("selected_account_no", accountNumber)
-        viewModel.verifyBankAccount(formAll)
-
-    }
-
-
-    private fun addBank(accountNumber: String) {
-
-
-        val formAll = HashMap<String, String>()
-        formAll.put("selected_account_no", accountNumber)
-        viewModel.submitBankAccount(formAll)
+        ifsc?.let { formAll.put("ifsc", it) }
+        viewModel.verifyBankDetails(formAll)
 
     }
 
     private fun resetInputErrors() {
-        binding.errorBankName.visibility = View.GONE
-        binding.errorPersonalBankAccountNumber.visibility = View.GONE
-        binding.errorConfirmBankAccountNumber.visibility = View.GONE
-    }
-
-
-    // Runs the block on the empty-bank layout
-    private fun emptyLayout(listener: SelectBankActivity.TypedOperator<ConstraintLayout>) {
-        listener.invoke(binding.layoutEmptyBank.root)
-    }
-
-    // Runs the block on the selected-bank layout
-    private fun selectedLayout(listener: SelectBankActivity.TypedOperator<ConstraintLayout>) {
-        listener.invoke(binding.layoutSelected.root)
-    }
-
-    fun interface TypedOperator<E> {
-        operator fun invoke(p0: E)
+        binding?.tilIfscCode?.error = null
+        binding?.tilBankAccountNumber?.error = null
+        binding?.tilConfirmAccountNumber?.error = null
     }
 
     // Below code shows empty state layout if a user has not been added any bank account
     fun showEmptyBankState() {
-
-        emptyLayout { sw ->
-            binding.apply {
-                constraintEmptyLayout.visibility = View.VISIBLE
-                layoutButtons.visibility = View.GONE
-                if (mode == "add") {
-                    btnAddNewBankAccount.text = "Add Bank Account"
-                }
-            }
+        binding?.apply {
+            changeLayout(clAddBank)
+            btSelectExistingBank.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
         }
-
-        // Each call registers another observer tied to this activity's lifecycle. The banner is
-        // shown only when the flag is true and names exist, and it is never hidden here.
-        viewModel.showEmandateBankError.observe(this, Observer { isEmandateBankError ->
-            binding.apply {
-                val errorText = viewModel.emandateBankNames
-                if (isEmandateBankError && !errorText.isNullOrEmpty()) {
-                    wrapEmptyBankView.visibility = View.VISIBLE
-                }
-            }
-        })
     }
 
+    private fun progressLayout() {
+        binding?.llLoader?.visibility = View.VISIBLE
+    }
 
     private fun hideProgress() {
-        binding.apply {
-            confirmBottomBar.fadeIn()
-            progressLayout.visibility = View.GONE
-            layoutSelected.apply {
-                txtSubTitle.fadeIn()
-                txtSubTitleBank.fadeIn()
-            }
-        }
+        binding?.llLoader?.visibility = View.GONE
+    }
 
+    private fun showErrorWithPrimaryDismiss(title: String, message: String) {
+        MessageUtils.showToast(this, "$title $message")
     }
 
     // Invoked after successfully adding a bank account
-    private fun showBankAddedSuccessfully(data: SubmitBankDTO) {
+    private fun showBankAddedSuccessfully(data: AddBankDTO) {
         val dialog = BottomSheetDialog(this@SelectBankActivity)
         val dialogLayout = DialogBankAdditionSuccessViewBinding.inflate(
             layoutInflater
@@ -461,28 +364,15 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
         dialog.setContentView(dialogLayout.root)
         with(dialogLayout) {
             btnProceed.setOnClickListener { v: View? ->
-                val dataBank = data.data
-                // Both values must be non-null. A pending e-Mandate replaces the normal success
-                // path with the registration sheet.
-                val enrollmentPending = dataBank?.bankAccount!!.eMandatePending
-                if (enrollmentPending!!) {
+                val dataBank = data.data ?: return@setOnClickListener
+                // A pending e-Mandate replaces the normal success path with the registration
+                // sheet.
+                val enrollmentPending = dataBank.eMandateStage.equals("PENDING", true)
+                if (enrollmentPending) {
                     showEmandateRegistrationBottomSheet(dataBank)
                 } else {
-
-                    if (mode == "add") {
-                        // Refetching updates the selected layout with the new account.
-                        viewModel.fetchMyBank()
-                    } else {
-                        // This part is used only for Loan History screen
-                        if(confirmBottomBar?.visibility != VISIBLE) {
-                            confirmBottomBar.visibility = VISIBLE
-                            btnConfirmAndContinueOnLoanHistory!!.setOnClickListener(
-                                BankSelectedListener(dialog, this@SelectBankActivity, dataBank)
-                            )
-                        }
-                        binding.confirmBottomBar!!.visibility = VISIBLE
-                    }
-
+                    // The added account is the chosen one and goes back to the caller.
+                    BankSelectedListener(dialog, this@SelectBankActivity, dataBank).invoke(v ?: root)
                 }
                 // The success sheet is dismissed on every path, including after the e-Mandate
                 // sheet has been shown.
@@ -501,11 +391,11 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
         dialog.setContentView(dialogLayout.root)
         with(dialogLayout) {
             btnRegisterEMandate.setOnClickListener(EMandateRegisterListener(dialog, this@SelectBankActivity, data))
-            val bankName = data.bankAccount!!.bankName.capitalize().toString()
+            val bankName = data.bankAccount?.bankName.toString().capitalize()
             // Only the last four characters of the account number appear. For example,
             // "123456789012" shows "9012", and shorter numbers show in full.
             txtMessage.text =
-                "We could not find an e-Mandate registered under " + bankName + " for the account number ending with " + data.bankAccount!!.accountNumber?.takeLast(
+                "We could not find an e-Mandate registered under " + bankName + " for the account number ending with " + data.bankAccount?.bankAccountNo?.takeLast(
                     4
                 ) +
                         ". You need to register for an e-Mandate to get an Acme loan disbursed."
@@ -568,49 +458,35 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
 
     private fun launchNextActivity() {
 
-        // Below code executes ONLY  if a new user is logging in for the first time
-        if (SharedData.isNewUser == true) {
-
-            startActivity(Intent(this, AppActivity::class.java))
-            finish()
-            // Finally, goto AppActivity class
-            return
-        }
-        startActivity(Intent(this, AppActivity::class.java))
+        startActivity(Intent(this, DashboardActivity::class.java))
         finish()
-        // Finally, goto AppActivity class
+        // Finally, goto the dashboard
     }
 
     /**
      * Both layouts are hidden first, so only the given layout is visible afterwards.
      */
     private fun changeLayout(layout: ConstraintLayout) {
-        binding.constraintEmptyLayout.visibility = View.GONE
-        binding.layoutSelected.constraintSelectedLayout.visibility = View.GONE
+        binding?.clAddBank?.visibility = View.GONE
+        binding?.clViewBank?.visibility = View.GONE
         layout.visibility = View.VISIBLE
     }
 
     private fun handleResultFromEMandateRegistration(intent: Intent) {
         // A missing extra becomes the text "null" here, not null.
         selectedEmandateTransactionId = intent.getStringExtra("e_mandate_transaction_id").toString()
-        binding.let {
-            // The selected views are removed and progress is shown while the status countdown
-            // runs.
-            it.layoutSelected.root
-                .removeAllViews()
-            binding.includeProgressLayout
-                .root
-                .isVisible = true
-        }
-        startPollingForEmandateStatus()
+        // Progress is shown while the status countdown runs; then the registered account is
+        // returned.
+        progressLayout()
+        startPollingForEmandateStatus(intent)
     }
 
 
     // Triggered after returning from registering Emandate
-    private fun startPollingForEmandateStatus() {
+    private fun startPollingForEmandateStatus(result: Intent) {
         // Timing: the first tick comes after 2 s and shows 3, then 2 and 1 follow at 1 s
         // intervals. The final message appears about 5 s after the start.
-        val textView = binding.includeProgressLayout.textProgressMessage
+        val textView = binding!!.tvDesc
         val handler = Handler(Looper.getMainLooper())
         var counter = 3
 
@@ -621,7 +497,8 @@ class SelectBankActivity : BaseNavigationActivity(), OnBankAccountVerifyListener
                     counter--
                     handler.postDelayed(this, 1000)
                 } else {
-                    textView.text = "Further steps to further calls in the screen"
+                    setResult(Activity.RESULT_OK, Intent().putExtra("bank_account", result.getParcelableExtra<Data.BankAccount>("bank_account")))
+                    finish()
                 }
             }
         }

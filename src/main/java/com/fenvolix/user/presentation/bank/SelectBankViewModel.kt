@@ -28,14 +28,14 @@ class SelectBankViewModel(
      * The mutable holders are public because the collector classes post to them from outside this
      * class.
      */
-    val mutableVerifyResult = MutableLiveData<Resource>()
-    val verifyResult: LiveData<Resource> = mutableVerifyResult
+    val mutableVerifyResult = MutableLiveData<Resource<*>>()
+    val verifyResult: LiveData<Resource<*>> = mutableVerifyResult
 
-    val mutableAccounts = MutableLiveData<Resource>()
-    val accounts: LiveData<Resource> = mutableAccounts
+    val mutableAccounts = MutableLiveData<Resource<*>>()
+    val accounts: LiveData<Resource<*>> = mutableAccounts
 
-    val mutableBanks = MutableLiveData<Resource>()
-    val banks: LiveData<Resource> = mutableBanks
+    val mutableBanks = MutableLiveData<Resource<*>>()
+    val banks: LiveData<Resource<*>> = mutableBanks
 
     /**
      * Each call starts a new collection. Any earlier one is not cancelled, and both post to the
@@ -65,8 +65,8 @@ class SelectBankViewModel(
         }
     }
 
-    val mutableAddBankResult = MutableLiveData<Resource>()
-    val addBankResult: LiveData<Resource> = mutableAddBankResult
+    val mutableAddBankResult = MutableLiveData<Resource<*>>()
+    val addBankResult: LiveData<Resource<*>> = mutableAddBankResult
 
     /**
      * The result of the IFSC lookup is posted to addBankResult.

@@ -196,6 +196,8 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
 
     private fun fetchEligibility() {
         if (NetworkUtils.isConnected(this)) {
+            // A retry that gets through hides the no-internet view again.
+            binding?.noInternet?.root?.visibility = View.GONE
             lifecycleScope.launch {
                 // The progress animation runs for at least three seconds while the check is fetched
                 val progressJob = async(Dispatchers.Main) {
@@ -214,7 +216,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
         } else {
             MessageUtils.showToast(this, getString(R.string.no_internet_connection))
             // Retry runs fetchEligibility again, which re-checks connectivity first.
-            binding?.noInternet?.root?.let { show2(it) }
+            binding?.noInternet?.root?.show()
         }
     }
 
@@ -232,7 +234,7 @@ class DisbursementActivity : Hilt_DisbursementActivity<DisbursementBinding>() {
     }
 
     private fun setupButtons() {
-        binding?.noInternet?.retryButton?.let { setClickAction(it) { fetchEligibility() } }
-        binding?.btOk?.let { setClickAction(it) { navigateToDashboard() } }
+        binding?.noInternet?.retryButton?.setClickAction { fetchEligibility() }
+        binding?.btOk?.setClickAction { navigateToDashboard() }
     }
 }

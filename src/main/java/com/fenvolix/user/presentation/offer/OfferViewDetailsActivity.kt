@@ -26,7 +26,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
 
     override fun getViewBinding() = ActivityOfferViewDetailsBinding.inflate(layoutInflater)
 
-    override fun onTooltipRequested(view: TextView, text: String) {
+    override fun onDescriptionClick(view: TextView, text: String) {
         showTooltip(view, text)
     }
 

@@ -10,7 +10,7 @@ import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.data.remote.model.OfferComponent
 import com.fenvolix.user.databinding.RowPfBifurcationBinding
 
-class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val context: Context, var listener: DescriptionListener) :
+class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure?>?, val context: Context, var listener: DescriptionListener) :
     RecyclerView.Adapter<ProcFeeAdapter.ViewHolder>() {
 
     /**
@@ -44,20 +44,20 @@ class ProcFeeAdapter(var items: List<OfferComponent.ProcFeeStructure>?, val cont
         fun bind(position: Int) {
             val item = items?.get(position)
 
-            binding.signingChargesText.text = item?.name
+            binding.tvLoanDocSigningCharges.text = item?.name
             // Only a blank description removes the row's drawables. A null description gives false
             // here, so the drawables stay.
             if (item?.description?.isBlank() == true) {
-                binding.signingChargesText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+                binding.tvLoanDocSigningCharges.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             }
             // If value is null, the amount text is set to null.
-            binding.signingAmountText.text = item?.value?.toDouble()?.let { CurrencyUtils.format(it) }
-            binding.signingChargesText.setOnClickListener {
+            binding.tvLoanDocSigningAmt.text = item?.value?.toDouble()?.let { CurrencyUtils.format(it) }
+            binding.tvLoanDocSigningCharges.setOnClickListener {
                 try {
                     // The position is recorded before the listener runs. A null description still
                     // records it but calls nothing.
                     selectedPosition = position
-                    item?.description?.let { it1 -> listener.onDescriptionClick(binding.signingChargesText, it1) }
+                    item?.description?.let { it1 -> listener.onDescriptionClick(binding.tvLoanDocSigningCharges, it1) }
                 } catch (e:Exception) {
                     AppUtils.helpers.recordAndReportException(e)
                 }

@@ -1,8 +1,7 @@
 package com.fenvolix.user.presentation.bank.addBank
 
-import com.fenvolix.user.common.util.addOnTextChangedListener
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the caller.
  */
 @AndroidEntryPoint
-class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(), Navigator {
+class SearchIfscActivity : Hilt_SearchIfscActivity<SearchIfscActivityBinding>(), Navigator {
     private var bankId: Int? = 0
     private var ifsc: String = ""
     private var bankName = ""
@@ -48,13 +47,13 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
 
     private fun setupListeners() {
 
-        binding?.continueButton?.let {
+        binding?.btContinue?.let {
             it.setClickAction {
 
-                if (TextUtils.isEmpty(binding?.searchBankInput?.text)) {
-                    binding?.searchBankLayout?.error = "Please Select the Bank"
-                } else if (TextUtils.isEmpty(binding?.branchNameInput?.text)) {
-                    binding?.branchNameLayout?.error = "Please Select the Branch"
+                if (TextUtils.isEmpty(binding?.etSearchBank?.text)) {
+                    binding?.tilSearchBank?.error = "Please Select the Bank"
+                } else if (TextUtils.isEmpty(binding?.etBranchName?.text)) {
+                    binding?.tilBranchName?.error = "Please Select the Branch"
                 } else {
                     val bankData = Intent()
                     // The chosen branch's IFSC is returned under the "IFSC" key. ifsc is set only
@@ -65,51 +64,51 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
                 }
             }
         }
-        binding?.searchBankInput?.let {
-            it.addOnTextChangedListener { text ->
-                if (currentFocus == binding?.searchBankInput) {
-                    binding?.searchBankLayout?.error = null
+        binding?.etSearchBank?.let {
+            it.addTextChangedAction { text ->
+                if (currentFocus == binding?.etSearchBank) {
+                    binding?.tilSearchBank?.error = null
                     // Search only when the field is blank or at least three characters long
                     if (text.trim().isEmpty() || text.length > 2) {
-                        binding?.searchBankList?.visibility = View.VISIBLE
-                        binding?.branchNameLayout?.visibility = View.GONE
-                        binding?.branchNameList?.visibility = View.GONE
-                        binding?.ifscCard?.visibility = View.GONE
-                        binding?.ifscLabel?.visibility = View.GONE
+                        binding?.rvSearchBank?.visibility = View.VISIBLE
+                        binding?.tilBranchName?.visibility = View.GONE
+                        binding?.rvBranchName?.visibility = View.GONE
+                        binding?.cvIfsc?.visibility = View.GONE
+                        binding?.tvLblIfsc?.visibility = View.GONE
                         searchBanks(text)
                     }
                 }
             }
         }
 
-        binding?.searchBankInput?.setOnFocusChangeListener { view, hasFocus ->
+        binding?.etSearchBank?.setOnFocusChangeListener { view, hasFocus ->
             when (view.id) {
                 R.id.etSearchBank -> {
                     if (hasFocus) {
-                        binding?.searchBankInput?.setText(bankName)
+                        binding?.etSearchBank?.setText(bankName)
                     }
                 }
             }
         }
-        binding?.branchNameInput?.setOnFocusChangeListener { view, hasFocus ->
+        binding?.etBranchName?.setOnFocusChangeListener { view, hasFocus ->
             when (view.id) {
                 R.id.etBranchName -> {
                     if (hasFocus) {
-                        binding?.branchNameInput?.setText(branchName)
+                        binding?.etBranchName?.setText(branchName)
                     }
                 }
             }
         }
 
-        binding?.branchNameInput?.let {
-            it.addOnTextChangedListener { text ->
-                if (currentFocus == binding?.branchNameInput) {
-                    binding?.branchNameLayout?.error = null
+        binding?.etBranchName?.let {
+            it.addTextChangedAction { text ->
+                if (currentFocus == binding?.etBranchName) {
+                    binding?.tilBranchName?.error = null
                     // Search only when the field is blank or at least three characters long
                     if (text.trim().isEmpty() || text.length > 2) {
-                        binding?.branchNameList?.visibility = View.VISIBLE
-                        binding?.ifscCard?.visibility = View.GONE
-                        binding?.ifscLabel?.visibility = View.GONE
+                        binding?.rvBranchName?.visibility = View.VISIBLE
+                        binding?.cvIfsc?.visibility = View.GONE
+                        binding?.tvLblIfsc?.visibility = View.GONE
                         // bankId starts at 0, not null, so a branch search is attempted even
                         // before a bank is picked.
                         bankId?.let { it1 -> searchBranches(it1, text, "0", "100") }
@@ -123,7 +122,7 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
     private fun showBankList(list: List<BankDetailDTO.Data.Bank>?) {
         // The highlight index belongs to the adapter class, not to one instance. It is reset
         // before each new result list is shown.
-        BankListAdapter.ROW_HIGHLIGHTED = -1
+        BankListAdapter.updateSelectedPosition(-1)
         if (bankAdapter == null) {
             // The adapter is built from bankList, which handleBankResponse sets just before this
             // call. If that list is null, no adapter is created and the next response tries again.
@@ -134,10 +133,10 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
                     this
                 )
             }
-            binding?.searchBankList?.layoutManager = LinearLayoutManager(
+            binding?.rvSearchBank?.layoutManager = LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false
             )
-            binding?.searchBankList?.adapter = bankAdapter
+            binding?.rvSearchBank?.adapter = bankAdapter
         } else {
             if (list != null) {
                 bankAdapter?.setBanks(list)
@@ -149,8 +148,8 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         AppUtils.helpers.hideKeyboard(this)
         // This captures the phrase the user typed before it is replaced with the bank's name. The
         // focus listener puts this phrase back when the field is focused again.
-        bankName = binding?.searchBankInput?.text.toString()
-        binding?.searchBankInput?.setTextColor(
+        bankName = binding?.etSearchBank?.text.toString()
+        binding?.etSearchBank?.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.text_primary
@@ -159,26 +158,26 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         bankId = bank.bankId
         // Turning focusability off drops the field's current focus. Touch focus is then allowed
         // again, so a later tap restores the typed phrase.
-        binding?.searchBankInput?.isFocusable = false
-        binding?.searchBankInput?.isFocusableInTouchMode = true
+        binding?.etSearchBank?.isFocusable = false
+        binding?.etSearchBank?.isFocusableInTouchMode = true
         // Focus moves to the branch field before the bank name is written back, so the setText
         // below does not pass the bank listener's focus check and does not start another bank
         // search. bankId is set first because focusing the branch field can already run a branch
         // search.
-        binding?.branchNameInput?.requestFocus()
-        binding?.searchBankInput?.setText(bank.bankName)
-        binding?.searchBankList?.visibility = View.GONE
-        binding?.branchNameLayout?.visibility = View.VISIBLE
-        binding?.branchNameList?.visibility = View.VISIBLE
+        binding?.etBranchName?.requestFocus()
+        binding?.etSearchBank?.setText(bank.bankName)
+        binding?.rvSearchBank?.visibility = View.GONE
+        binding?.tilBranchName?.visibility = View.VISIBLE
+        binding?.rvBranchName?.visibility = View.VISIBLE
 
-        binding?.ifscCard?.visibility = View.GONE
-        binding?.ifscLabel?.visibility = View.GONE
-        binding?.ifscText?.text = ""
-        binding?.branchNameLabel?.text = ""
+        binding?.cvIfsc?.visibility = View.GONE
+        binding?.tvLblIfsc?.visibility = View.GONE
+        binding?.tvIfsc?.text = ""
+        binding?.tvBranchName?.text = ""
         // The branch field already holds focus from the earlier requestFocus, so clearing it runs
         // the branch text listener with a blank phrase. That lists the first branches (start 0,
         // limit 100) of the newly chosen bank.
-        binding?.branchNameInput?.setText("")
+        binding?.etBranchName?.setText("")
 
     }
 
@@ -199,10 +198,10 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         if (branchData != null) {
             if (branchData.success == true) {
                 val list = branchData.data?.branchList
-                BranchListAdapter.ROW_HIGHLIGHTED = -1
+                BranchListAdapter.updateSelectedPosition(-1)
 
                 if (branchAdapter == null) {
-                    binding?.branchNameList?.visibility = View.VISIBLE
+                    binding?.rvBranchName?.visibility = View.VISIBLE
                     branchAdapter = list?.let {
                         BranchListAdapter(
                             it,
@@ -210,12 +209,12 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
                             this
                         )
                     }
-                    binding?.branchNameList?.layoutManager = LinearLayoutManager(
+                    binding?.rvBranchName?.layoutManager = LinearLayoutManager(
                         this, LinearLayoutManager.VERTICAL, false
                     )
-                    binding?.branchNameList?.adapter = branchAdapter
+                    binding?.rvBranchName?.adapter = branchAdapter
                 } else {
-                    binding?.branchNameList?.visibility = View.VISIBLE
+                    binding?.rvBranchName?.visibility = View.VISIBLE
                     if (list != null) {
                         branchAdapter?.setBranches(list)
                     }
@@ -230,23 +229,23 @@ class SearchIfscActivity : BaseActivityViewBinding<SearchIfscActivityBinding>(),
         AppUtils.helpers.hideKeyboard(this)
         // This captures the typed branch phrase before it is overwritten, for the same reason as
         // bankName in bindBank.
-        branchName = binding?.branchNameInput?.text.toString()
-        binding?.branchNameInput?.setTextColor(
+        branchName = binding?.etBranchName?.text.toString()
+        binding?.etBranchName?.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.text_primary
             )
         )
-        ifsc = branch.ifsc
-        binding?.ifscText?.text = branch.ifsc
-        binding?.branchNameInput?.isFocusable = false
-        binding?.branchNameInput?.isFocusableInTouchMode = true
-        binding?.branchNameInput?.setText(branch.branch)
-        binding?.branchNameLabel?.text=branch.branch
-        binding?.branchNameInput?.setText(branch.branch)
-        binding?.branchNameList?.visibility = View.GONE
-        binding?.ifscCard?.visibility = View.VISIBLE
-        binding?.ifscLabel?.visibility = View.VISIBLE
+        ifsc = branch.ifsc ?: ""
+        binding?.tvIfsc?.text = branch.ifsc
+        binding?.etBranchName?.isFocusable = false
+        binding?.etBranchName?.isFocusableInTouchMode = true
+        binding?.etBranchName?.setText(branch.branch)
+        binding?.tvBranchName?.text=branch.branch
+        binding?.etBranchName?.setText(branch.branch)
+        binding?.rvBranchName?.visibility = View.GONE
+        binding?.cvIfsc?.visibility = View.VISIBLE
+        binding?.tvLblIfsc?.visibility = View.VISIBLE
 
     }
 

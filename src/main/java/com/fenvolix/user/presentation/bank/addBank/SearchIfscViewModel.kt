@@ -16,8 +16,8 @@ constructor(
     private val branchSearchUseCase: BranchNameUseCase
 ) : ViewModel() {
 
-    private val _ifscLiveData = MutableLiveData<Resource>()
-    val ifscLiveData: LiveData<Resource> = _ifscLiveData
+    private val _ifscLiveData = MutableLiveData<Resource<*>>()
+    val ifscLiveData: LiveData<Resource<*>> = _ifscLiveData
     // Each call starts a new collection without cancelling earlier ones; the returned Job lets the
     // caller cancel it. Collection runs on the main thread, so assigning value directly is
     // allowed.
@@ -27,8 +27,8 @@ constructor(
         }
     }
 
-    private val _branchLiveData = MutableLiveData<Resource>()
-    val branchLiveData: LiveData<Resource> = _branchLiveData
+    private val _branchLiveData = MutableLiveData<Resource<*>>()
+    val branchLiveData: LiveData<Resource<*>> = _branchLiveData
     // Same pattern as searchIfsc, kept separate so branch results never overwrite bank-detail
     // results.
     fun searchBranches(params: Map<String, String>): Job = viewModelScope.launch {

@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.bank.emandate
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import com.fenvolix.user.R
@@ -12,7 +11,7 @@ import com.fenvolix.user.databinding.EmandateSupportingBanksBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupportingBanksBinding>() {
+class EMandateSupportingBanksActivity : Hilt_EMandateSupportingBanksActivity<EmandateSupportingBanksBinding>() {
 
     /**
      * This holds the unfiltered list from the last successful response. Search always filters this
@@ -36,7 +35,7 @@ class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupporti
     private fun setListeners() {
         // The match is a case-insensitive substring test, and entries with a null name never
         // match. Before any banks load, setBanks receives null.
-        binding?.searchBankInput?.addTextChangedAction {
+        binding?.etSearchBank?.addTextChangedAction {
             adapter?.setBanks(banks?.filter { eachBank ->
                 eachBank?.bankName?.contains(it,true)?:false
             })
@@ -50,7 +49,7 @@ class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupporti
             if(success == true) {
                 banks = data
                 adapter = EMandateBanksAdapter(banks)
-                binding?.bankRecyclerView?.adapter = adapter
+                binding?.rvSearchBank?.adapter = adapter
             }
         }
     }
@@ -64,20 +63,20 @@ class EMandateSupportingBanksActivity : BaseActivityViewBinding<EmandateSupporti
                         // throws ClassCastException.
                         showBanks(resource.data as EMandateEligibleBanksListDTO?)
                         binding?.let { mBinding ->
-                            mBinding.loader.visibility = View.GONE
-                            mBinding.bankGroup.visibility = View.VISIBLE
+                            mBinding.llLoader.visibility = View.GONE
+                            mBinding.groupBank.visibility = View.VISIBLE
                         }
                     }
                     LoadState.ERROR -> {
                         binding?.let { mBinding ->
-                            mBinding.loader.visibility = View.GONE
-                            mBinding.errorGroup.visibility = View.VISIBLE
+                            mBinding.llLoader.visibility = View.GONE
+                            mBinding.groupError.visibility = View.VISIBLE
                             // The click action is set again on every error, and each retry hides
                             // the error and shows the loader until the next state arrives.
-                            mBinding.retryButton.setClickAction {
+                            mBinding.btRetry.setClickAction {
                                 viewModel.fetchSupportingBanks()
-                                mBinding.errorGroup.visibility = View.GONE
-                                mBinding.loader.visibility = View.VISIBLE
+                                mBinding.groupError.visibility = View.GONE
+                                mBinding.llLoader.visibility = View.VISIBLE
                             }
                         }
                     }

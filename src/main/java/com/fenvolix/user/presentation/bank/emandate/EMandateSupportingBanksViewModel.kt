@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class EMandateSupportingBanksViewModel(private val supportingBanksUseCase:EligibleBanks) :ViewModel() {
 
-    private val banksData = MutableLiveData<Resource>()
-    val banks : LiveData<Resource> get() = banksData
+    private val banksData = MutableLiveData<Resource<*>>()
+    val banks : LiveData<Resource<*>> get() = banksData
 
 
     /**
@@ -27,8 +27,8 @@ class EMandateSupportingBanksViewModel(private val supportingBanksUseCase:Eligib
      * Forwards each Resource from the use case flow into banksData. postValue is required because
      * collection runs on Dispatchers.IO, off the main thread.
      */
-    private class SupportingBanksCollector(private val model:EMandateSupportingBanksViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    private class SupportingBanksCollector(private val model:EMandateSupportingBanksViewModel) : FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) {
             model.banksData.postValue(value)
         }
     }

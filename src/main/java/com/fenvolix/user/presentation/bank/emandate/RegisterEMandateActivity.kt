@@ -77,12 +77,12 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
     /** HTML-formatted notes text about auto-debit, extracted from intent extra `"e_mandate_note"`. */
     private var note: String? = null
 
-    override val viewBinding: RegisterEmandateBinding
-        get() = RegisterEmandateBinding.inflate(layoutInflater)
+    override fun getViewBinding(): RegisterEmandateBinding =
+        RegisterEmandateBinding.inflate(layoutInflater)
 
     override fun initialize() {
         val heading = getString(R.string.register_auto_debit)
-        setToolbar(heading, R.drawable.ic_back)
+        setupToolbar(heading, R.drawable.ic_back)
         populateFromIntent()
         setListeners()
         observeViewModel()
@@ -219,7 +219,7 @@ class RegisterEMandateActivity : Hilt_RegisterEMandateActivity<RegisterEmandateB
     }
 
     private fun setListeners() {
-        binding?.toolbar?.let { it.setClickAction {
+        binding?.toolbar?.root?.let { it.setClickAction {
             onBackPressed()
         } }
 

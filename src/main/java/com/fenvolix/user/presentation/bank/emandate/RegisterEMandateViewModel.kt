@@ -17,20 +17,20 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class RegisterEMandateViewModel(private val registerUseCase: RegisterEMandate, private val paymentUseCase: UpdateEMandateStatus,private val eMandateUseCase: EMandateUseCase) : ViewModel() {
-    private val registerResult = MutableLiveData<Resource>()
-    val registerResultData: LiveData<Resource> get() = registerResult
+    private val registerResult = MutableLiveData<Resource<*>>()
+    val registerResultData: LiveData<Resource<*>> get() = registerResult
 
-    private val paymentResult = MutableLiveData<Resource>()
-    val paymentResultData: LiveData<Resource> get() = paymentResult
+    private val paymentResult = MutableLiveData<Resource<*>>()
+    val paymentResultData: LiveData<Resource<*>> get() = paymentResult
 
-    private val statusResult = MutableLiveData<Resource>()
-    val statusResultData: LiveData<Resource> get() = statusResult
+    private val statusResult = MutableLiveData<Resource<*>>()
+    val statusResultData: LiveData<Resource<*>> get() = statusResult
 
     /**
      * userBankDetailsId may be null. user_reference_number is null when no login user data is
      * stored, so the server can receive these keys without usable values.
      */
-    fun registerEMandate(userBankDetailsId: Int?, authType:String, userBankReferenceNumber:String) = viewModelScope.launch(Dispatchers.IO) {
+    fun registerEMandate(userBankDetailsId: Int?, authType:String, userBankReferenceNumber:String?) = viewModelScope.launch(Dispatchers.IO) {
         val jsonObject = HashMap<String,Any?>()
         jsonObject["user_bank_details_id"]=userBankDetailsId
         jsonObject["user_reference_number"] = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
@@ -39,7 +39,7 @@ class RegisterEMandateViewModel(private val registerUseCase: RegisterEMandate, p
         // The map is serialised to a JSON string and sent with the shared JSON media type from
         // AppPrefs.
         val body = JSONObject(jsonObject).toString()
-            .toRequestBody(AppPrefs.getJsonMediaType())
+            .toRequestBody(AppPrefs.jsonMediaType)
         // Register results go to registerResultData and payment results go to paymentResultData,
         // so observers of one never see the other's states.
         registerUseCase.registerEMandate(body).collect(RegisterEMandateCollector(this@RegisterEMandateViewModel))
@@ -49,25 +49,25 @@ class RegisterEMandateViewModel(private val registerUseCase: RegisterEMandate, p
      * The request body holds only payment_id. Any user context must come from the use case or its
      * request layer.
      */
-    fun verifyPayment(paymentId:String) = viewModelScope.launch(Dispatchers.IO) {
-        val jsonObject = HashMap<String,Any>()
+    fun verifyPayment(paymentId:String?) = viewModelScope.launch(Dispatchers.IO) {
+        val jsonObject = HashMap<String,Any?>()
         jsonObject["payment_id"] = paymentId
         val body = JSONObject(jsonObject).toString()
-            .toRequestBody(AppPrefs.getJsonMediaType())
+            .toRequestBody(AppPrefs.jsonMediaType)
         paymentUseCase.updateEMandateStatus(body).collect(PaymentCollector(this@RegisterEMandateViewModel))
     }
     /**
      * Both collectors use postValue because emit runs on the IO dispatcher the coroutine was
      * launched on.
      */
-    private class RegisterEMandateCollector(private val model:RegisterEMandateViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    private class RegisterEMandateCollector(private val model:RegisterEMandateViewModel) : FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) {
             model.registerResult.postValue(value)
         }
     }
 
-    private class PaymentCollector(private val model:RegisterEMandateViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    private class PaymentCollector(private val model:RegisterEMandateViewModel) : FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) {
             model.paymentResult.postValue(value)
         }
     }

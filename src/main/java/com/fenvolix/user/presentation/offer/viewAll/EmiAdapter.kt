@@ -74,15 +74,15 @@ class EmiAdapter(
                 tvLblTag.text = "EMI"
             }
 
-            tvDay.text = DateUtils.formatDay(item?.principalAmt)
-            tvMonth.text = DateUtils.formatMonth(item?.principalAmt)
-            tvEmiAmt.text = item?.date?.let { CurrencyUtils.format(it).toString() }
+            tvDay.text = DateUtils.formatDay(item?.date)
+            tvMonth.text = DateUtils.formatMonth(item?.date)
+            tvEmiAmt.text = item?.principalAmt?.let { CurrencyUtils.format(it).toString() }
             tvFeesAmount.text = item?.interest?.toDouble()?.let { CurrencyUtils.format(it) }
-            // Payable is date + interest, for example 1000 and 50 give 1050. It stays null if
+            // Payable is principal + interest, for example 1000 and 50 give 1050. It stays null if
             // either value is null.
             tvPayableAmt.text =
                 item?.interest?.toDouble()?.let { interest ->
-                    item.date?.let { it + interest }
+                    item.principalAmt?.let { it + interest }
                 }?.let {
                     CurrencyUtils.format(
                         it
@@ -99,10 +99,10 @@ class EmiAdapter(
     }
 
     /**
-     * Shows or hides firstView and clWaivedOffLbl together.
+     * Shows or hides the divider v1 and clWaivedOffLbl together.
      */
     fun setRowsVisibility(localBinding: RowOfferBinding, visibility: Int) {
-        localBinding.firstView.visibility = visibility
+        localBinding.v1.visibility = visibility
         localBinding.clWaivedOffLbl.visibility = visibility
     }
 
