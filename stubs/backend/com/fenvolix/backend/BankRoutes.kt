@@ -94,7 +94,7 @@ class BankRoutes(private val b: Backend) {
             b.ok(mapOf("status" to m.status, "order_id" to m.orderId, "customer_id" to "cust_" + m.userRef,
                 "emandate_reference_number" to m.ref,
                 "retry_timestamp" to if (m.status == "FAILED") b.now().plusMinutes(5).format(Backend.STAMP) else null,
-                "emandate_message" to mapOf("stage" to m.status, "title" to if (m.status == "ACTIVE") "Auto-pay is set" else "Auto-pay failed",
+                "emandate_message" to mapOf("stage" to if (m.status == "ACTIVE") "registration_success" else "failed", "title" to if (m.status == "ACTIVE") "Auto-pay is set" else "Auto-pay failed",
                     "message" to if (m.status == "ACTIVE") "EMIs will be debited on their due dates" else "Please try again")))
         }
     }

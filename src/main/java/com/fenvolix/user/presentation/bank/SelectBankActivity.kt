@@ -34,6 +34,7 @@ import com.fenvolix.user.databinding.DialogRegisterEmandateViewBinding
 import com.fenvolix.user.presentation.bank.addBank.SearchIfscActivity
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.fenvolix.user.presentation.bank.emandate.EMandateSupportingBanksActivity
 import com.fenvolix.user.presentation.bank.emandate.RegisterEMandateActivity
 
 /**
@@ -171,6 +172,10 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivitySelectBankBinding>() 
             }
             tvSearchIfsc.setOnClickListener { v: View? ->
                 AppUtils.launchActivityForResult(ifscLauncher, this@SelectBankActivity, null, SearchIfscActivity::class.java, null)
+            }
+            // The banks whose accounts can carry an e-mandate (auto-debit).
+            tvCheckPolicyBasic.setOnClickListener { v: View? ->
+                AppUtils.startActivityWithExtras(this@SelectBankActivity, null, EMandateSupportingBanksActivity::class.java, null)
             }
             ivEyePassword.setOnClickListener { v: View? ->
                 accounts.getOrNull(BankAccountAdapter.selectedPosition)?.let { showBankAccountView(it) }

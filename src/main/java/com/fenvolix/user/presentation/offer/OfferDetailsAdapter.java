@@ -57,8 +57,8 @@ public final class OfferDetailsAdapter
 
         public final void bind(Offer.OfferData item) {
             // A null item sets null on both fields, which clears the text of a recycled row.
-            this.binding.titleText.setText(item != null ? item.getName() : null);
-            this.binding.valueText.setText(item != null ? item.getValue() : null);
+            this.binding.tvTitle.setText(item != null ? item.getName() : null);
+            this.binding.tvValue.setText(item != null ? item.getValue() : null);
         }
     }
 }

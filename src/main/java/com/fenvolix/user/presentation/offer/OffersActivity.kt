@@ -197,7 +197,8 @@ class OffersActivity : Hilt_OffersActivity<ActivityOfferBinding>(), Navigator {
                 finish()
             }
             response?.success != true -> openTechnicalError(response?.requestId, response?.message)
-            pending.contains("bankCheck") -> AppUtils.launchActivityForResult(bankLauncher, this,
+            // The bank screen also hands a pending e-mandate on to its registration.
+            pending.contains("bankCheck") || pending.contains("emandateCheck") -> AppUtils.launchActivityForResult(bankLauncher, this,
                 Bundle().apply { putString("mode", "add") }, SelectBankActivity::class.java, null)
             else -> openDisbursement()
         }

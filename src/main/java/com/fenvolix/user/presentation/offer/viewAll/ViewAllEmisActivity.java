@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.res.h;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +55,8 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
          // A font that fails to load is recorded and skipped. The month text and the list below
          // are still set.
          try {
-            Typeface boldTypeface = h.h(this, R.font.poppins_bold);
-            Typeface mediumTypeface = h.h(this, R.font.poppins_medium);
+            Typeface boldTypeface = ResourcesCompat.getFont(this, R.font.poppins_bold);
+            Typeface mediumTypeface = ResourcesCompat.getFont(this, R.font.poppins_medium);
             // A six-month schedule is shown in the bold font.
             if (emiList != null && emiList.size() == 6) {
                ActivityViewAllEmisBinding binding = (ActivityViewAllEmisBinding) this.getBinding();
