@@ -59,11 +59,11 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
         }
 
         // Populate data in the binding
-        if (offer?.offerComponent?.repaymentStructure?.get(0)?.value != 0.0) {
+        if (offer?.offerComponent?.repaymentStructure?.getOrNull(0)?.value != 0.0) {
             binding?.tvCipFhAmt?.text = CurrencyUtils.format(
-                offer?.offerComponent?.repaymentStructure?.get(0)?.value ?: 0.0
+                offer?.offerComponent?.repaymentStructure?.getOrNull(0)?.value ?: 0.0
             )
-            offer?.offerComponent?.repaymentStructure?.get(0)?.description?.let {
+            offer?.offerComponent?.repaymentStructure?.getOrNull(0)?.description?.let {
                 // A blank description removes the info icon. Clicking still calls showTooltip,
                 // which builds nothing for blank text.
                 if (it.isBlank())
@@ -71,7 +71,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
             }
             binding?.tvCipFhFee?.let { text ->
                 text.setClickAction { view ->
-                    showTooltip(view, offer?.offerComponent?.repaymentStructure?.get(0)?.description ?: "")
+                    showTooltip(view, offer?.offerComponent?.repaymentStructure?.getOrNull(0)?.description ?: "")
                 }
             }
             binding?.tvCipFhFee?.isVisible = true
