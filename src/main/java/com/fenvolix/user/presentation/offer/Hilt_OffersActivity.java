@@ -54,7 +54,7 @@ public abstract class Hilt_OffersActivity<T extends ViewBinding> extends BaseAct
    * Double-checked locking on a volatile field, so concurrent callers create only one component
    * manager.
    */
-  public final ActivityComponentManager componentManager() {
+  public final ActivityComponentManager ensureHiltComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -82,6 +82,6 @@ public abstract class Hilt_OffersActivity<T extends ViewBinding> extends BaseAct
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return ensureHiltComponentManager().generatedComponent();
   }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_SearchIfscActivity<T extends ViewBinding> extends Bas
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager componentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two threads never build two managers.
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchIfscActivity<T extends ViewBinding> extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   public void inject() {
