@@ -13,7 +13,7 @@ import com.fenvolix.user.databinding.ActivityPaymentFailureCancelBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FailureActivity : BaseActivityViewBinding<ActivityPaymentFailureCancelBinding>() {
+class FailureActivity : Hilt_FailureActivity<ActivityPaymentFailureCancelBinding>() {
 
     private var eligibilityData: CheckEligibilityData? = null
     private var deleteMessage: DeleteMessage? = null

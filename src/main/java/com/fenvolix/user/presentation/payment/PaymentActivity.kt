@@ -161,9 +161,9 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
             if (dto.surchargeData?.paymentPageCustomMessage?.title == null || dto.surchargeData?.paymentPageCustomMessage?.title?.isEmpty() == true) binding?.cvWarning?.visibility = View.GONE
             else {
                 binding?.cvWarning?.visibility = View.VISIBLE
-                binding?.warningTitleText?.text =
+                binding?.tvTitleWarning?.text =
                     dto.surchargeData?.paymentPageCustomMessage?.title ?: ""
-                binding?.descText?.text = dto.surchargeData?.paymentPageCustomMessage?.message ?: ""
+                binding?.tvDesc?.text = dto.surchargeData?.paymentPageCustomMessage?.message ?: ""
             }
 
             // Options already on screen are pruned only when both the previous and the new
@@ -233,7 +233,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
                             if (fragInstance == null) {
                                 showFragment(PaymentGatewayFragment(), TAG_PAYMENT_GATEWAY_FRAG)
                             } else {
-                                if (fragInstance is PaymentGatewayFragment && selectedMode.isNotEmpty()) fragInstance.refreshForMode(
+                                if (fragInstance is PaymentGatewayFragment && selectedMode.isNotEmpty()) fragInstance.showFeeInfo(
                                     true
                                 )
                             }
@@ -266,7 +266,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
                         if (selectedMode.isEmpty() || selectedMode == "VIRTUAL_UPI") {
                             val fragInstance = findFragmentByTag(TAG_VIRTUAL_UPI_FRAG)
                             // set upi handle
-                            upiHandle = dto.surchargeData?.virtualUpi?.upiHandle.toString()
+                            upiHandle = dto.surchargeData?.virtualUpi?.upiHandle ?: ""
                             if (fragInstance == null) {
                                 showFragment(VirtualUpiFragment(), TAG_VIRTUAL_UPI_FRAG)
                             } else {
@@ -311,7 +311,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
                 paymentExtras?.putParcelable("payment_data", dto?.data)
                 showPaymentFragment(1)
             } else {
-                binding?.tvPaymentTitle?.visibility = View.GONE
+                binding?.tvChooseMethod?.visibility = View.GONE
                 showNoPendingPaymentDialog()
             }
 
@@ -438,7 +438,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
         if (!isDestroyed) {
             val fragUpiInstance = findFragmentByTag(TAG_UPI_INTENT_FRAG)
             if (fragUpiInstance != null && fragUpiInstance is PaymentUpiAppsFragment) {
-                fragUpiInstance.handleUpiAppResult(result)
+                fragUpiInstance.onPaymentModeSelected(result)
             }
         }
     }
@@ -453,7 +453,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
 
         val fragPgInstance = findFragmentByTag(TAG_PAYMENT_GATEWAY_FRAG)
         if (fragPgInstance != null && fragPgInstance is PaymentGatewayFragment && tag != TAG_PAYMENT_GATEWAY_FRAG) {
-            fragPgInstance.updateFeeVisibility(false)
+            fragPgInstance.refreshFeeVisibility(false)
         }
 
         val fragUpiInstance = findFragmentByTag(TAG_UPI_INTENT_FRAG)
@@ -473,14 +473,14 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
     }
 
     fun showLoading() {
-        binding?.loader?.visibility = View.VISIBLE
+        binding?.llLoader?.visibility = View.VISIBLE
         // Every view in the tree is disabled so no input can start a second request while loading.
         // Only hideLoading, called from the observers, re-enables them.
         binding?.root?.let { setEnabledRecursive(it, false) }
     }
 
     fun hideLoading() {
-        binding?.loader?.visibility = View.GONE
+        binding?.llLoader?.visibility = View.GONE
         binding?.root?.let { setEnabledRecursive(it, true) }
     }
 
@@ -610,7 +610,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding>(), PaymentR
     fun resetFragmentStates() {
         val fragPgInstance = findFragmentByTag(TAG_PAYMENT_GATEWAY_FRAG)
         if (fragPgInstance != null && fragPgInstance is PaymentGatewayFragment) {
-            fragPgInstance.updateFeeVisibility(false)
+            fragPgInstance.refreshFeeVisibility(false)
         }
 
         val fragUpiInstance = findFragmentByTag(TAG_UPI_INTENT_FRAG)

@@ -14,7 +14,7 @@ import com.fenvolix.user.databinding.PaymentHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentHistoryActivity : BaseActivityViewBinding<PaymentHistoryBinding>() {
+class PaymentHistoryActivity : Hilt_PaymentHistoryActivity<PaymentHistoryBinding>() {
 
     private val viewModel by viewModels<PaymentHistoryViewModel>()
 

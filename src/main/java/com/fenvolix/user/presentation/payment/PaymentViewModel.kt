@@ -26,7 +26,7 @@ class PaymentViewModel(private val submitPaymentUseCase: PaymentOptionsUseCase, 
     private val _uiState2 = MutableLiveData<Resource<*>>()
     val history: LiveData<Resource<*>> get() = _uiState2
 
-    fun submitPayment(postData: ArrayMap<String, Any>): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun submitPayment(postData: ArrayMap<String, Any?>): Job = viewModelScope.launch(Dispatchers.IO) {
         // The cast selects JSONObject's Map constructor, which turns the map entries into JSON
         // fields.
         val jsonRequestBody = JSONObject(postData as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)

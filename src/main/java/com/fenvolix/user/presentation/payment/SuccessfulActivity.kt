@@ -37,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SuccessfulActivity : BaseActivityViewBinding<ActivityPaymentSuccessfulBinding>() {
+class SuccessfulActivity : Hilt_SuccessfulActivity<ActivityPaymentSuccessfulBinding>() {
 
     private val viewModel: VerifyEmailViewModel by viewModels()
 

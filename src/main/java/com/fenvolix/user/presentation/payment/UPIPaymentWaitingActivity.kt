@@ -39,27 +39,27 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
     private var isUpiPayment = false
 
     override fun initialize() {
-        setupToolbar(title= getString(R.string.payment), R.drawable.ic_back)
+        setupToolbar(getString(R.string.payment), R.drawable.ic_back)
         getIntentExtras()
         observePaymentAcceptAction()
         binding?.let { binding ->
             upiId?.let { upiId ->
                 if(upiId.isNotEmpty()){
                     // Ids longer than 7 characters are shown from index 7. Shorter non-empty ones
-                    // are shown from index 2, so they need at least 2 characters.
+                    // are shown from index 2 (whole when shorter than that).
                     if (upiId.length > 7) {
-                        binding.upiAddress.text =
+                        binding.tvUpiAddress.text =
                             getString(R.string.upi_line_long, upiId.substring(7, upiId.length))
                     } else {
-                        binding.upiAddress.text =
-                            getString(R.string.upi_line_short, upiId.substring(2, upiId.length))
+                        binding.tvUpiAddress.text =
+                            getString(R.string.upi_line_short, upiId.substring(minOf(2, upiId.length), upiId.length))
                     }
                 }else{
-                    binding.upiAddress.text = getString(R.string.upi_line_empty)
+                    binding.tvUpiAddress.text = getString(R.string.upi_line_empty)
                 }
             }
             val str = resources.getString(R.string.rupees_icon_pending, amount)
-            binding.paymentAmountValue.text = str
+            binding.tvPaymentAmount.text = str
         }
         // The loop runs off the main thread. UI updates go through setTimerTexts, which switches
         // to Main.
@@ -127,7 +127,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
             if (response != null) {
                 when (response.status) {
                     LoadState.SUCCESS -> {
-                        response.data?.let { handlePaymentResponse(it) }
+                        (response.data as? PaymentVerificationDTO)?.let { handlePaymentResponse(it) }
                     }
                     LoadState.ERROR -> {
                         MessageUtils.showToast(this, response.message)
@@ -153,7 +153,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                             !payment?.status.isNullOrBlank() && payment?.status == "PAID" -> {
                         // stop polling so the user is not redirected to the success screen more than once
                         isUpiPayment = false
-                        AppUtils.launchActivityForResult(resultLauncher,this,null, SuccessfulActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        AppUtils.launchActivityForResult(resultLauncher,this,intentExtras, SuccessfulActivity::class.java, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         return
                     }
                     !paymentReferenceNumber.isNullOrBlank() &&
@@ -220,7 +220,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
         updateParams["payment_reference_number"] = intentExtras.getString("payment_reference_number", "") ?: ""
         updateParams["dont_keep_activities_flag"] = AppUtils.isAlwaysFinishActivitiesEnabled().toString()
         updateParams["className"] = "UpiPaymentWaitingActivity"
-        m_viewModel.initiatePayment(updateParams)
+        m_viewModel.collectPayment(updateParams, "UpiPaymentWaitingActivity")
     }
 
     override fun onDestroy() {
@@ -230,8 +230,8 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
 
     private suspend fun setTimerTexts(minutes: Int, seconds: Int)=withContext(Dispatchers.Main){
         // Locale.US keeps the zero-padded digits in ASCII whatever the device locale is.
-        binding?.timerMinutes?.text = getString(R.string.upi_minutes_display, String.format(Locale.US,"%02d", minutes))
-        binding?.timerSeconds?.text= getString(R.string.upi_seconds_display, String.format(Locale.US,"%02d", seconds))
+        binding?.tvTimerMin?.text = getString(R.string.upi_minutes_display, String.format(Locale.US,"%02d", minutes))
+        binding?.tvTimerSec?.text= getString(R.string.upi_seconds_display, String.format(Locale.US,"%02d", seconds))
     }
 
     private fun showCancelDialog(){

@@ -38,21 +38,21 @@ public final class VirtualUpiHandlePaymentModeActivity extends BaseActivityViewB
             TextView textView = binding != null ? binding.bankValue1 : null;
             if (textView != null) {
                 String id = this.upiId;
-                textView.setText(id != null ? id.substring(0, 8) : null);
+                textView.setText(id != null ? id.substring(0, Math.min(8, id.length())) : null);
             }
 
             binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
             textView = binding != null ? binding.bankValue2 : null;
             if (textView != null) {
                 String id = this.upiId;
-                textView.setText(id != null ? id.substring(8, 18) : null);
+                textView.setText(id != null ? id.substring(Math.min(8, id.length()), Math.min(18, id.length())) : null);
             }
 
             binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
             textView = binding != null ? binding.bankValue3 : null;
             if (textView != null) {
                 String id = this.upiId;
-                textView.setText(id != null ? id.substring(18, id.length()) : null);
+                textView.setText(id != null ? id.substring(Math.min(18, id.length()), id.length()) : null);
             }
         }
     }

@@ -87,15 +87,15 @@ class DuesWaiverFragment : BaseViewBindingFragment<PaymentCardBinding2>() {
             if ((pendingDue.paymentAmount ?: 0.0) > 0.0) {
                 payAmount = pendingDue.paymentAmount ?: 0.0
                 val referenceNumber = pendingDue.loanReferenceNumber ?: ""
-                (requireActivity() as PaymentActivity).setSourceReferenceNumber(referenceNumber)
+                (requireActivity() as PaymentActivity).sourceReferenceNumber = referenceNumber
                 // Any "from" value other than "deactivate_loan", including a missing one, sends
                 // the "FORCLOSURE_FEES" reason.
                 if (arguments?.getString("from") == "deactivate_loan") {
-                    (requireActivity() as PaymentActivity).setReason("DEACTIVATE_LOAN")
+                    (requireActivity() as PaymentActivity).reason = "DEACTIVATE_LOAN"
                 } else {
-                    (requireActivity() as PaymentActivity).setReason("FORCLOSURE_FEES")
+                    (requireActivity() as PaymentActivity).reason = "FORCLOSURE_FEES"
                 }
-                (requireActivity() as PaymentActivity).setUserType("LOAN")
+                (requireActivity() as PaymentActivity).userType = "LOAN"
             }
         } else {
             Toast.makeText(activity, "Dues waiver data unavailable", Toast.LENGTH_SHORT).show()
@@ -104,13 +104,13 @@ class DuesWaiverFragment : BaseViewBindingFragment<PaymentCardBinding2>() {
         // The max and the amount get the same value, so the full due is charged, and payment
         // starts at once with no user choice.
         if (payAmount > 0.0) {
-            (requireActivity() as PaymentActivity).setMaxAmount(payAmount)
+            (requireActivity() as PaymentActivity).maxAmount = payAmount
             payableAmount = payAmount
-            (requireActivity() as PaymentActivity).setAmount(payableAmount)
+            (requireActivity() as PaymentActivity).amount = payableAmount
             binding?.tvTotalPaymentAmount?.text = CurrencyUtils.format(payAmount)
             (requireActivity() as PaymentActivity).submitPayment()
         } else {
-            (requireActivity() as PaymentActivity).binding?.chooseMethodText?.visibility = View.GONE
+            (requireActivity() as PaymentActivity).binding?.tvChooseMethod?.visibility = View.GONE
             // With nothing to pay, the method prompt is hidden and the sheet below is the only way
             // out.
             showNoPendingPaymentDialog()

@@ -103,7 +103,7 @@ class PaymentAmountFragment :
 
             } else {
                 setAmountInputVisible(false)
-                (requireActivity() as PaymentActivity).setAmountLocked(false)
+                (requireActivity() as PaymentActivity).amountLocked = false
             }
         }
         // View details
@@ -133,12 +133,12 @@ class PaymentAmountFragment :
         }
         val loan = (requireActivity() as PaymentActivity)
         // If the first loan or its reference is null, toString() passes the text "null".
-        loan.setSourceReferenceNumber(data.loans?.get(0)?.loanReferenceNumber.toString())
+        loan.sourceReferenceNumber = data.loans?.get(0)?.loanReferenceNumber.toString()
         var amountLabel = ""
 
         when {
             // CASE 1: Past payable amount pending
-            data.totalPastPayableAmount ?: 0.0 > 0.0 -> {
+            (data.totalPastPayableAmount ?: 0.0) > 0.0 -> {
                 // A negative day count means the due date has passed. Zero means it is due today.
                 val prefix = if ((data.daysUntilNextPayment ?: 0) < 0) {
                     "${resources.getString(R.string.overdue)} ${resources.getString(R.string.txt_amount)}"
@@ -189,9 +189,9 @@ class PaymentAmountFragment :
         // only when that is still zero. A positive amount is preselected and submitted at once,
         // with no tap from the user.
         if (amountDue > 0.0) {
-            loan.setMaxAmount(amountDue)
+            loan.maxAmount = amountDue
             selectedAmount = amountDue
-            loan.setAmount(selectedAmount)
+            loan.amount = selectedAmount
             requireBinding()?.tvTotalPaymentAmount?.text = CurrencyUtils.format(amountDue)
             if (amountLabel.isNotEmpty()) requireBinding()?.rbTotalPaymentAmount?.text = amountLabel
             requireBinding()?.rbTotalPaymentAmount?.isChecked = true
@@ -213,7 +213,7 @@ class PaymentAmountFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     if (s.trim().isNotEmpty()) {
-                        (requireActivity() as PaymentActivity).setAmount(0.0)
+                        (requireActivity() as PaymentActivity).amount = 0.0
                         // Any decimal point is rejected, so only whole amounts get through here.
                         if (s.trim().contains(".")) {
                             showAmountError(getString(R.string.enter_valid_amount), true)
@@ -229,18 +229,18 @@ class PaymentAmountFragment :
                             requireBinding()?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
                             requireBinding()?.tvAmountInWords?.visibility = View.VISIBLE
                             selectedAmount = s.toString().toDouble()
-                            (requireActivity() as PaymentActivity).setAmount(selectedAmount)
+                            (requireActivity() as PaymentActivity).amount = selectedAmount
 
                         } else {
                             showAmountError("", false)
                             requireBinding()?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
                             requireBinding()?.tvAmountInWords?.visibility = View.VISIBLE
                             selectedAmount = s.toString().toDouble()
-                            (requireActivity() as PaymentActivity).setAmount(selectedAmount)
+                            (requireActivity() as PaymentActivity).amount = selectedAmount
                         }
 
                     } else {
-                        (requireActivity() as PaymentActivity).setAmount(0.0)
+                        (requireActivity() as PaymentActivity).amount = 0.0
                         requireBinding()?.tvAmountInWords?.visibility = View.GONE
                         showAmountError("", false)
                     }

@@ -60,7 +60,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
     private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 // A missing extra becomes an empty string. Collection still proceeds, and for
                 // BELBEVEL an empty tpsl_txn_id is sent.
                 val identifier = result.data?.getStringExtra("identifier") ?: ""
@@ -68,7 +68,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             }
 
             1 -> {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
                     setEnabledRecursive(it.root, true)
                 }
@@ -77,7 +77,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             }
 
             else -> {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
                     setEnabledRecursive(it.root, true)
                 }
@@ -87,7 +87,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
         }
     }
 
-    override fun viewBinding(): FragmentPaymentGatewayBinding = FragmentPaymentGatewayBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentPaymentGatewayBinding = FragmentPaymentGatewayBinding.inflate(layoutInflater)
 
     override fun initialize() {
         observeViewModel()
@@ -112,11 +112,11 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             // the scroll view has laid out.
             R.id.payment_gateway_cl -> {
                 resetPaymentState()
-                (requireActivity() as PaymentActivity).binding?.scrollView?.post {
+                (requireActivity() as PaymentActivity).binding?.svMain?.post {
                     val scrollView = (requireActivity() as PaymentActivity).binding
-                    scrollView?.scrollView?.smoothScrollTo(
+                    scrollView?.svMain?.smoothScrollTo(
                         0,
-                        scrollView.warningNoteText.top
+                        scrollView.tvWarningNote.top
                     )
                 }
             }
@@ -125,8 +125,8 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 AppUtils.helpers.hideKeyboard(requireActivity())
                 setPayButtonEnabled(false)
 
-                amount = (requireActivity() as PaymentActivity).getPaymentAmount()
-                val requestAmount = (requireActivity() as PaymentActivity).getAmount()
+                amount = (requireActivity() as PaymentActivity).paymentAmount
+                val requestAmount = (requireActivity() as PaymentActivity).amount
 
                 // A zero amount is rejected before any request is built, and the button is
                 // re-enabled so the user can pick an amount.
@@ -134,7 +134,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     Toast.makeText(requireActivity(), "Please Select Amount", Toast.LENGTH_SHORT).show()
                     setPayButtonEnabled(true)
                 } else {
-                    binding?.payNow?.m((requireActivity() as PaymentActivity).binding?.root)
+                    binding?.payNow?.showLoading((requireActivity() as PaymentActivity).binding?.root)
 
                     val paramMap = ArrayMap<String, Any?>().apply {
                         put("reason", (requireActivity() as PaymentActivity).reason)
@@ -142,27 +142,27 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                         put("source_reference_number", (requireActivity() as PaymentActivity).sourceReferenceNumber)
                         // actual_amount and surcharge_amount are sent as strings, while amount is
                         // sent as a Double.
-                        put("actual_amount", ((requireActivity() as PaymentActivity).getAmount()).toString())
+                        put("actual_amount", ((requireActivity() as PaymentActivity).amount).toString())
                         put("amount", amount)
-                        put("surcharge_amount", ((requireActivity() as PaymentActivity).getSurchargeAmount()).toString())
+                        put("surcharge_amount", ((requireActivity() as PaymentActivity).surchargeAmount).toString())
                         put("gateway", "PAYMENT_GATEWAY")
                         put("payer_vpa", "")
-                        put("partner", (requireActivity() as PaymentActivity).getPartner())
+                        put("partner", (requireActivity() as PaymentActivity).partner)
                         put("payment_receipt_source", "PAYMENT_GATEWAY")
                         put("payment_initiate_source", "CUSTOMER_ANDROID_APP")
                         put("dont_keep_activities_flag", AppUtils.helpers.isAlwaysFinishActivitiesEnabled().toString())
                         put("className", "RazorPayPaymentGatewayFragment")
 
                         // is_other_amount is sent only for the BELBEVEL partner, ignoring case.
-                        if ((requireActivity() as PaymentActivity).getPartner().equals("BELBEVEL", ignoreCase = true)) {
-                            put("is_other_amount", (requireActivity() as PaymentActivity).isAmountLocked())
+                        if ((requireActivity() as PaymentActivity).partner.equals("BELBEVEL", ignoreCase = true)) {
+                            put("is_other_amount", (requireActivity() as PaymentActivity).amountLocked)
                         }
                     }
 
-                    DebugLog.logger.debug("Actual Amount", (requireActivity() as PaymentActivity).getAmount().toString())
-                    DebugLog.logger.debug("Surcharge Amount", (requireActivity() as PaymentActivity).getSurchargeAmount().toString())
+                    DebugLog.logger.debug("Actual Amount", (requireActivity() as PaymentActivity).amount.toString())
+                    DebugLog.logger.debug("Surcharge Amount", (requireActivity() as PaymentActivity).surchargeAmount.toString())
                     DebugLog.logger.debug("Amount", amount.toString())
-                    val c = ((requireActivity() as PaymentActivity).getAmount() + (requireActivity() as PaymentActivity).getSurchargeAmount())
+                    val c = ((requireActivity() as PaymentActivity).amount + (requireActivity() as PaymentActivity).surchargeAmount)
                     val finalAmount = String.format(
                         Locale.US, "%.2f",
                         c
@@ -176,7 +176,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                         val request = JSONObject(paramMap).toString().toRequestBody(AppPrefs.jsonMediaType)
                         viewModel.initiatePayment(request, this@PaymentGatewayFragment::class.java.simpleName)
                     } else {
-                        binding?.payNow?.n(binding?.root)
+                        binding?.payNow?.hideLoading(binding?.root)
                         MessageUtils.messenger.showToast(requireActivity(), "Invalid Amount")
                     }
                 }
@@ -193,7 +193,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
         } else {
             setPayButtonEnabled(true)
             binding?.progress?.visibility = View.VISIBLE
-            (requireActivity() as PaymentActivity).switchPaymentMode(11, "PAYMENT_GATEWAY")
+            (requireActivity() as PaymentActivity).onPaymentModeSelected(11, "PAYMENT_GATEWAY")
         }
     }
 
@@ -235,7 +235,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
         }
     }
 
-    private fun refreshFeeVisibility(show: Boolean) {
+    fun refreshFeeVisibility(show: Boolean) {
         // When the fragment is detached, requireActivity and getString would throw, so every
         // change here is skipped.
         if (isAdded) {
@@ -244,7 +244,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 binding?.convenienceFee?.text =
                     getString(
                         R.string.convenience_fees_will_be_applied,
-                        (requireActivity() as PaymentActivity).getSurchargeAmount().toString()
+                        (requireActivity() as PaymentActivity).surchargeAmount.toString()
                     )
                 binding?.convenienceFee?.visibility = View.VISIBLE
                 binding?.payNow?.visibility = View.VISIBLE
@@ -265,7 +265,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     LoadState.SUCCESS -> processInitiateResponse(it.data)
                     LoadState.ERROR -> {
                         MessageUtils.messenger.showToast(requireActivity(), it.message)
-                        binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
+                        binding?.payNow?.hideLoading((this.requireActivity() as PaymentActivity).binding?.root)
                     }
                 }
             }
@@ -274,20 +274,20 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             result?.let {
                 when (it.status) {
                     LoadState.LOADING -> {
-                        binding?.payNow?.m((this.requireActivity() as PaymentActivity).binding?.root)
+                        binding?.payNow?.showLoading((this.requireActivity() as PaymentActivity).binding?.root)
                     }
 
                     // The flag is reset before the response is processed, so the activity state is
                     // settled before any success or failure screen opens.
                     LoadState.SUCCESS -> {
-                        (requireActivity() as PaymentActivity).setResultSet(false)
+                        (requireActivity() as PaymentActivity).resultSet = false
                         processVerificationResponse(it.data)
-                        binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
+                        binding?.payNow?.hideLoading((this.requireActivity() as PaymentActivity).binding?.root)
                     }
 
                     LoadState.ERROR -> {
-                        (requireActivity() as PaymentActivity).setResultSet(false)
-                        binding?.payNow?.n((this.requireActivity() as PaymentActivity).binding?.root)
+                        (requireActivity() as PaymentActivity).resultSet = false
+                        binding?.payNow?.hideLoading((this.requireActivity() as PaymentActivity).binding?.root)
                         MessageUtils.messenger.showToast(requireActivity(), it.message)
                     }
                 }
@@ -296,7 +296,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
     }
 
     override fun onPaymentSuccess(orderId: String?) {
-        binding?.payNow?.n(binding?.root)
+        binding?.payNow?.hideLoading(binding?.root)
         AppUtils.helpers.hideKeyboard(requireActivity())
         setPayButtonEnabled(true)
 
@@ -319,7 +319,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 put("className", "RazorPayPaymentGatewayFragment")
             }
 
-            (requireActivity() as PaymentActivity).setResultSet(true)
+            (requireActivity() as PaymentActivity).resultSet = true
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
             MessageUtils.messenger.showToast(requireActivity(), getString(R.string.some_error_occurred))
@@ -333,7 +333,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
     override fun onPaymentError(p0: Int, p1: String?) {
         DebugLog.logger.debug("Razorpay onPaymentError", "p0: $p0, p1: $p1")
         (requireActivity() as PaymentActivity).binding?.let { setEnabledRecursive(it.root, true) }
-        binding?.payNow?.n(binding?.root)
+        binding?.payNow?.hideLoading(binding?.root)
         setPayButtonEnabled(true)
     }
 
@@ -347,12 +347,12 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
      * and reference number.
      */
     private fun verifyPayment() {
-        binding?.payNow?.n(binding?.root)
+        binding?.payNow?.hideLoading(binding?.root)
         if (viewModel.initiateResponse?.payment?.reason.isNullOrBlank().not() &&
             viewModel.initiateResponse?.payment?.paymentReferenceNumber.isNullOrBlank().not()
         ) {
 
-            (requireActivity() as PaymentActivity).setResultSet(true)
+            (requireActivity() as PaymentActivity).resultSet = true
             val paramMap = HashMap<String, String>().apply {
                 put("payment_reference_number", viewModel.initiateResponse?.payment?.paymentReferenceNumber.orEmpty())
                 put("dont_keep_activities_flag", AppUtils.helpers.isAlwaysFinishActivitiesEnabled().toString())
@@ -373,16 +373,16 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 viewModel.initiateResponse = it.data
                 launchCheckout(
                     response,
-                    (activity as PaymentActivity).getAmount(),
+                    (activity as PaymentActivity).paymentAmount,
                     EncryptedPrefs.getLoginUserData()
                 )
             } else {
                 MessageUtils.messenger.showToast(requireActivity(), it.message)
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
             }
         } ?: run {
             MessageUtils.messenger.showToast(requireActivity(), getString(R.string.something_went_wrong))
-            binding?.payNow?.n(binding?.root)
+            binding?.payNow?.hideLoading(binding?.root)
         }
     }
 
@@ -440,7 +440,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
                     options.put("notes", notes)
                     options.put("order_id", razorpayData?.razorpayData?.razorpayOrderId)
-                    // The amount passed in is getAmount(), scaled by 100 into the smallest
+                    // The amount passed in is the payment amount (actual + surcharge), scaled by 100 into the smallest
                     // currency unit and stored as a Double. For example, 250.5 becomes 25050.0.
                     val payableAmount = amount * 100
                     options.put("amount", payableAmount)
@@ -524,12 +524,12 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                 put("className", "RazorPayPaymentGatewayFragment")
 
                 // tpsl_txn_id is added only when the partner is BELBEVEL, ignoring case.
-                if ((requireActivity() as PaymentActivity).getPartner().equals("BELBEVEL", ignoreCase = true)) {
+                if ((requireActivity() as PaymentActivity).partner.equals("BELBEVEL", ignoreCase = true)) {
                     put("tpsl_txn_id", payBhrtIdentifier)
                 }
             }
 
-            (requireActivity() as PaymentActivity).setResultSet(true)
+            (requireActivity() as PaymentActivity).resultSet = true
             viewModel.collectPayment(paramMap, this@PaymentGatewayFragment::class.java.simpleName)
         } else {
             // An activity result can arrive while the fragment is detached. The isAdded check
@@ -594,7 +594,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             }
 
             override fun onError(errorResponse: ErrorResponse?) {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
                     setEnabledRecursive(it.root, true)
                 }
@@ -618,7 +618,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             // A PayU failure still goes through verification, so the failure screen comes from the
             // server's status rather than from this callback.
             override fun onPaymentFailure(response: Any) {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
                     setEnabledRecursive(it.root, true)
                 }
@@ -627,7 +627,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
 
             // A cancel only restores the UI. No verification runs and no screen opens.
             override fun onPaymentCancel(isTxnInitiated: Boolean) {
-                binding?.payNow?.n(binding?.root)
+                binding?.payNow?.hideLoading(binding?.root)
                 (requireActivity() as PaymentActivity).binding?.let {
                     setEnabledRecursive(it.root, true)
                 }
@@ -643,7 +643,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
     override fun onPaymentFailure(errorCode: CFErrorResponse?, transactionId: String?) {
         DebugLog.logger.info("CFPG", Gson().toJson(errorCode))
         (requireActivity() as PaymentActivity).openFailureScreen()
-        binding?.payNow?.n(binding?.root)
+        binding?.payNow?.hideLoading(binding?.root)
         (requireActivity() as PaymentActivity).binding?.let {
             setEnabledRecursive(it.root, true)
         }

@@ -86,7 +86,7 @@ class PaymentModeUpiCollectFragment :
 
         binding?.upiInput?.let {
             it.addOnTextChangedListener { s ->
-                val len = s.length
+                val len = s?.length ?: 0
                 // Emptying the field always resets to the unverified state, whatever the label
                 // said.
                 if (len == 0) {
@@ -180,7 +180,7 @@ class PaymentModeUpiCollectFragment :
                     updateVisibilityForStep(8)
                 } else {
                     binding?.mainProgress?.visibility = View.VISIBLE
-                    (requireActivity() as PaymentActivity).switchPaymentMode(
+                    (requireActivity() as PaymentActivity).onPaymentModeSelected(
                         13,
                         "UPI_COLLECT"
                     )
@@ -289,7 +289,7 @@ class PaymentModeUpiCollectFragment :
                     // re-enables it through setPayButtonEnabled(true), and any new rejection
                     // branch must do the same.
                     binding?.payNowButton?.isEnabled = false
-                    if ((requireActivity() as PaymentActivity).isAmountLocked) {
+                    if ((requireActivity() as PaymentActivity).amountLocked) {
                         // This is the remainder left after paying the entered amount. For example,
                         // maxAmount 500.50 and amount 500.00 give 0.50.
                         val availableNewAmount =
@@ -434,28 +434,16 @@ class PaymentModeUpiCollectFragment :
                 )
             }
         }
-        // The waiting screen is launched first. The input is then reset, and the result is set
-        // before finish() so the caller receives "from" when one was passed in.
+        // The waiting screen is launched and the input reset. The result ("from") is set only
+        // when the waiting screen reports the payment as done, in onUpiResult.
         AppUtils.launchActivityForResult(
             upiResultLauncher,
-            activity,
+            requireActivity(),
             bundle,
             UPIPaymentWaitingActivity::class.java,
             null
         )
         resetVpaInput()
-        if (arguments?.getString("from") != null) {
-            (requireActivity() as PaymentActivity).setResult(
-                Activity.RESULT_OK,
-                Intent().apply {
-                    putExtra(
-                        "from",
-                        arguments?.getString("from")
-                    )
-                }
-            )
-        }
-        (requireActivity() as PaymentActivity).finish()
     }
 
     /**
@@ -691,7 +679,7 @@ class PaymentModeUpiCollectFragment :
      * This collapses the section and clears the input and selection, the same as
      * updateVisibilityForStep(View.GONE).
      */
-    private fun resetVpaInput() = updateVisibilityForStep(View.GONE)
+    fun resetVpaInput() = updateVisibilityForStep(View.GONE)
 
     /**
      * This pairs with resetLoadingState, which re-enables both the fragment and activity roots.
@@ -799,14 +787,14 @@ class PaymentModeUpiCollectFragment :
             paymentInitiateDto = dto
             when (dto.responseCode) {
                 0 -> {
-                    (requireActivity() as PaymentActivity).updateAmount(
+                    (requireActivity() as PaymentActivity).amount = (
                         dto.data?.payment?.amount?.minus(
                             dto.data?.payment?.surchargeAmount ?: 0.0
                         )
-                    )
-                    (requireActivity() as PaymentActivity).updateSurchargeAmount(
+                    ) ?: 0.0
+                    (requireActivity() as PaymentActivity).surchargeAmount = (
                         dto.data?.payment?.surchargeAmount
-                    )
+                    ) ?: 0.0
                     // The total is rebuilt from the activity's values after both updates above, so
                     // it reflects what the server returned.
                     dto.data?.payment?.totalPaymentAmount =

@@ -48,7 +48,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private var gpayAllowMode: GetPaymentOptionsDTO.SurchargeData.AllowMode? = null
     private var phonepeAllowMode: GetPaymentOptionsDTO.SurchargeData.AllowMode? = null
 
-    override fun inflateBinding(): PaymentModeUpiAppsBinding {
+    override fun getViewBinding(): PaymentModeUpiAppsBinding {
         return PaymentModeUpiAppsBinding.inflate(layoutInflater)
     }
 
@@ -86,7 +86,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                     // The app list is hidden before verification starts, so no second app can be
                     // picked while the result is pending.
                     resetUpiAppsList()
-                    (requireActivity() as PaymentActivity).setResultSet(true)
+                    (requireActivity() as PaymentActivity).resultSet = true
 
                     paymentViewModel.collectPayment(params, "PaymentModeUPIAppsFragment")
 
@@ -153,7 +153,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
             result?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
-                        (requireActivity() as PaymentActivity).setResultSet(false)
+                        (requireActivity() as PaymentActivity).resultSet = false
                         handleVerificationResponse(it.data as PaymentVerificationDTO?)
                         // Mode and reference are cleared only after handleVerificationResponse,
                         // which compares the payment's reference with
@@ -165,7 +165,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(requireActivity(), false)
-                        (requireActivity() as PaymentActivity).setResultSet(false)
+                        (requireActivity() as PaymentActivity).resultSet = false
                         MessageUtils.messenger.showToast(requireActivity(), it.message)
                     }
                     LoadState.LOADING ->
@@ -253,7 +253,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     }
 
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (!isAdded) return
         if (isLoading) {
             updateUpiAppsVisibility()
@@ -281,7 +281,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
      */
     private fun loadAvailableUpiApps() {
         val allowModes: List<GetPaymentOptionsDTO.SurchargeData.AllowMode> =
-            (requireActivity() as PaymentActivity).allowModes ?: emptyList()
+            (requireActivity() as PaymentActivity).selectedAllowModes ?: emptyList()
         upiAppsList = ArrayList()
 
 
@@ -338,13 +338,13 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
             if (adapter?.itemCount == 0) {
                 binding?.progress?.visibility = View.VISIBLE
                 (requireActivity() as PaymentActivity)
-                    .switchPaymentMode(14, "UPI_INTENT")
+                    .onPaymentModeSelected(14, "UPI_INTENT")
             } else {
                 resetUpiAppsList()
             }
         }
     }
-    private fun onPaymentModeSelected(mode: String) {
+    fun onPaymentModeSelected(mode: String) {
         paymentMode = mode
 
         if (!isAdded || activity == null) return
@@ -483,7 +483,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         resetUpiAppsList()
     }
     @SuppressLint("StringFormatInvalid")
-    private fun updateSurchargeUi() {
+    fun updateSurchargeUi() {
 
         binding?.progress?.visibility = View.GONE
 

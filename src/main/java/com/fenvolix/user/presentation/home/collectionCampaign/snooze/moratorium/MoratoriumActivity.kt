@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * paying the fee or by confirming a request.
  */
 @AndroidEntryPoint
-class MoratoriumActivity : BaseActivityViewBinding<ActivityMoratoriumBinding>() {
+class MoratoriumActivity : Hilt_MoratoriumActivity<ActivityMoratoriumBinding>() {
     override fun getViewBinding(): ActivityMoratoriumBinding =
         ActivityMoratoriumBinding.inflate(layoutInflater)
 
