@@ -17,8 +17,7 @@ import com.fenvolix.user.databinding.ItemBankInfoBinding;
 
 import java.util.ArrayList;
 
-import kotlin.text.p;
-import kotlin.text.q;
+import kotlin.text.StringsKt;
 
 /**
  * The list is a raw ArrayList whose elements are cast to BankInfoListDTO when bound.
@@ -94,24 +93,24 @@ public final class BankInfoAdapter extends RecyclerView.Adapter {
             binding.tvBankType.setText(item.getBankInfoType());
             // Only when the type is checked against the account-number label can the value be
             // shown split in two parts.
-            if (q.R(item.getBankInfoType(),
+            if (StringsKt.contains(item.getBankInfoType(),
                     BankInfoAdapter.this.getContext().getResources().getString(R.string.account_no_label),
-                    false, 2, null)) {
+                    false)) {
                 binding.tvBankValue.setVisibility(View.GONE);
                 // Values of 5 characters or fewer are always shown whole in tvBankValue.
                 if (item.getBanInfoVal().length() > 5) {
                     binding.gpView1.setVisibility(View.VISIBLE);
                     binding.gpView2.setVisibility(View.VISIBLE);
                     // The account number is split into two parts at a bank-specific position.
-                    if (p.x(BankInfoAdapter.this.getBankName(), "RAZORPAY", false, 2, null)) {
+                    if (StringsKt.equals(BankInfoAdapter.this.getBankName(), "RAZORPAY", false)) {
                         // Splits after 6 characters, e.g. a 12-character number gives 6 + 6.
                         binding.tvBankValue1.setText(item.getBanInfoVal().substring(0, 6));
                         binding.tvBankValue2.setText(item.getBanInfoVal().substring(6, item.getBanInfoVal().length()));
-                    } else if (p.x(BankInfoAdapter.this.getBankName(), "IDFCBANK", false, 2, null)) {
+                    } else if (StringsKt.equals(BankInfoAdapter.this.getBankName(), "IDFCBANK", false)) {
                         // Splits after 5 characters, e.g. a 12-character number gives 5 + 7.
                         binding.tvBankValue1.setText(item.getBanInfoVal().substring(0, 5));
                         binding.tvBankValue2.setText(item.getBanInfoVal().substring(5, item.getBanInfoVal().length()));
-                    } else if (p.x(BankInfoAdapter.this.getBankName(), "YESBANK", false, 2, null)) {
+                    } else if (StringsKt.equals(BankInfoAdapter.this.getBankName(), "YESBANK", false)) {
                         // Splits after 8 characters. The value must be at least 8 long, although
                         // the outer check only guarantees 6.
                         binding.tvBankValue1.setText(item.getBanInfoVal().substring(0, 8));

@@ -33,7 +33,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
     * Registered in a field initializer because AndroidX requires registration before the activity
     * reaches STARTED.
     */
-   public final ActivityResultLauncher paymentLauncher = this.registerForActivityResult(new androidx.activity.result.contract.c(),
+   public final ActivityResultLauncher paymentLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
          result -> onPaymentResult(this, (ActivityResult) result));
 
    public static void onPaymentResult(CheckoutActivity activity, ActivityResult result) {
@@ -91,7 +91,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                      // On status "0300" the activity returns -1 with the transaction identifier in
                      // "identifier". The identifier is null when any link of the payload chain is
                      // missing.
-                     if (kotlin.text.p.w(statusCode, "0300", true)) {
+                     if (kotlin.text.StringsKt.equals(statusCode, "0300", true)) {
                         Intent resultIntent = new Intent();
                         if (checkout != null) {
                            ResponsePayload identifierPayload = checkout.getMerchantResponsePayload();
@@ -125,7 +125,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
 
                         // On status "0398" responseId comes from the instruction id instead. This
                         // branch only logs; it sets no result and does not finish.
-                        if (kotlin.text.p.w(mandateStatusCode, "0398", true)) {
+                        if (kotlin.text.StringsKt.equals(mandateStatusCode, "0398", true)) {
                            logger.debug("TRANSACTION STATUS=>", "SUCCESS");
                            System.out.println((Object) "TRANSACTION_STATUS_DIGITAL_MANDATE_SUCCESS");
                            if (checkout != null) {

@@ -74,19 +74,19 @@ class PaymentAdapter(items: List<PaymentListItem>?, val context: Context) : Recy
 
             // Round the top of the first row and the bottom of the last row of each section
             if (items[position - 1].type == PaymentSectionType.Header) {
-                binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_top_radius)
+                binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_top_radius)
                 binding.divider.visibility = View.VISIBLE
             } else if (position == items.size - 1) {
-                binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_bottom_radius)
+                binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_bottom_radius)
                 binding.divider.visibility = View.INVISIBLE
             } else if (position < items.size - 1) {
                 // A row just before the next header closes its section. Middle rows get side lines
                 // with the divider shown.
                 if (items[position + 1].type == PaymentSectionType.Header) {
-                    binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_bottom_radius)
+                    binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.background_line_bottom_radius)
                     binding.divider.visibility = View.INVISIBLE
                 } else {
-                    binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.background_side_line_history)
+                    binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.background_side_line_history)
                     binding.divider.visibility = View.VISIBLE
                 }
             }

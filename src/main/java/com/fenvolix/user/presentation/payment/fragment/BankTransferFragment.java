@@ -69,7 +69,7 @@ public final class BankTransferFragment extends BaseViewBindingFragment<PaymentO
      */
     public final void showConvenienceFees() {
         PaymentOptionBankTransferBinding binding = getBinding();
-        TextView convenienceFees = binding != null ? binding.convenienceFeeText : null;
+        TextView convenienceFees = binding != null ? binding.tvConvenienceFee : null;
         if (convenienceFees != null) {
             convenienceFees.setText(getString(R.string.convenience_fees_will_be_applied,
                     String.valueOf(((PaymentActivity) requireActivity()).getSurchargeAmount())));

@@ -13,7 +13,7 @@ import com.fenvolix.user.common.AmountFormats
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.clickWithAction
+import com.fenvolix.user.common.util.setClickAction as clickWithAction
 import com.fenvolix.user.data.remote.model.UserPaymentDTO
 import com.fenvolix.user.databinding.CoolingOffSheetBinding
 import com.fenvolix.user.databinding.PaymentCardBinding
@@ -55,22 +55,22 @@ class PaymentAmountFragment :
 
     private fun bindListeners() {
         // Amount selection
-        requireBinding()?.rbTotalPaymentAmount?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.rbTotalPaymentAmount?.setOnCheckedChangeListener { _, isChecked ->
             activity?.let { AppUtils.hideKeyboard(it) }
             if (isChecked) {
                 // Clearing the field fires the still-attached watcher, which sets the amount to
                 // 0.0. setAmount below runs after it and overwrites that zero.
-                requireBinding()?.etCustomerPaymentAmount?.setText("")
-                requireBinding()?.rbTotalPaymentAmount?.isChecked = true
+                binding?.etCustomerPaymentAmount?.setText("")
+                binding?.rbTotalPaymentAmount?.isChecked = true
                 // The two options are kept exclusive by hand. Unchecking the custom one fires its
                 // listener's else branch, which hides the input and unlocks the amount.
-                requireBinding()?.rbCustomerPaymentAmount?.isChecked = false
+                binding?.rbCustomerPaymentAmount?.isChecked = false
 
                 selectedAmount = amountDue
 
                 (requireActivity() as PaymentActivity).run {
-                    setAmountLocked(false)
-                    setAmount(selectedAmount)
+                    amountLocked = false
+                    amount = selectedAmount
                     resetFragmentStates()
                     showAmountError("", false)
                     removePriceWatcher()
@@ -78,25 +78,25 @@ class PaymentAmountFragment :
             }
         }
 
-        requireBinding()?.rbCustomerPaymentAmount?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.rbCustomerPaymentAmount?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Unchecking the total option fires its listener with false, which does nothing
                 // there.
-                requireBinding()?.rbTotalPaymentAmount?.isChecked = false
-                requireBinding()?.rbCustomerPaymentAmount?.isChecked = true
+                binding?.rbTotalPaymentAmount?.isChecked = false
+                binding?.rbCustomerPaymentAmount?.isChecked = true
 
                 setAmountInputVisible(true)
                 selectedAmount = 0.0
 
                 (requireActivity() as PaymentActivity).run {
-                    setAmountLocked(true)
-                    setAmount(selectedAmount)
+                    amountLocked = true
+                    amount = selectedAmount
                     resetFragmentStates()
                     showAmountError("", false)
                     addPriceWatcher()
 
                 }
-                requireBinding()?.etCustomerPaymentAmount?.requestFocus()
+                binding?.etCustomerPaymentAmount?.requestFocus()
                 activity?.let {
                     AppUtils.toggleKeyboard(it)
                 }
@@ -107,7 +107,7 @@ class PaymentAmountFragment :
             }
         }
         // View details
-        requireBinding()?.tvViewDetails?.clickWithAction {
+        binding?.tvViewDetails?.clickWithAction {
             val bundle = Bundle().apply { putParcelable("payment_data", paymentData) }
             AppUtils.startActivityWithExtras(activity, bundle, PaymentDetailActivity::class.java, null)
         }
@@ -115,9 +115,9 @@ class PaymentAmountFragment :
 
     private fun setAmountInputVisible(visible: Boolean) {
         if (visible) {
-            requireBinding()?.etCustomerPaymentAmount?.visibility = View.VISIBLE
+            binding?.etCustomerPaymentAmount?.visibility = View.VISIBLE
         } else {
-            requireBinding()?.etCustomerPaymentAmount?.visibility = View.GONE
+            binding?.etCustomerPaymentAmount?.visibility = View.GONE
         }
     }
 
@@ -151,7 +151,7 @@ class PaymentAmountFragment :
 
                 // Red is used only when the due date has passed.
                 val colorRes = if ((data.daysUntilNextPayment ?: 0) < 0) R.color.red else R.color.text_primary
-                requireBinding()?.rbTotalPaymentAmount?.setTextColor(
+                binding?.rbTotalPaymentAmount?.setTextColor(
                     ContextCompat.getColorStateList(requireActivity(), colorRes)
                 )
 
@@ -169,7 +169,7 @@ class PaymentAmountFragment :
                 }
                 amountLabel += prefix
 
-                requireBinding()?.rbTotalPaymentAmount?.setTextColor(
+                binding?.rbTotalPaymentAmount?.setTextColor(
                     ContextCompat.getColorStateList(requireActivity(), R.color.text_primary)
                 )
             }
@@ -180,7 +180,7 @@ class PaymentAmountFragment :
                 // This branch assigns the label directly, while the others append to it.
                 amountLabel = resources.getString(R.string.upcoming) + " " + resources.getString(R.string.txt_amount)
 
-                requireBinding()?.rbTotalPaymentAmount?.setTextColor(
+                binding?.rbTotalPaymentAmount?.setTextColor(
                     ContextCompat.getColorStateList(requireActivity(), R.color.text_primary)
                 )
             }
@@ -192,9 +192,9 @@ class PaymentAmountFragment :
             loan.maxAmount = amountDue
             selectedAmount = amountDue
             loan.amount = selectedAmount
-            requireBinding()?.tvTotalPaymentAmount?.text = CurrencyUtils.format(amountDue)
-            if (amountLabel.isNotEmpty()) requireBinding()?.rbTotalPaymentAmount?.text = amountLabel
-            requireBinding()?.rbTotalPaymentAmount?.isChecked = true
+            binding?.tvTotalPaymentAmount?.text = CurrencyUtils.format(amountDue)
+            if (amountLabel.isNotEmpty()) binding?.rbTotalPaymentAmount?.text = amountLabel
+            binding?.rbTotalPaymentAmount?.isChecked = true
             (requireActivity() as PaymentActivity).submitPayment()
         } else {
             MessageUtils.showToast(requireActivity(), getString(R.string.some_error_occurred))
@@ -217,31 +217,31 @@ class PaymentAmountFragment :
                         // Any decimal point is rejected, so only whole amounts get through here.
                         if (s.trim().contains(".")) {
                             showAmountError(getString(R.string.enter_valid_amount), true)
-                            requireBinding()?.tvAmountInWords?.visibility = View.GONE
+                            binding?.tvAmountInWords?.visibility = View.GONE
                         } else if (s.toString().trim().toDouble() <= 0.0) {
                             showAmountError(getString(R.string.enter_valid_amount), true)
-                            requireBinding()?.tvAmountInWords?.visibility = View.GONE
+                            binding?.tvAmountInWords?.visibility = View.GONE
                         } else if (s.toString().trim().toDouble() <= 2.0) {
                             showAmountError(getString(R.string.less_payment_amt_error), true)
-                            requireBinding()?.tvAmountInWords?.visibility = View.GONE
+                            binding?.tvAmountInWords?.visibility = View.GONE
                         } else if (s.toString().trim().toDouble() > amountDue) {
                             showAmountError(getString(R.string.amount_cant_be_greater), true)
-                            requireBinding()?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
-                            requireBinding()?.tvAmountInWords?.visibility = View.VISIBLE
+                            binding?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
+                            binding?.tvAmountInWords?.visibility = View.VISIBLE
                             selectedAmount = s.toString().toDouble()
                             (requireActivity() as PaymentActivity).amount = selectedAmount
 
                         } else {
                             showAmountError("", false)
-                            requireBinding()?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
-                            requireBinding()?.tvAmountInWords?.visibility = View.VISIBLE
+                            binding?.tvAmountInWords?.text = AmountFormats.toWords(s.toString())
+                            binding?.tvAmountInWords?.visibility = View.VISIBLE
                             selectedAmount = s.toString().toDouble()
                             (requireActivity() as PaymentActivity).amount = selectedAmount
                         }
 
                     } else {
                         (requireActivity() as PaymentActivity).amount = 0.0
-                        requireBinding()?.tvAmountInWords?.visibility = View.GONE
+                        binding?.tvAmountInWords?.visibility = View.GONE
                         showAmountError("", false)
                     }
                 }
@@ -250,7 +250,7 @@ class PaymentAmountFragment :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val input = requireBinding()?.etCustomerPaymentAmount?.text.toString()
+                val input = binding?.etCustomerPaymentAmount?.text.toString()
                 if (input.isEmpty()) return
 
                 // Keep at most 6 integer digits and 2 decimal digits
@@ -259,13 +259,13 @@ class PaymentAmountFragment :
                 // loop. The cursor is then moved to the end, e.g. "1234567" becomes "123456" with
                 // the cursor after the last digit.
                 if (filtered != input) {
-                    requireBinding()?.etCustomerPaymentAmount?.setText(filtered)
-                    requireBinding()?.etCustomerPaymentAmount?.setSelection(filtered.length)
+                    binding?.etCustomerPaymentAmount?.setText(filtered)
+                    binding?.etCustomerPaymentAmount?.setSelection(filtered.length)
                 }
             }
 
         }
-        requireBinding()?.etCustomerPaymentAmount?.addTextChangedListener(priceTextWatcher)
+        binding?.etCustomerPaymentAmount?.addTextChangedListener(priceTextWatcher)
     }
 
     /**
@@ -273,15 +273,15 @@ class PaymentAmountFragment :
      */
     private fun removePriceWatcher() {
         priceTextWatcher?.let {
-            requireBinding()?.etCustomerPaymentAmount?.removeTextChangedListener(it)
+            binding?.etCustomerPaymentAmount?.removeTextChangedListener(it)
         }
     }
 
     private fun showAmountError(message: String, showError: Boolean) {
         if (showError) {
-            requireBinding()?.tvError?.text = message
-            requireBinding()?.tvError?.visibility = View.VISIBLE
-        } else requireBinding()?.tvError?.visibility = View.GONE
+            binding?.tvError?.text = message
+            binding?.tvError?.visibility = View.VISIBLE
+        } else binding?.tvError?.visibility = View.GONE
     }
 
     private fun showNoPendingPaymentDialog() {

@@ -266,11 +266,11 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private fun resetUpiAppsList() {
         // The adapter cast is non-null, so this needs the adapter set in initialize first.
         if (isAdded) {
-            (binding?.upiAppsList?.adapter as UpiAppsAdapter).setUpiApps(ArrayList())
-            binding?.convenienceFee?.visibility = View.GONE
-            binding?.upiAppsList?.visibility = View.GONE
-            binding?.divider1?.visibility = View.GONE
-            binding?.divider3?.visibility = View.GONE
+            (binding?.rvUpiApps?.adapter as UpiAppsAdapter).setUpiApps(ArrayList())
+            binding?.tvConvenienceFee?.visibility = View.GONE
+            binding?.rvUpiApps?.visibility = View.GONE
+            binding?.view1?.visibility = View.GONE
+            binding?.view3?.visibility = View.GONE
         }
     }
 
@@ -333,8 +333,8 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private fun setupClickListeners() {
         // A tap toggles the list. When the adapter is empty it asks the activity to switch mode
         // and shows progress; otherwise it collapses the list.
-        binding?.container?.setOnClickListener {
-            val adapter = binding?.upiAppsList?.adapter as? UpiAppsAdapter
+        binding?.cvPayment?.setOnClickListener {
+            val adapter = binding?.rvUpiApps?.adapter as? UpiAppsAdapter
             if (adapter?.itemCount == 0) {
                 binding?.progress?.visibility = View.VISIBLE
                 (requireActivity() as PaymentActivity)
@@ -435,8 +435,8 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                 AppUtils.helpers.toggleProgressDialog(requireActivity(), true)
 
                 paymentViewModel.initiatePayment(
-                    requestBody = JSONObject(body).toString().toRequestBody(AppPrefs.jsonMediaType),
-                    className = "PaymentModeUPIAppsFragment"
+                    body = JSONObject(body).toString().toRequestBody(AppPrefs.jsonMediaType),
+                    logTag = "PaymentModeUPIAppsFragment"
                 )
 
             } else {
@@ -507,7 +507,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         }
 
         // Uses Double.toString(), so a surcharge of 2.0 shows as "2.0".
-        binding?.convenienceFee?.text =
+        binding?.tvConvenienceFee?.text =
             getString(R.string.convenience_fees_will_be_applied, surchargeAmount.toString())
 
         updateUpiAppsVisibility()
@@ -518,24 +518,24 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         if (!isAdded) return
 
         upiAppsList?.let {
-            (binding?.upiAppsList?.adapter as UpiAppsAdapter).setUpiApps(it)
+            (binding?.rvUpiApps?.adapter as UpiAppsAdapter).setUpiApps(it)
         }
 
         // The fee is hidden only for exactly 0.0.
         if (surchargeAmount == 0.0) {
-            binding?.convenienceFee?.apply {
+            binding?.tvConvenienceFee?.apply {
                 text = ""
                 visibility = View.GONE
             }
         } else {
-            binding?.convenienceFee?.visibility = View.VISIBLE
+            binding?.tvConvenienceFee?.visibility = View.VISIBLE
         }
 
         // An empty list hides nothing here; hiding is left to resetUpiAppsList.
         if ((upiAppsList?.size ?: 0) > 0) {
-            binding?.upiAppsList?.visibility = View.VISIBLE
-            binding?.divider1?.visibility = View.VISIBLE
-            binding?.divider3?.visibility = View.VISIBLE
+            binding?.rvUpiApps?.visibility = View.VISIBLE
+            binding?.view1?.visibility = View.VISIBLE
+            binding?.view3?.visibility = View.VISIBLE
         }
     }
     private fun launchIntentForMode(
@@ -618,13 +618,13 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         observeViewModel()
         loadAvailableUpiApps()
 
-        binding?.upiAppsList?.layoutManager =
+        binding?.rvUpiApps?.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
-        binding?.upiAppsList?.setHasFixedSize(false)
+        binding?.rvUpiApps?.setHasFixedSize(false)
 
-        binding?.upiAppsList?.adapter =
-            activity?.let { UpiAppsAdapter(it, upiAppsList) }
+        binding?.rvUpiApps?.adapter =
+            activity?.let { UpiAppsAdapter(it, upiAppsList ?: ArrayList()) }
 
         updateSurchargeUi()
         resetUpiAppsList()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
-import com.fenvolix.user.common.util.AppLogger
+import com.fenvolix.user.common.util.DebugLog as AppLogger
 import com.fenvolix.user.data.remote.model.UPIAppsListDTO
 import com.fenvolix.user.databinding.UpiAppsItemBinding
 import com.fenvolix.user.presentation.payment.PaymentActivity

@@ -57,7 +57,7 @@ public final class VirtualUpiFragment extends BaseViewBindingFragment<PaymentOpt
      */
     public final void showConvenienceFees() {
         PaymentOptionVirtualUpiBinding binding = getBinding();
-        TextView convenienceFees = binding != null ? binding.convenienceFee : null;
+        TextView convenienceFees = binding != null ? binding.tvConvenienceFee : null;
         if (convenienceFees != null) {
             convenienceFees.setText(getString(R.string.convenience_fees_will_be_applied,
                     String.valueOf(((PaymentActivity) requireActivity()).getSurchargeAmount())));
