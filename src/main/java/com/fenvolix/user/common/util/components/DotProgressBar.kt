@@ -57,7 +57,7 @@ class DotProgressBar : FrameLayout {
             }
         }
 
-        private fun dpToPx(
+        fun dpToPx(
             dp: Float,
             context: Context,
         ): Int {
