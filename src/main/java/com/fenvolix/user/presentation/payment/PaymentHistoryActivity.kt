@@ -81,9 +81,9 @@ class PaymentHistoryActivity : Hilt_PaymentHistoryActivity<PaymentHistoryBinding
                 // groupBy keeps keys in order of first appearance, so year headers follow the
                 // order the server sends, not a sorted order.
                 groupedPayments.forEach { (year, items) ->
-                    paymentList.add(PaymentListItem.HeaderItem(year ?: ""))
+                    paymentList.add(PaymentListItem.Header(year ?: ""))
                     paymentList.addAll(items.map { payment ->
-                        PaymentListItem.PaymentItem(
+                        PaymentListItem.Payment(
                             paymentAmount = payment.paymentAmount,
                             paymentReceiptDate = payment.paymentReceiptDate,
                             paymentReceiptMode = payment.paymentReceiptMode,

@@ -80,7 +80,7 @@ public final class RestructurePaymentFragment extends BaseViewBindingFragment<Pa
             if (activity != null) {
                 Toast.makeText(
                         activity,
-                        "Moratorium data unavailable",
+                        "Restructure data unavailable",
                         Toast.LENGTH_SHORT
                 ).show();
                 activity.finish();

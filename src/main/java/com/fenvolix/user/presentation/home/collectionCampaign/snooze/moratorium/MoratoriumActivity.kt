@@ -125,7 +125,7 @@ class MoratoriumActivity : Hilt_MoratoriumActivity<ActivityMoratoriumBinding>() 
     /**
      * A null state is ignored, and statuses other than SUCCESS or ERROR do nothing here.
      */
-    private fun handleResourceState(activity: MoratoriumActivity, state: Resource?) {
+    private fun handleResourceState(activity: MoratoriumActivity, state: Resource<*>?) {
         state?.let {
             when (it.status) {
                 LoadState.SUCCESS -> handleLoanResponse(it.data as BaseDTO?)

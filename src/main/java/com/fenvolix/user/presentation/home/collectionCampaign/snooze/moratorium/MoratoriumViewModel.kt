@@ -19,8 +19,8 @@ class MoratoriumViewModel @Inject constructor(
     private val moratoriumOfferUseCase: MoratoriumRequestUseCase
 ) : ViewModel() {
 
-    private val _result = MutableLiveData<Resource?>()
-    private var result: LiveData<Resource?> = _result
+    private val _result = MutableLiveData<Resource<*>?>()
+    private var result: LiveData<Resource<*>?> = _result
 
 
     /**
