@@ -262,7 +262,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     // A loading state for initiation changes nothing in the UI.
                     LoadState.LOADING -> {}
 
-                    LoadState.SUCCESS -> processInitiateResponse(it.data)
+                    LoadState.SUCCESS -> processInitiateResponse(it.data as PaymentInitiateDTO?)
                     LoadState.ERROR -> {
                         MessageUtils.messenger.showToast(requireActivity(), it.message)
                         binding?.payNow?.hideLoading((this.requireActivity() as PaymentActivity).binding?.root)
@@ -281,7 +281,7 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     // settled before any success or failure screen opens.
                     LoadState.SUCCESS -> {
                         (requireActivity() as PaymentActivity).resultSet = false
-                        processVerificationResponse(it.data)
+                        processVerificationResponse(it.data as PaymentVerificationDTO?)
                         binding?.payNow?.hideLoading((this.requireActivity() as PaymentActivity).binding?.root)
                     }
 

@@ -117,7 +117,7 @@ class PaymentModeUpiCollectFragment :
         viewModel.startResultLiveData.observe(this) { m ->
             m ?: return@observe
             when (m.status) {
-                LoadState.SUCCESS -> dispatchGetVpa(m.data)
+                LoadState.SUCCESS -> dispatchGetVpa(m.data as GetVPADTO?)
                 LoadState.ERROR -> MessageUtils.showToast(requireActivity(), m.message)
                 else -> {}
             }
@@ -125,7 +125,7 @@ class PaymentModeUpiCollectFragment :
         viewModel.collectResultLiveData.observe(this) { m ->
             m ?: return@observe
             when (m.status) {
-                LoadState.SUCCESS -> dispatchSaveVpa(m.data)
+                LoadState.SUCCESS -> dispatchSaveVpa(m.data as SaveVPADTO?)
                 // Collect and verify errors must re-enable the views that showVerifying disabled.
                 LoadState.ERROR -> {
                     resetViewsOnError()
@@ -137,7 +137,7 @@ class PaymentModeUpiCollectFragment :
         viewModel.verifyResultLiveData.observe(this) { m ->
             m ?: return@observe
             when (m.status) {
-                LoadState.SUCCESS -> dispatchVerifyVpa(m.data)
+                LoadState.SUCCESS -> dispatchVerifyVpa(m.data as VerifyVPADTO?)
                 LoadState.ERROR -> {
                     resetViewsOnError()
                     MessageUtils.showToast(requireActivity(), m.message)
@@ -148,7 +148,7 @@ class PaymentModeUpiCollectFragment :
         viewModel.statusResultLiveData.observe(this) { m ->
             m ?: return@observe
             when (m.status) {
-                LoadState.SUCCESS -> dispatchInitiate(m.data)
+                LoadState.SUCCESS -> dispatchInitiate(m.data as PaymentInitiateDTO?)
                 LoadState.ERROR -> {
                     MessageUtils.showToast(requireActivity(), m.message)
                     binding?.payNowButton?.hideLoading(binding?.root)
