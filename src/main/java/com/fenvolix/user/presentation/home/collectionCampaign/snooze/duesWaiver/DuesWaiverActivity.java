@@ -77,7 +77,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       ActivityDuesWaiverBinding binding = (ActivityDuesWaiverBinding)this.getBinding();
       TextView textView;
       if (binding != null) {
-         textView = binding.bodyPenaltyChargeText;
+         textView = binding.tvBodyPenaltyCharge;
       } else {
          textView = null;
       }
@@ -89,7 +89,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
 
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.lblLateFeesDiscountText;
+         textView = binding.tvLblLateFeesDiscount;
       } else {
          textView = null;
       }
@@ -101,7 +101,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       Double pendingEmiAmount = data.getPendingEmiAmount();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.principalAmountText;
+         textView = binding.tvPrincipalAmt;
       } else {
          textView = null;
       }
@@ -113,7 +113,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       Double pendingDuesAmount = data.getPendingDuesAmount();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.currentLateFeesText;
+         textView = binding.tvCurrentLateFees;
       } else {
          textView = null;
       }
@@ -142,7 +142,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
 
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.payableAmountText;
+         textView = binding.tvPayableAmt;
       } else {
          textView = null;
       }
@@ -154,7 +154,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       pendingDuesAmount = data.getPendingDuesAmount();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.currentLateFeesText;
+         textView = binding.tvCurrentLateFees;
       } else {
          textView = null;
       }
@@ -166,7 +166,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       pendingEmiAmount = data.getPendingEmiAmount();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.waivedPrincipleText;
+         textView = binding.tvWaivedPrinciple;
       } else {
          textView = null;
       }
@@ -180,7 +180,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       pendingDuesAmount = data.getAfterWaiveOffDuesAmount();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.lateFeesDiscountText;
+         textView = binding.tvLateFeesDiscount;
       } else {
          textView = null;
       }
@@ -192,7 +192,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       pendingEmiAmount = data.getAfterWaiveOffTotalPayment();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         textView = binding.revisedPayableAmountText;
+         textView = binding.tvRevisedPayableAmt;
       } else {
          textView = null;
       }
@@ -205,7 +205,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       pendingEmiAmount = data.getAfterWaiveOffTotalPayment();
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         payButton = binding.payDueWaiverButton;
+         payButton = binding.btnPayDueWaiver;
       }
 
       if (payButton != null) {
@@ -214,7 +214,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
 
       binding = (ActivityDuesWaiverBinding)this.getBinding();
       if (binding != null) {
-         MaterialButton button = binding.payDueWaiverButton;
+         MaterialButton button = binding.btnPayDueWaiver;
          if (button != null) {
             DuesWaiverActivity activity = this;
             // The listener captures the bound waiver, so the payment screen receives the same
