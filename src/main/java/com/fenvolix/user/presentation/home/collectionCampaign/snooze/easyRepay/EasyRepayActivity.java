@@ -1,14 +1,18 @@
 package com.fenvolix.user.presentation.home.collectionCampaign.snooze.easyRepay;
 
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import com.fenvolix.user.R;
 import com.fenvolix.user.common.util.AppUtils;
+import com.fenvolix.user.data.remote.model.LoanRestructureDetailsDTO;
 import com.fenvolix.user.databinding.EasyRepayBinding;
 import com.fenvolix.user.presentation.common.BaseActivityViewBinding;
+import com.fenvolix.user.presentation.payment.PaymentActivity;
 
 /**
- * Offer screen whose only action opens the details screen.
+ * Restructure offer screen: opens the details screen, and pays the offer given as "data".
  */
 public final class EasyRepayActivity extends BaseActivityViewBinding<EasyRepayBinding> {
    @Override
@@ -23,6 +27,12 @@ public final class EasyRepayActivity extends BaseActivityViewBinding<EasyRepayBi
             // back from the details returns here.
             detailButton.setOnClickListener(view -> onViewDetailsClick(activity, view));
          }
+         // The restructure offer (extra "data", as for the other campaign screens) is paid through
+         // PaymentActivity's EASY_PAY card.
+         Parcelable data = this.getIntent().getParcelableExtra("data");
+         if (data instanceof LoanRestructureDetailsDTO.Data) {
+            binding.eazyRepayButton.setOnClickListener(view -> onEasyRepayClick(this, (LoanRestructureDetailsDTO.Data) data));
+         }
       }
 
    }
@@ -30,6 +40,14 @@ public final class EasyRepayActivity extends BaseActivityViewBinding<EasyRepayBi
    @Override
    public EasyRepayBinding getViewBinding() {
       return EasyRepayBinding.inflate(this.getLayoutInflater());
+   }
+
+   public static final void onEasyRepayClick(EasyRepayActivity activity, LoanRestructureDetailsDTO.Data data) {
+      Bundle bundle = new Bundle();
+      bundle.putString("from", "EASY_PAY");
+      bundle.putParcelable("data", data);
+      AppUtils.helpers.startActivityWithExtras(activity, bundle, PaymentActivity.class, null);
+      activity.finish();
    }
 
    public static final void onViewDetailsClick(EasyRepayActivity activity, View view) {
