@@ -30,7 +30,7 @@ public abstract class Hilt_FailureActivity<T extends ViewBinding> extends BaseAc
 
    @Override
    public final Object generatedComponent() {
-      return this.componentManager().generatedComponent();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_FailureActivity<T extends ViewBinding> extends BaseAc
    }
 
    // Creates the component manager once, with double-checked locking.
-   public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {

@@ -53,7 +53,7 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
      * Double-checked locking: the volatile field publishes the manager safely, and the second null
      * check inside the lock makes sure only one manager is created.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,6 +82,6 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 }

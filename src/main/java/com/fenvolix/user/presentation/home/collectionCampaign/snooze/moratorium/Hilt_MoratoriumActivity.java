@@ -47,7 +47,7 @@ public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends Bas
     /**
      * Double-checked locking on the volatile field creates the manager at most once.
      */
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -74,6 +74,6 @@ public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends Bas
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager().generatedComponent();
+        return this.getComponentManager().generatedComponent();
     }
 }
