@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaymentWaitingBinding>() {
     private val m_viewModel : PaymentCommonViewModel by viewModels()
-    companion object
+    companion object {}
 
     override fun getViewBinding(): ActivityUpiPaymentWaitingBinding {
         return ActivityUpiPaymentWaitingBinding.inflate(layoutInflater)
