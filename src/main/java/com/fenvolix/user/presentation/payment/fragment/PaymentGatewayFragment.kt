@@ -226,8 +226,8 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
     }
 
     /**
-     * Passing false does nothing. Hiding the fee and the button happens only through
-     * resetPaymentState.
+     * Passing false does nothing. Hiding the fee and the button goes through
+     * refreshFeeVisibility(false) (resetPaymentState, or the activity when another mode is chosen).
      */
     fun showFeeInfo(show: Boolean) {
         if (show) {
