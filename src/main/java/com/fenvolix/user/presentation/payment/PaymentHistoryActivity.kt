@@ -14,7 +14,7 @@ import com.fenvolix.user.databinding.PaymentHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentHistoryActivity : BaseActivityViewBinding<PaymentHistoryBinding>() {
+class PaymentHistoryActivity : Hilt_PaymentHistoryActivity<PaymentHistoryBinding>() {
 
     private val viewModel by viewModels<PaymentHistoryViewModel>()
 
@@ -81,9 +81,9 @@ class PaymentHistoryActivity : BaseActivityViewBinding<PaymentHistoryBinding>() 
                 // groupBy keeps keys in order of first appearance, so year headers follow the
                 // order the server sends, not a sorted order.
                 groupedPayments.forEach { (year, items) ->
-                    paymentList.add(PaymentListItem.HeaderItem(year ?: ""))
+                    paymentList.add(PaymentListItem.Header(year ?: ""))
                     paymentList.addAll(items.map { payment ->
-                        PaymentListItem.PaymentItem(
+                        PaymentListItem.Payment(
                             paymentAmount = payment.paymentAmount,
                             paymentReceiptDate = payment.paymentReceiptDate,
                             paymentReceiptMode = payment.paymentReceiptMode,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
-import com.fenvolix.user.common.util.AppLogger
+import com.fenvolix.user.common.util.DebugLog as AppLogger
 import com.fenvolix.user.data.remote.model.UPIAppsListDTO
 import com.fenvolix.user.databinding.UpiAppsItemBinding
 import com.fenvolix.user.presentation.payment.PaymentActivity
@@ -85,7 +85,7 @@ class UpiAppsAdapter(
                 AppLogger.Logger.debug("dkfkdjfdf1", upiAppsListDTO.upiAppName)
                 // A blank mode means an unknown app, so the tap does nothing.
                 if (upiMode.isNotBlank()) {
-                    (adapter.context as PaymentActivity).updateFragmentMessage(upiMode)
+                    (adapter.context as PaymentActivity).sendUpiAppResult(upiMode)
                 }
             }
         }

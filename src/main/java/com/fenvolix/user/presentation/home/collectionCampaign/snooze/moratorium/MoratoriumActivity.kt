@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * paying the fee or by confirming a request.
  */
 @AndroidEntryPoint
-class MoratoriumActivity : BaseActivityViewBinding<ActivityMoratoriumBinding>() {
+class MoratoriumActivity : Hilt_MoratoriumActivity<ActivityMoratoriumBinding>() {
     override fun getViewBinding(): ActivityMoratoriumBinding =
         ActivityMoratoriumBinding.inflate(layoutInflater)
 
@@ -125,7 +125,7 @@ class MoratoriumActivity : BaseActivityViewBinding<ActivityMoratoriumBinding>() 
     /**
      * A null state is ignored, and statuses other than SUCCESS or ERROR do nothing here.
      */
-    private fun handleResourceState(activity: MoratoriumActivity, state: Resource?) {
+    private fun handleResourceState(activity: MoratoriumActivity, state: Resource<*>?) {
         state?.let {
             when (it.status) {
                 LoadState.SUCCESS -> handleLoanResponse(it.data as BaseDTO?)
