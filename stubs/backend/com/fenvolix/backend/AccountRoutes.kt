@@ -173,7 +173,7 @@ class AccountRoutes(private val b: Backend) {
         val today = b.now().toLocalDate()
         val cb = pendingCashback(u)
         val kycDone = u.kycDocs.keys.any { it.startsWith("aadhaar") } || u.kycDocs.containsKey("ckyc")
-        return mapOf("success" to true, "response_code" to 200, "request_id" to b.requestId(), "message" to "Home",
+        return mapOf("success" to true, "response_code" to 0, "request_id" to b.requestId(), "message" to "Home",
             "data" to mapOf(
                 "config_data" to mapOf("PURPLE_EMPLOYMENT_ENABLE" to "1"),
                 "extra_data" to mapOf("loan_purposes" to cfg["loan_purposes"]),

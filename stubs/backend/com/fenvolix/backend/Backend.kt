@@ -1,5 +1,5 @@
 // Stand-in for the app's backend servers (which can't be had here): a small HTTP server on
-// 127.0.0.1 that serves the paths of com.fenvolix.user.data.remote.UserApiService, keeps its state in
+// localhost that serves the paths of com.fenvolix.user.data.remote.UserApiService, keeps its state in
 // memory and computes each answer from the requests it got. Started by tests and the start command.
 package com.fenvolix.backend
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDateTime
@@ -125,11 +126,11 @@ class Backend(val data: JsonObject = loadData()) {
         routes += Route(method, path, handler)
     }
 
-    /** Starts on 127.0.0.1 with a free port; returns the base URL, ending in "/". */
+    /** Starts on this machine (loopback) with a free port; returns the base URL, ending in "/". */
     @Synchronized
     fun start(): String {
         server?.let { return url(it) }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/") { ex -> serve(ex) }
         s.start()
         server = s
@@ -145,7 +146,7 @@ class Backend(val data: JsonObject = loadData()) {
 
     val url: String? get() = server?.let { url(it) }
 
-    private fun url(s: HttpServer) = "http://127.0.0.1:${s.address.port}/"
+    private fun url(s: HttpServer) = "http://localhost:${s.address.port}/"
 
     /** What the server logged: each request, its status, and each OTP it sent "by SMS". */
     fun log(): List<String> = log.toList()
@@ -193,7 +194,7 @@ class Backend(val data: JsonObject = loadData()) {
     /** The common envelope (BaseDTO): success, response_code, message, request_id, data. */
     fun ok(data: Any? = null, message: String = "Success", title: String? = null): Map<String, Any?> =
         linkedMapOf(
-            "success" to true, "response_code" to 200, "message" to message, "title" to title,
+            "success" to true, "response_code" to 0, "message" to message, "title" to title,
             "request_id" to requestId(), "data" to data,
         )
 

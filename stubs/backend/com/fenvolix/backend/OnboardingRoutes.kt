@@ -44,7 +44,7 @@ class OnboardingRoutes(private val b: Backend) {
         b.route("GET", "api/v1/txn/income/dynamic-consents") { c ->
             s.txnOf(c)
             val city = c.query["city"].orEmpty()
-            mapOf("success" to true, "response_code" to 200, "request_id" to b.requestId(),
+            mapOf("success" to true, "response_code" to 0, "request_id" to b.requestId(),
                 "required_consents" to mapOf("income_screen" to consents("income",
                     "I confirm my income details" + if (city.isNotBlank()) " and that I live in $city" else "")))
         }
@@ -354,7 +354,7 @@ class OnboardingRoutes(private val b: Backend) {
     private fun kycDocuments(docs: Map<String, String>, u: User, t: Txn?): Map<String, Any?> {
         fun url(k: String) = docs.keys.firstOrNull { it.startsWith(k) }?.let { mapOf("document_url" to "${b.url}api/v1/files/kyc/$it") }
         val ckyc = docs["ckyc"] ?: docs["ckyc_number"]
-        return mapOf("success" to true, "response_code" to 200, "request_id" to b.requestId(), "message" to "KYC documents",
+        return mapOf("success" to true, "response_code" to 0, "request_id" to b.requestId(), "message" to "KYC documents",
             "data" to mapOf(
                 "display_eaadhar" to true, "display_digilocker" to true, "ocr_display" to true, "display_ckyc" to (u.panStatus == "VALID"),
                 "eaadhar_verified" to docs.values.any { it == "xml" }, "digilocker_verified" to docs.values.any { it == "digilocker" },

@@ -690,7 +690,7 @@ abstract class AppUtils {
                 // From anywhere else, ReKycActivity opens as a gateway flow without the stage.
                 if (isGateway) onClick()
                 else if(activity is BasicDetailsActivity) {
-                    Messenger.show(activity,"bottomsheet method stage $stage")
+                    MessageUtils.showToast(activity,"bottomsheet method stage $stage")
                     DebugLog.debug("Asldnskjns", "$stage 1")
                     val bundle = Bundle().apply {
                         putString("transaction_reference_number", transactionRefNo); putString("token", token); putString("stage", stage)
