@@ -69,10 +69,10 @@ public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseView
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check under the lock keeps two racing threads from each creating a manager.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class Hilt_DigilockerWebViewActivity<T extends androidx.viewbinding.ViewBinding>
     extends BaseActivityViewBinding<T> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so that the double-checked creation in getComponentManager gives other threads a
+   * Volatile so that the double-checked creation in componentManager() gives other threads a
    * fully built manager.
    */
   public volatile ActivityComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_DigilockerWebViewActivity<T extends androidx.viewbind
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check under the lock keeps two racing threads from each creating a manager.
@@ -78,6 +78,6 @@ public abstract class Hilt_DigilockerWebViewActivity<T extends androidx.viewbind
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

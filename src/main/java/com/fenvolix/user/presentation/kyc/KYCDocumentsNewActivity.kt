@@ -42,8 +42,10 @@ import com.fenvolix.user.common.util.CustomTypefaceSpan
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.NetworkUtils
-import com.fenvolix.user.common.util.ViewUtils
-import com.fenvolix.user.common.util.ViewUtils3
+import com.fenvolix.user.common.util.hide
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.show
+import com.fenvolix.user.common.util.showExitTransactionDialog
 import com.fenvolix.user.data.remote.DocumentData
 import com.fenvolix.user.data.remote.VerifyDocumentDTO
 import com.fenvolix.user.data.remote.model.BaseDTO
@@ -341,7 +343,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             if (!activity.hasCameraPermission()) {
                 activity.showRetryBottomSheet()
             } else if (activity.isEligibilityFlow) {
-                activity.viewModel.fetchEligibility()
+                activity.viewModel.fetchDocuments()
             } else {
                 activity.viewModel.fetchKycDocuments()
             }
@@ -364,7 +366,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      */
     private fun onRetryClick(activity: KYCDocumentsNewActivity, dialog: BottomSheetDialog, view: View) {
         if (activity.isEligibilityFlow) {
-            activity.viewModel.fetchEligibility()
+            activity.viewModel.fetchDocuments()
         } else {
             activity.viewModel.fetchKycDocuments()
         }
@@ -389,7 +391,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         } else {
             EncryptedPrefs.setBooleanPref("isRationale", false)
             if (activity.isEligibilityFlow) {
-                activity.viewModel.fetchEligibility()
+                activity.viewModel.fetchDocuments()
             } else {
                 activity.viewModel.fetchKycDocuments()
             }
@@ -552,7 +554,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             intent.data = Uri.fromParts("package", packageName, null)
             eAadhaarLauncher.launch(intent)
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            AppUtils.recordAndReportException(e)
             finish()
         }
     }
@@ -578,7 +580,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         }
 
         private fun KYCDocumentsNewActivity.handleDigiLockerResult(result: ActivityResult) {
-            DebugLog.log("digiLockerLauncher", extras.toString())
+            DebugLog.debug("digiLockerLauncher", extras.toString())
             // The cards are re-enabled before branching, so every outcome leaves them clickable,
             // including unknown result codes.
             enableDocumentCards()
@@ -602,7 +604,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
 
                 else -> {
-                    AnalyticsTracker.logEvent(this, "app_digi_locker_failed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_digi_locker_failed", null)
                 }
             }
         }
@@ -619,7 +621,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 Activity.RESULT_CANCELED -> {
                     binding?.layoutAadharSelection?.visibility = View.VISIBLE
                     refreshDocumentVisibility()
-                    AnalyticsTracker.logEvent(this, "app_ckyc_failed", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_ckyc_failed", null)
 
 
                 }
@@ -632,7 +634,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
 
                 else -> {
-                    AnalyticsTracker.logEvent(this, "app_eAadhaar_cancel", null)
+                    AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_cancel", null)
                 }
             }
         }
@@ -655,11 +657,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
             // A null or blank reference number shows a message and calls finish(), but finish()
             // does not return, so the rest of this method still runs.
-            EncryptedPrefs.loginUserData?.userData?.userReferenceNumber?.let {
+            EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber?.let {
                 if (it.isNotBlank()) {
                     backImagePath = it
                 } else {
-                    MessageUtils.messenger.showMessage(
+                    MessageUtils.messenger.showToast(
                         this,
                         getString(R.string.something_went_wrong_cannot_proceed)
                     )
@@ -667,7 +669,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
             } ?: run {
                 // If userReferenceNumber is null
-                MessageUtils.messenger.showMessage(
+                MessageUtils.messenger.showToast(
                     this,
                     getString(R.string.something_went_wrong_cannot_proceed)
                 )
@@ -762,7 +764,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     // The "is_user_gateway" flag picks the eligibility fetch instead of the
                     // documents fetch.
                     if (isEligibilityFlow) {
-                        viewModel.fetchEligibility()
+                        viewModel.fetchDocuments()
                     } else {
                         viewModel.fetchDocuments()
                     }
@@ -932,7 +934,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
     // Opens the capture for whichever Aadhaar side is not verified yet; once both are verified, moves on.
     fun handleAadhaarResult(result: ActivityResult) {
-        AnalyticsTracker.logEvent(this, "app_eAadhaar_to_ocr_auto_redirect", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_to_ocr_auto_redirect", null)
         // The status text must equal the "verified" string resource exactly, trailing space
         // included, or that side counts as unverified. Front is checked before back, so an
         // unverified front always opens first.
@@ -955,20 +957,20 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             // The eligibility flow verifies through its own view-model call instead of the regular
             // Aadhaar verification.
             if (isEligibilityFlow) {
-                viewModel.verifyEligibilityAadhaar()
+                viewModel.fetchPurpleEligibility()
             } else {
-                viewModel.verifyAadhaar()
+                viewModel.verifyReKyc()
             }
         }
     }
 
     /**
-     * Wires every card and image on the KYC screen. Cards go through ViewUtils.setClickAction,
+     * Wires every card and image on the KYC screen. Cards go through setClickAction,
      * while the three capture images use plain listeners.
      */
     fun setupClickListeners() {
         binding?.apply {
-            ViewUtils.setClickAction(cardCkycSelfie) {
+            cardCkycSelfie.setClickAction {
                 currentViewTag = "iv_selfie"
                 val selfie = kycDocuments?.data?.documents?.selfie
                 // A tap acts only while no selfie is recorded in the loaded documents. Once one
@@ -1008,7 +1010,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     this@KYCDocumentsNewActivity.ckycVerified = true
                 }
             }
-            ViewUtils.setClickAction(cardDigiLockerSelfie) {
+            cardDigiLockerSelfie.setClickAction {
                 currentViewTag = "iv_selfie"
                 val selfie = kycDocuments?.data?.documents?.selfie
                 if (selfie == null) {
@@ -1051,9 +1053,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             ivSelfie.setOnClickListener { view ->
                 onSelfieClick(this@KYCDocumentsNewActivity, view)
             }
-            ViewUtils.setClickAction(cardGenerateEAadhar) {
+            cardGenerateEAadhar.setClickAction {
                 if (NetworkUtils.isConnected(this@KYCDocumentsNewActivity)) {
-                    AnalyticsTracker.logEvent(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
+                    AnalyticsTracker.instance.logEvent2(this@KYCDocumentsNewActivity, "app_eAadhaar_click", null)
                     with(AppUtils) {
                         // A missing saved bundle or key gives an empty string instead of null.
                         setPendingTitle(extras?.getString("transaction_id", "") ?: "")
@@ -1082,7 +1084,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
             }
-            ViewUtils.setClickAction(btnConfirmAndContinue) {
+            btnConfirmAndContinue.setClickAction {
                 // Until isKycVerified() is true, the button only shows a toast and starts no loading.
                 if (isKycVerified()) {
                     this@KYCDocumentsNewActivity.binding?.btnConfirmAndContinue?.showLoading(
@@ -1112,13 +1114,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
             }
-            ViewUtils.setClickAction(cardDigiLocker) {
+            cardDigiLocker.setClickAction {
                 launchDigiLocker()
             }
-            ViewUtils.setClickAction(cardUploadAadhar) {
+            cardUploadAadhar.setClickAction {
                 updateVerificationViews()
             }
-            ViewUtils.setClickAction(cardCkyc) {
+            cardCkyc.setClickAction {
                 // Each tap raises the counter and saves it, so the stored hit count grows by one
                 // per tap.
                 retryCount += 1
@@ -1255,7 +1257,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 "KYC Documents"
             }, R.drawable.ic_back
         )
-        AppUtils.showSecureDataText(this@KYCDocumentsNewActivity, binding?.dataSafe?.dataSecureText)
+        AppUtils.setPrivacyPolicyText(this@KYCDocumentsNewActivity, binding?.dataSafe?.dataSecureText)
         observeViewModel()
         setupClickListeners()
 
@@ -1411,11 +1413,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // Any flow type containing "REKYC" shows the note, but the selfie redirect below
                 // needs flowType to equal "REKYC" exactly.
                 if (isEligibilityFlow || flowType.contains("REKYC")) {
-                    binding?.clNote?.let { ViewUtils.show(it) }
-                    binding?.clInstructions?.let { ViewUtils.show(it) }
+                    binding?.clNote?.let { it.show() }
+                    binding?.clInstructions?.let { it.show() }
                 } else {
-                    binding?.clNote?.let { ViewUtils.hide(it) }
-                    binding?.clInstructions?.let { ViewUtils.hide(it) }
+                    binding?.clNote?.let { it.hide() }
+                    binding?.clInstructions?.let { it.hide() }
                 }
                 // Aadhaar is uploaded but the selfie is still missing: go to the selfie step
                 if (data.data?.documents?.selfie?.documentUrl.isNullOrEmpty() &&
@@ -1439,13 +1441,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         // Capture flags and the stored selfie path are cleared so an earlier
                         // capture is not reused for the new selfie.
                         EncryptedPrefs.putString("selfie_path", "")
-                        binding?.aadhaarHeader?.visibility = View.GONE
-                        binding?.selfieHeader?.visibility = View.VISIBLE
-                        binding?.aadhaarFrontLayout?.visibility = View.GONE
-                        binding?.aadhaarBackLayout?.visibility = View.GONE
-                        binding?.kycOptionsLayout?.visibility = View.GONE
-                        binding?.ckycLayout?.visibility = View.GONE
-                        binding?.selfieCaptureContainer?.visibility = View.VISIBLE
+                        binding?.textView42?.visibility = View.GONE
+                        binding?.tvSelfie?.visibility = View.VISIBLE
+                        binding?.rLAadharFront?.visibility = View.GONE
+                        binding?.rLAadharBack?.visibility = View.GONE
+                        binding?.layoutAadharSelection?.visibility = View.GONE
+                        binding?.ckycVerified?.visibility = View.GONE
+                        binding?.container?.visibility = View.VISIBLE
                         documentType = 3
                         val selfieCaptureFragment: SelfieCaptureFragment =
                             SelfieCaptureFragment()
@@ -1453,7 +1455,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         bundle.putInt("type", documentType)
                         selfieCaptureFragment.arguments = bundle
                         showFragment(selfieCaptureFragment, documentType)
-                        binding?.selfieCard?.let { disableView(it) }
+                        binding?.rlSelfie?.let { disableView(it) }
                         // Both returns leave the method early, so the option footer and the
                         // card-state refresh at the end are skipped for the selfie step.
                         return
@@ -1465,28 +1467,28 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // Aadhaar counts as uploaded when e-Aadhaar, DigiLocker or CKYC verified it, or
                 // when both sides have a URL. A single side is not enough.
                 if (data.data?.eaadharVerified == true || data.data?.digilockerVerified == true || (data.data?.documents?.aadharFront?.documentUrl != null && data.data?.documents?.aadharBack?.documentUrl != null || data.data?.ckycVerified == true)) {
-                    binding?.clNote?.let { ViewUtils.hide(it) }
-                    binding?.clInstructions?.let { ViewUtils.hide(it) }
+                    binding?.clNote?.let { it.hide() }
+                    binding?.clInstructions?.let { it.hide() }
 
                     isAadhaarUploaded = true
-                    binding?.kycOptionsLayout?.visibility = View.GONE
+                    binding?.layoutAadharSelection?.visibility = View.GONE
 
                 }
                 when {
                     // Clicking the CKYC button happens only while retryCount is 0. After that, a
                     // CKYC response falls through to the later branches.
-                    data.data?.displayCkyc == true && retryCount == 0 -> binding?.ckycButton?.callOnClick()
+                    data.data?.displayCkyc == true && retryCount == 0 -> binding?.cardCkyc?.callOnClick()
                     data.data?.displayEaadhar == true && data.data?.eaadharVerified == true -> {
-                        binding?.aadhaarLayout?.visibility = View.VISIBLE
-                        binding?.eaadharVerifiedTag?.visibility = View.VISIBLE
+                        binding?.docMainLScroll?.visibility = View.VISIBLE
+                        binding?.eAadhaarVerifiedStatus?.visibility = View.VISIBLE
                         showEAadhaarView()
                         showSelfieDocument()
                     }
 
                     data.data?.displayDigilocker == true && data.data?.digilockerVerified == true -> {
-                        binding?.digilockerLayout?.visibility = View.VISIBLE;binding?.aadhaarLayout?.visibility = View.GONE;binding?.kycOptionsLayout?.visibility =
+                        binding?.cDigiLockerVerified?.visibility = View.VISIBLE;binding?.docMainLScroll?.visibility = View.GONE;binding?.layoutAadharSelection?.visibility =
                             View.GONE
-                        binding?.ckycLayout?.visibility = View.GONE
+                        binding?.ckycVerified?.visibility = View.GONE
 
                         // The watermarked selfie is preferred. The plain selfie is used when the
                         // watermarked URL is null or empty.
@@ -1498,7 +1500,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         }
                         // Without any selfie URL, the preview and the verified tag stay hidden.
                         url?.let { selfie ->
-                            binding?.digilockerSelfieImage?.let {
+                            binding?.ivSelfieDigi?.let {
                                 // A copy at a tenth of the size is shown while the full image
                                 // loads.
                                 val thumbnailRequest = Glide.with(this).asDrawable().sizeMultiplier(0.1f)
@@ -1506,8 +1508,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                                     .thumbnail(thumbnailRequest).centerCrop()
                                     .into(it)
                             }
-                            binding?.selfiePreviewLayout?.visibility = View.VISIBLE
-                            binding?.digilockerVerifiedTag?.visibility = View.VISIBLE
+                            binding?.llSelfie?.visibility = View.VISIBLE
+                            binding?.ivVerifiedSelfie?.visibility = View.VISIBLE
                         }
                     }
 
@@ -1515,14 +1517,14 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     // displayDigilocker is not true. The DigiLocker layout is then shown without a
                     // selfie preview.
                     data.data?.digilockerVerified == true && data.data?.documents?.selfie == null -> {
-                        binding?.digilockerLayout?.visibility = View.VISIBLE;binding?.ckycLayout?.visibility = View.GONE;binding?.kycOptionsLayout?.visibility =
+                        binding?.cDigiLockerVerified?.visibility = View.VISIBLE;binding?.ckycVerified?.visibility = View.GONE;binding?.layoutAadharSelection?.visibility =
                             View.GONE
-                        binding?.aadhaarLayout?.visibility = View.GONE
+                        binding?.docMainLScroll?.visibility = View.GONE
                     }
 
                     data.data?.displayCkyc == true && data.data?.ckycVerified == true -> {
-                        binding?.ckycLayout?.visibility = View.VISIBLE;binding?.aadhaarLayout?.visibility =
-                            View.GONE;binding?.kycOptionsLayout?.visibility = View.GONE;binding?.digilockerLayout?.visibility = View.GONE
+                        binding?.ckycVerified?.visibility = View.VISIBLE;binding?.docMainLScroll?.visibility =
+                            View.GONE;binding?.layoutAadharSelection?.visibility = View.GONE;binding?.cDigiLockerVerified?.visibility = View.GONE
 
                         var url: String? = if (kycDocuments?.data?.documents?.watermarkSelfie?.documentUrl?.isEmpty() == true
                         ) {
@@ -1531,23 +1533,23 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                             kycDocuments?.data?.documents?.watermarkSelfie?.documentUrl
                         }
                         url?.let {
-                            binding?.ckycSelfieImage?.let { circleSelfie ->
+                            binding?.ivSelfieCkyc?.let { circleSelfie ->
                                 val thumbnailRequest = Glide.with(this).asDrawable().sizeMultiplier(0.1f)
                                 Glide.with(this).load(it).placeholder(R.drawable.ic_selfie_digi)
                                     .thumbnail(thumbnailRequest).centerCrop()
                                     .into(circleSelfie)
                             }
-                            binding?.selfiePreviewLayout?.visibility = View.VISIBLE
-                            binding?.ckycVerifiedTag?.visibility = View.VISIBLE
+                            binding?.llSelfie?.visibility = View.VISIBLE
+                            binding?.ivVerifiedSelfieCkyc?.visibility = View.VISIBLE
 
-                            binding?.ckycVerifiedTag?.setImageDrawable(
+                            binding?.ivVerifiedSelfieCkyc?.setImageDrawable(
                                 ResourcesCompat.getDrawable(
                                     this.resources,
                                     R.drawable.ic_tag_verified,
                                     null
                                 )
                             )
-                            binding?.ckycVerifiedTag?.setImageDrawable(
+                            binding?.ivVerifiedSelfieCkyc?.setImageDrawable(
                                 ResourcesCompat.getDrawable(
                                     this.resources,
                                     R.drawable.ic_tag_verified,
@@ -1558,8 +1560,8 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     }
 
                     data.data?.ckycVerified == true && data.data?.documents?.selfie == null -> {
-                        binding?.ckycLayout?.visibility = View.VISIBLE;binding?.digilockerLayout?.visibility =
-                            View.GONE;binding?.kycOptionsLayout?.visibility = View.GONE;binding?.aadhaarLayout?.visibility =
+                        binding?.ckycVerified?.visibility = View.VISIBLE;binding?.cDigiLockerVerified?.visibility =
+                            View.GONE;binding?.layoutAadharSelection?.visibility = View.GONE;binding?.docMainLScroll?.visibility =
                             View.GONE
                     }
 
@@ -1568,16 +1570,16 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         // opens the OCR flow, or the option sheet opens unless this activity's own
                         // ckycVerified is set.
                         if (data.data?.documents?.aadharFront?.documentUrl != null && data.data?.documents?.aadharBack?.documentUrl != null) {
-                            binding?.aadhaarLayout?.visibility = View.VISIBLE
-                            binding?.kycOptionsLayout?.visibility = View.GONE
+                            binding?.docMainLScroll?.visibility = View.VISIBLE
+                            binding?.layoutAadharSelection?.visibility = View.GONE
                             if (data.data?.eaadharVerified == false) {
                                 showAadhaarFrontVerified()
                                 showAadhaarBackVerified()
-                                showAadhaarVerifyOption()
-                                binding?.aadhaarUnverifiedLayout?.visibility = View.VISIBLE
+                                showVerifiedViews()
+                                binding?.lLManualAadhar?.visibility = View.VISIBLE
                             }
                             if ((!data.data?.documents?.watermarkSelfie?.documentUrl.isNullOrEmpty() || !data.data?.documents?.selfie?.documentUrl.isNullOrEmpty())) {
-                                binding?.selfiePreviewLayout?.visibility = View.VISIBLE
+                                binding?.llSelfie?.visibility = View.VISIBLE
                             }
                             showSelfieDocument()
                         } else if (extras?.getString("KycOption") == "ocr_display") {
@@ -1592,13 +1594,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         data.data?.let { documentsData ->
                             // No KYC option is offered at all
                             if (documentsData.displayDigilocker != true && documentsData.displayEaadhar != true && documentsData.ocrDisplay != true && documentsData.displayCkyc != true) {
-                                binding?.noKycOptionLayout?.visibility = View.VISIBLE
+                                binding?.textView61?.visibility = View.VISIBLE
                             } else {
                                 if (documentsData.ocrDisplay == true) {
-                                    // Nothing in this branch makes aadhaarLayout visible, so the
+                                    // Nothing in this branch makes docMainLScroll visible, so the
                                     // check sees visibility left over from an earlier binding.
-                                    if (binding?.aadhaarLayout?.visibility != View.VISIBLE) {
-                                        binding?.ocrLayout?.visibility = View.VISIBLE
+                                    if (binding?.docMainLScroll?.visibility != View.VISIBLE) {
+                                        binding?.cardUploadAadhar?.visibility = View.VISIBLE
                                         getEnableDisplay(documentsData)
                                     }
                                 } else {
@@ -1608,21 +1610,21 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                             }
                             // The options layout is shown even when no option is offered, next to
                             // the no-option message.
-                            binding?.kycOptionsLayout?.visibility = View.VISIBLE
+                            binding?.layoutAadharSelection?.visibility = View.VISIBLE
                         }
                     }
                 }
                 // The footer is only ever made visible here, never hidden again.
-                if (binding?.kycOptionsLayout?.visibility == View.VISIBLE) {
-                    binding?.kycOptionsFooter?.visibility = View.VISIBLE
+                if (binding?.layoutAadharSelection?.visibility == View.VISIBLE) {
+                    binding?.tvCheckPolicyBasic?.visibility = View.VISIBLE
                 }
             }
         }
 
         // Runs for null or failed responses too, so the cards always reflect their current state
         // after a normal return.
-        binding?.aadhaarCard?.let { updateCardState(it) }
-        binding?.selfieCard?.let { updateCardState(it) }
+        binding?.lLManualAadhar?.let { enableView(it) }
+        binding?.rlSelfie?.let { enableView(it) }
     }
 
     private fun requestCameraPermission() {
@@ -1638,7 +1640,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                 LoadState.ERROR -> {
                     AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                    MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, resource.message)
+                    MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, resource.message)
                 }
 
                 else -> {}
@@ -1657,7 +1659,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                        MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, it.message)
+                        MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, it.message)
                     }
                     LoadState.LOADING -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, true)
@@ -1676,7 +1678,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                        MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, it.message)
+                        MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, it.message)
                     }
                     LoadState.LOADING -> AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, true)
                     else -> {}
@@ -1692,7 +1694,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                 LoadState.ERROR -> {
                     AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                    MessageUtils.messenger.showMessage(this@KYCDocumentsNewActivity, response.message)
+                    MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, response.message)
                 }
 
                 else -> {}
@@ -1707,7 +1709,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
 
-                LoadState.ERROR -> MessageUtils.messenger.showMessage(
+                LoadState.ERROR -> MessageUtils.messenger.showToast(
                     this@KYCDocumentsNewActivity,
                     resource.message
                 )
@@ -1845,7 +1847,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         finish()
                     } else {
                         if (isEligibilityFlow) {
-                            viewModel.fetchEligibility()
+                            viewModel.fetchDocuments()
                         }else{
                             viewModel.fetchKycDocuments()
                         }
@@ -1943,7 +1945,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             // Step 4 only reports the capture. The success flag of dto is not checked.
             4 -> {
                 AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
-                MessageUtils.messenger.showMessage(this, "Selfie successfully captured")
+                MessageUtils.messenger.showToast(this, "Selfie successfully captured")
             }
         }
     }
@@ -1953,7 +1955,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      * that raised the action.
      */
     override fun onAction() {
-        MessageUtils.messenger.showError(this, getString(R.string.something_went_wrong_please_try_after_sometime))
+        MessageUtils.messenger.showToast(this, getString(R.string.something_went_wrong_please_try_after_sometime))
         removeFragment(documentType)
     }
 
@@ -1966,7 +1968,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             // single upload for this saved path.
             EncryptedPrefs.setBooleanPref("aadhar_back_api_call", true)
             val imageBitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options())
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.hasActiveNetwork(this)) {
                 val file = File(filePath)
                 // The decoded bitmap is re-encoded to JPEG bytes. file.path supplies only the
                 // part's filename.
@@ -2016,13 +2018,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 // Clears the rationale flag once the permission is granted, so later calls take
                 // the plain path.
                 EncryptedPrefs.setBooleanPref("isRationale", false)
-                if (isEligibilityFlow) viewModel.fetchEligibility() else viewModel.fetchKycDocuments()
+                if (isEligibilityFlow) viewModel.fetchDocuments() else viewModel.fetchKycDocuments()
             } else {
                 showPermissionDialog()
             }
         } else {
             if (hasCameraPermission()) {
-                if (isEligibilityFlow) viewModel.fetchEligibility() else viewModel.fetchKycDocuments()
+                if (isEligibilityFlow) viewModel.fetchDocuments() else viewModel.fetchKycDocuments()
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.CAMERA
@@ -2144,15 +2146,15 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         ) {
             if (getBinding()?.layoutAadharSelection?.visibility == View.VISIBLE) {
                 getBinding()?.cardDigiLockerSelfie?.let { enableView(it) }
-                ViewUtils3.showExitTransactionDialog(this, true)
+                showExitTransactionDialog(this, true)
             } else {
                 getBinding()?.cardCkycVerified?.let { enableView(it) }
-                ViewUtils3.showExitTransactionDialog(this)
+                showExitTransactionDialog(this)
             }
             return
         }
         if (getBinding()?.docMainLScroll?.visibility == View.VISIBLE) {
-            ViewUtils3.showExitTransactionDialog(this, true)
+            showExitTransactionDialog(this, true)
             return
         }
         // Reaching here means a capture step is open in the container, so back hides it and
@@ -2220,7 +2222,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     getBinding()?.selfieErrorStatus?.setTextColor(ContextCompat.getColor(this, R.color.red))
                 }
                 getBinding()?.selfieErrorStatus?.setText(resources.getString(R.string.cancelled))
-                AnalyticsTracker.logEvent2(this, "app_ocr_selfie_error", null)
+                AnalyticsTracker.instance.logEvent2(this, "app_ocr_selfie_error", null)
             }
         }
     }
@@ -2230,14 +2232,14 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         // The CKYC hit count is reloaded on every resume, with null read as 0, so the card lock
         // below reflects attempts made elsewhere.
         retryCount = EncryptedPrefs.getCkycHitCount() ?: 0
-        DebugLog.log("KYCRESUMECALLED", "OnResumeCalled")
+        DebugLog.debug("KYCRESUMECALLED", "OnResumeCalled")
         loadIntentData()
     }
 
     override fun onStop() {
         super.onStop()
         // The activity is marked not visible whenever it stops.
-        AppUtils.setActivityVisible(this, false)
+        AppUtils.setIsInForeground(false)
     }
 
 
@@ -2289,7 +2291,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     fun proceedAfterSelfie() {
-        AnalyticsTracker.logEvent(this, "app_ckyc_success", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_ckyc_success", null)
         isAadhaarRequired = true
         ckycVerified = true
         // A plain or watermarked selfie URL counts as an existing selfie, so KYC completes at once
@@ -2298,9 +2300,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             kycDocuments?.data?.documents?.watermarkSelfie?.documentUrl != null
         ) {
             if (isEligibilityFlow) {
-                viewModel.completeUserKyc()
+                viewModel.fetchPurpleEligibility()
             } else {
-                viewModel.completeTransactionKyc()
+                viewModel.verifyReKyc()
             }
         } else {
             // Opens the selfie card, then disables it so it can't be opened again.
@@ -2410,7 +2412,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
 
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "3".toRequestBody(MultipartBody.FORM)
@@ -2478,7 +2480,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                         EncryptedPrefs.putString("selfie_path", encodedDoc)
                         val file = BitmapFactory.decodeFile(encodedDoc, BitmapFactory.Options())
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.hasActiveNetwork(this)) {
                             val sourceRequestBody = "FENVOLIX_APP".toRequestBody(MultipartBody.FORM)
                             val documentType = "92".toRequestBody(MultipartBody.FORM)
                             val facing =
@@ -2558,7 +2560,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             }
         } catch (ex: java.lang.Exception) {
             // Exceptions are logged only. The screen stays as it was, with no message to the user.
-            AppUtils.logException(ex)
+            AppUtils.recordAndReportException(ex)
         }
     }
 
@@ -2673,7 +2675,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
     }
 
     fun onDigiLockerSuccess() {
-        AnalyticsTracker.logEvent(this, "app_digi_locker_success", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_digi_locker_success", null)
         isAadharFrontPending = true
         ckycVerified = true
         // The selfie step opens only when neither the plain nor the watermarked selfie has a URL.
@@ -2688,9 +2690,9 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
             binding?.llSelfie?.visibility = View.VISIBLE
         } else {
            if(isEligibilityFlow){
-               viewModel.completeEligibilityKyc()
+               viewModel.fetchPurpleEligibility()
            }else{
-               viewModel.completeKyc()
+               viewModel.verifyReKyc()
 
            }
         }
@@ -2706,7 +2708,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
      * capture opens next.
      */
     fun onEAadhaarUploadSuccess() {
-        AnalyticsTracker.logEvent(this, "app_eAadhaar_upload_successful", null)
+        AnalyticsTracker.instance.logEvent2(this, "app_eAadhaar_upload_successful", null)
         isAadhaarUploaded = true
         eAadhaarUploaded = true
         ckycVerified = true

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class KycCaptureFragment : BaseViewBindingFragment<FragmentUploadDocBinding>() {
+class KycCaptureFragment : HiltKycFragmentOne<FragmentUploadDocBinding>() {
     private var bundle: Bundle? = null
 
     private var errorMessage: String = ""

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelfieCaptureFragment : BaseViewBindingFragment<FragmentUploadSelfieBinding>() {
+class SelfieCaptureFragment : HiltKycFragmentTwo<FragmentUploadSelfieBinding>() {
 
     private var facing = Facing.FRONT
     private var isCapturing: Boolean? = false

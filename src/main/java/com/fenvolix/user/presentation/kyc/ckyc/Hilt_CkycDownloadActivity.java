@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_CkycDownloadActivity<T extends androidx.viewbinding.ViewBinding>
     extends BaseActivityViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * Volatile so that the double-checked creation in getComponentManager gives other threads a
+   * Volatile so that the double-checked creation in componentManager() gives other threads a
    * fully built manager.
    */
   public volatile ActivityComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_CkycDownloadActivity<T extends androidx.viewbinding.V
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check under the lock keeps two racing threads from each creating a manager.
@@ -77,6 +77,6 @@ public abstract class Hilt_CkycDownloadActivity<T extends androidx.viewbinding.V
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_OfflineAadharActivity<T extends ViewBinding> extends 
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second check keeps two threads that both saw null from building two managers.
@@ -78,6 +78,6 @@ public abstract class Hilt_OfflineAadharActivity<T extends ViewBinding> extends 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_ReKycActivity<T extends ViewBinding> extends BaseActi
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Re-checked under the lock so only one manager is ever stored.
@@ -57,7 +57,7 @@ public abstract class Hilt_ReKycActivity<T extends ViewBinding> extends BaseActi
     }
 
     /**
-     * Not final, so a subclass can supply another manager; getComponentManager calls it at most
+     * Not final, so a subclass can supply another manager; componentManager() calls it at most
      * once.
      */
     public ActivityComponentManager createComponentManager() {
@@ -75,6 +75,6 @@ public abstract class Hilt_ReKycActivity<T extends ViewBinding> extends BaseActi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -49,7 +49,7 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.isMockLocation
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.KycDetailsDTO
 import com.fenvolix.user.data.remote.model.LocationDTO
@@ -158,7 +158,7 @@ class ReKycActivity :
 
     private fun checkPermissionAndLocate() {
         locationRequested = true
-        binding?.loader?.contentView?.show2()
+        binding?.loader?.contentView?.show()
         // Content stays hidden behind the loader until routeByStage shows groupMain.
         binding?.groupMain?.hide()
 
@@ -287,13 +287,13 @@ class ReKycActivity :
             val latitude = dto.latitude
             val longitude = dto.longitude
             val isFake = dto.isFake
-            DebugLog.logger.trace("**************onLocationChanged: $latitude - $longitude - $isFake ")
+            DebugLog.logger.verbose("**************onLocationChanged: $latitude - $longitude - $isFake ")
             lastLocationFake = dto.isFake
             // A mock fix stops the flow at the alert, with no routing and no worker run.
             if (dto.isFake == true) {
                 locationIsFake = true
                 binding?.loader?.contentView?.hide()
-                AppUtils.helpers.showAlertMessage(this, "Mock Location Enabled. Kindly disable to continue.", true)
+                AppUtils.helpers.showMessageDialog(this, "Mock Location Enabled. Kindly disable to continue.", true)
             } else {
                 locationIsFake = false
                 handleLocationFetched(dto)
@@ -370,7 +370,7 @@ class ReKycActivity :
         }
 
         sheetBinding.btAction.setClickAction {
-            binding?.loader?.contentView?.show2()
+            binding?.loader?.contentView?.show()
             checkLocationSettings3(this)
 
             // The count rises before the settings check answers, because checkLocationSettings3
@@ -498,7 +498,7 @@ class ReKycActivity :
      */
     fun routeByStage() {
         // groupMain was hidden while locating.
-        binding?.groupMain?.show2()
+        binding?.groupMain?.show()
         // Any stage other than REKYC_ADDRESS, with no is_rekyc_address extra, goes straight to the
         // re-KYC data. Address flows first hide the KYC views.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
@@ -513,7 +513,7 @@ class ReKycActivity :
                 binding.lblCurrentAddress.hide()
                 binding.clMain.hide()
                 binding.cvCurrentAddress.hide()
-                binding.loader.contentView.show2()
+                binding.loader.contentView.show()
             }
             // The gateway flow skips fetchAddress and uses the re-KYC data instead.
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
@@ -608,7 +608,7 @@ class ReKycActivity :
 
         viewModel.observeReKyc()
 
-        binding?.loader?.contentView?.show2()
+        binding?.loader?.contentView?.show()
     }
 
     /**
@@ -618,7 +618,7 @@ class ReKycActivity :
     private fun showConsentList() {
         if (viewModel.requiredConsents != null) {
             val consentAddressList = viewModel.requiredConsentsAddress?.addressConsentList
-            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show2()
+            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show()
         }
     }
 
@@ -669,7 +669,7 @@ class ReKycActivity :
                     binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                         ContextCompat.getColorStateList(this, R.color.white)
                     binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {}
             }
@@ -680,7 +680,7 @@ class ReKycActivity :
                 LoadState.SUCCESS -> handleBaseResponse(it.data)
                 LoadState.ERROR -> {
                     showConsentList()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -696,7 +696,7 @@ class ReKycActivity :
 
                 LoadState.ERROR -> {
                     binding?.loader?.contentView?.hide()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -778,7 +778,7 @@ class ReKycActivity :
                 ) {
                     binding.btConfirmDetails.hide()
                     binding.groupPersonalDetails.hide()
-                    binding.clMain.show2()
+                    binding.clMain.show()
                     binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
                     binding.lblAadharAddress.text = getString(R.string.fetch_address)
                     binding.btnUpdateDetails.applyButtonStyle(
@@ -786,17 +786,17 @@ class ReKycActivity :
                         ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                         ContextCompat.getColor(this, R.color.white)
                     )
-                    binding.btnUpdateDetails.show2()
-                    binding.tvKycTitle.show2()
+                    binding.btnUpdateDetails.show()
+                    binding.tvKycTitle.show()
                 }
                 else{
-                    binding.groupPersonalDetails.show2()
+                    binding.groupPersonalDetails.show()
                 }
-                binding.cvAadharAddress.show2()
-                binding.cvCurrentAddress.show2()
+                binding.cvAadharAddress.show()
+                binding.cvCurrentAddress.show()
 
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
             }
 
             responseModel?.data?.userDetails?.let {
@@ -851,7 +851,7 @@ class ReKycActivity :
                         consentAdapter = ConsentAdapter(it, this)
                         binding.rvConsent.adapter = consentAdapter
                     }
-                    binding.rvConsent.show2()
+                    binding.rvConsent.show()
                     viewModel.requiredConsents = requiredConsents
                 }
             }
@@ -1044,20 +1044,20 @@ class ReKycActivity :
         val data = response?.data
         if (data != null && response.success == true) {
             binding?.let { binding ->
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
-                binding.clMain.show2()
-                binding.cvCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
+                binding.clMain.show()
+                binding.cvCurrentAddress.show()
                 binding.loader.contentView.hide()
                 binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
-                binding.tvKycTitle.show2()
+                binding.tvKycTitle.show()
                 binding.lblAadharAddress.text = getString(R.string.fetch_address)
                 binding.btnUpdateDetails.applyButtonStyle(
                     getString(R.string.proceed),
                     ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                     ContextCompat.getColor(this, R.color.white)
                 )
-                binding.btnUpdateDetails.show2()
+                binding.btnUpdateDetails.show()
             }
             data.address?.let { addresses ->
                 binding?.let { binding ->
@@ -1104,7 +1104,7 @@ class ReKycActivity :
                             consentAdapter = ConsentAdapter(it, this@ReKycActivity)
                             binding.rvConsent.adapter = consentAdapter
                         }
-                        binding.rvConsent.show2()
+                        binding.rvConsent.show()
                         viewModel.requiredConsentsAddress = requiredConsents
                     }
                 }
@@ -1242,7 +1242,7 @@ class ReKycActivity :
         locationRequested = false
         // Outside address flows, the confirm button is shown again on every stop.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
-            binding?.btConfirmDetails?.show2()
+            binding?.btConfirmDetails?.show()
         }
         binding?.progressBar?.hide()
         // Stays unclickable until the kycDetailsResult handler, or an error handler, sets
@@ -1270,7 +1270,7 @@ class ReKycActivity :
         val client = LocationServices.getSettingsClient(context)
         client.checkLocationSettings(builder.build())
             .addOnSuccessListener { _: LocationSettingsResponse ->
-                DebugLog.logger.warn(
+                DebugLog.logger.debug(
                     "displayLocationSettingsRequest",
                     "All location settings are satisfied."
                 )
@@ -1279,7 +1279,7 @@ class ReKycActivity :
             }
             .addOnFailureListener { e ->
                 if (e is ResolvableApiException) {
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are not satisfied. Show the user a dialog to upgrade location settings "
                     )
@@ -1292,14 +1292,14 @@ class ReKycActivity :
                         // again, unless the user skipped it, saw the rationale, or a location is
                         // stored.
                         retryLocationIfNeeded()
-                        DebugLog.logger.warn(
+                        DebugLog.logger.debug(
                             "displayLocationSettingsRequest",
                             "PendingIntent unable to execute request."
                         )
                     }
                 } else {
                     // Settings that cannot be resolved are only logged.
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are inadequate, and cannot be fixed here. Dialog not created."
                     )
@@ -1313,7 +1313,7 @@ class ReKycActivity :
         when (result.resultCode) {
             // Neither outcome requests a location.
             RESULT_OK -> {
-                DebugLog.logger.trace("Location enabled by user!")
+                DebugLog.logger.verbose("Location enabled by user!")
             }
             RESULT_CANCELED -> {
                 Toast.makeText(this, "Location not enabled", Toast.LENGTH_LONG).show()
@@ -1355,7 +1355,7 @@ class ReKycActivity :
             binding?.lblCurrentAddress?.hide()
             binding?.clMain?.hide()
             binding?.cvCurrentAddress?.hide()
-            binding?.loader?.contentView?.show2()
+            binding?.loader?.contentView?.show()
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
             else viewModel.fetchAddress()
         } else if (result.resultCode == RESULT_CANCELED) {
