@@ -415,7 +415,7 @@ abstract class AppUtils {
          * The lookup runs on the IO dispatcher. Returns null for a null context or when external
          * storage is unavailable.
          */
-        suspend fun getExternalFilesDirSuspend(context: Context?, type: String): File? {
+        suspend fun getExternalFilesDirSuspend(context: Context?, type: String?): File? {
             return withContext(Dispatchers.IO) { context?.getExternalFilesDir(type) }
         }
         /**

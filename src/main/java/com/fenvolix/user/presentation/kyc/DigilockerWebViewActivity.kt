@@ -22,7 +22,7 @@ import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigilockerWebViewActivity :BaseActivityViewBinding<DigilockerBinding>() {
+class DigilockerWebViewActivity :Hilt_DigilockerWebViewActivity<DigilockerBinding>() {
     private val viewModel: KycViewModel by viewModels()
 private var intentExtras: Bundle?=null
     private  var transactionReference:String=""
@@ -71,7 +71,7 @@ private var intentExtras: Bundle?=null
                         )
                         // This is true unless the extras explicitly set is_user_gateway to true,
                         // including when there are no extras.
-                        viewModel.verifyDigilocker(map,intentExtras?.getBoolean("is_user_gateway", false) != true)
+                        viewModel.submitKyc(map,intentExtras?.getBoolean("is_user_gateway", false) != true)
                     }
                     // Returning false lets the WebView load every URL itself, including the
                     // redirect that carries the code.
@@ -79,7 +79,7 @@ private var intentExtras: Bundle?=null
                 }
             }
         }
-        viewModel.digilockerResultLiveData.observe(this) { handleViewModelResult(it) }
+        viewModel.submitResult.observe(this) { handleViewModelResult(it) }
 
     }
 

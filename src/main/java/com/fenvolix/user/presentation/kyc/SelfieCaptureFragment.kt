@@ -89,8 +89,8 @@ class SelfieCaptureFragment : HiltKycFragmentTwo<FragmentUploadSelfieBinding>() 
 
         binding?.let { fragmentBinding ->
 
-            val shutterLambda: (View) -> Unit = {
-                binding?.faceDetectionCameraView?.setPictureCallback(object : CameraListener() {
+            // The listener is added once; each shutter press only takes a picture.
+                binding?.faceDetectionCameraView?.addCameraListener(object : CameraListener() {
                     override fun onCameraError(exception: CameraException) {
                         if (requireActivity() is KYCDocumentsNewActivity)
                             (requireActivity() as KYCDocumentsNewActivity).removeFragment(
@@ -261,6 +261,7 @@ class SelfieCaptureFragment : HiltKycFragmentTwo<FragmentUploadSelfieBinding>() 
                     }
                 })
 
+            val shutterLambda: (View) -> Unit = {
                 binding?.faceDetectionCameraView?.takePicture()
             }
 

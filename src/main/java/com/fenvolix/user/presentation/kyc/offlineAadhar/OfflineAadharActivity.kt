@@ -30,7 +30,7 @@ class OfflineAadharActivity : AppCompatActivity() {
                     "${referenceToken}_Aadhaar.pdf"
                 )
                 if (file.exists()) file.delete()
-                AppPrefs.setGenderCode("Y")
+                AppPrefs.INSTANCE.setGenderCode("Y")
                 DebugLog.logger.debug("OfflineAadharActivity","Doc Upload : Success, Finish")
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -45,7 +45,7 @@ class OfflineAadharActivity : AppCompatActivity() {
                 "${referenceToken}_Aadhaar.pdf"
             )
             if (file.exists()) file.delete()
-            AppPrefs.setGenderCode("N")
+            AppPrefs.INSTANCE.setGenderCode("N")
             DebugLog.logger.debug("OfflineAadharActivity",dto.message)
             val resultIntent = Intent()
             resultIntent.putExtra("message", dto.message)

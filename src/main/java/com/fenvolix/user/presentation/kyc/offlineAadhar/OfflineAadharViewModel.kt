@@ -18,11 +18,11 @@ class OfflineAadharViewModel @Inject constructor(
     private val submitOfflineAadhaar: OfflineAadhaarSubmitter
 ) : ViewModel() {
 
-    private val _result = MutableLiveData<Resource>()
+    private val _result = MutableLiveData<Resource<*>>()
     /**
      * Observers get a read-only view, and only this class can reassign it.
      */
-    var result: LiveData<Resource> = _result
+    var result: LiveData<Resource<*>> = _result
         private set
 
     /**
@@ -39,6 +39,6 @@ class OfflineAadharViewModel @Inject constructor(
     ) = viewModelScope.launch(Dispatchers.IO) {
         // Collected off the main thread, so results are posted.
         submitOfflineAadhaar(referenceToken, aadhaarNumber, fullName, shareCode, file)
-            .collect(_result::postValue)
+            .collect { _result.postValue(it) }
     }
 }

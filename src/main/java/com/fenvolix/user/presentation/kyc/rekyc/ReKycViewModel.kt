@@ -17,7 +17,7 @@ import com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitUseCase
 import com.fenvolix.user.domain.use_cases.kyc.reKyc.ReKycSubmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class ReKycViewModel(
     private val reKycUseCase: KycDetailsFetcher,
@@ -36,20 +36,20 @@ class ReKycViewModel(
      * faster than the main thread delivers them collapse to the latest, so an observer can miss an
      * intermediate state.
      */
-    private val _addressResult = MutableLiveData<Resource>()
-    private val _consentResult = MutableLiveData<Resource>()
-    private val _submitResult = MutableLiveData<Resource>()
-    val submitLiveData: LiveData<Resource> = _submitResult
-    private val _detailsResult = MutableLiveData<Resource>()
-    private val _reKycResult = MutableLiveData<Resource>()
-    val reKycLiveData: LiveData<Resource> = _reKycResult
+    private val _addressResult = MutableLiveData<Resource<*>>()
+    private val _consentResult = MutableLiveData<Resource<*>>()
+    private val _submitResult = MutableLiveData<Resource<*>>()
+    val submitLiveData: LiveData<Resource<*>> = _submitResult
+    private val _detailsResult = MutableLiveData<Resource<*>>()
+    private val _reKycResult = MutableLiveData<Resource<*>>()
+    val reKycLiveData: LiveData<Resource<*>> = _reKycResult
 
-    private val _documentResult = MutableLiveData<Resource>()
-    val documentLiveData: LiveData<Resource> = _documentResult
-    private val _saveResult = MutableLiveData<Resource>()
-    val saveLiveData: LiveData<Resource> = _saveResult
+    private val _documentResult = MutableLiveData<Resource<*>>()
+    val documentLiveData: LiveData<Resource<*>> = _documentResult
+    private val _saveResult = MutableLiveData<Resource<*>>()
+    val saveLiveData: LiveData<Resource<*>> = _saveResult
 
-    fun submitDocument(requestBody: c0) = viewModelScope.launch(Dispatchers.IO) {
+    fun submitDocument(requestBody: RequestBody) = viewModelScope.launch(Dispatchers.IO) {
         homeUseCase.postWithBearerToken(requestBody)
     }
 
@@ -75,7 +75,7 @@ class ReKycViewModel(
             }
         }
 
-    fun validateAddress(requestBody: c0) = viewModelScope.launch(Dispatchers.IO) {
+    fun validateAddress(requestBody: RequestBody) = viewModelScope.launch(Dispatchers.IO) {
         addressValidationUseCase.fetchTransaction(requestBody).collect {
             _documentResult.postValue(it)
         }
@@ -103,9 +103,9 @@ class ReKycViewModel(
         }
     }
 
-    val addressResult: LiveData<Resource>
+    val addressResult: LiveData<Resource<*>>
         get() = _addressResult
-    val consentResult: LiveData<Resource>
+    val consentResult: LiveData<Resource<*>>
         get() = _consentResult
 
     var requiredConsents: KycDetailsDTO.RequiredConsents? = null
@@ -116,16 +116,16 @@ class ReKycViewModel(
     var latitude = 0.0
     var longitude = 0.0
 
-    val detailsResult: LiveData<Resource>
+    val detailsResult: LiveData<Resource<*>>
         get() = _detailsResult
     /**
      * This getter and reKycLiveData return the same LiveData instance, so observing both delivers
      * each value twice.
      */
-    val reKycResult: LiveData<Resource>
+    val reKycResult: LiveData<Resource<*>>
         get() = reKycLiveData
-    val documentResult: LiveData<Resource>
+    val documentResult: LiveData<Resource<*>>
         get() = documentLiveData
-    val saveResult: LiveData<Resource>
+    val saveResult: LiveData<Resource<*>>
         get() = saveLiveData
 }
