@@ -37,6 +37,9 @@ public final class BottomSheetLocationBinding implements ViewBinding {
    public final AppCompatImageView ivImage;
 
    @NonNull
+   public final View bulletFour;
+
+   @NonNull
    public final MaterialTextView textFour;
 
    @NonNull
@@ -69,12 +72,13 @@ public final class BottomSheetLocationBinding implements ViewBinding {
    @NonNull
    public final MaterialTextView tvReachOut;
 
-   public BottomSheetLocationBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView avLoader, @NonNull LoadingButton btAction, @NonNull ConstraintLayout clInstructions, @NonNull AppCompatImageView ivImage, @NonNull MaterialTextView textFour, @NonNull MaterialTextView textInstructionFour, @NonNull MaterialTextView textInstructionOne, @NonNull MaterialTextView textInstructionThree, @NonNull MaterialTextView textInstructionTwo, @NonNull MaterialTextView textOne, @NonNull MaterialTextView textThree, @NonNull MaterialTextView textTwo, @NonNull MaterialTextView tvBody, @NonNull MaterialTextView tvHeading, @NonNull MaterialTextView tvReachOut) {
+   public BottomSheetLocationBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView avLoader, @NonNull LoadingButton btAction, @NonNull ConstraintLayout clInstructions, @NonNull AppCompatImageView ivImage, @NonNull View bulletFour, @NonNull MaterialTextView textFour, @NonNull MaterialTextView textInstructionFour, @NonNull MaterialTextView textInstructionOne, @NonNull MaterialTextView textInstructionThree, @NonNull MaterialTextView textInstructionTwo, @NonNull MaterialTextView textOne, @NonNull MaterialTextView textThree, @NonNull MaterialTextView textTwo, @NonNull MaterialTextView tvBody, @NonNull MaterialTextView tvHeading, @NonNull MaterialTextView tvReachOut) {
       this.rootView = rootView;
       this.avLoader = avLoader;
       this.btAction = btAction;
       this.clInstructions = clInstructions;
       this.ivImage = ivImage;
+      this.bulletFour = bulletFour;
       this.textFour = textFour;
       this.textInstructionFour = textInstructionFour;
       this.textInstructionOne = textInstructionOne;
@@ -147,6 +151,12 @@ public final class BottomSheetLocationBinding implements ViewBinding {
           break missingId;
         }
 
+        id = R.id.bulletFour;
+        View bulletFour = ViewBindings.findChildViewById(rootView, id);
+        if (bulletFour == null) {
+          break missingId;
+        }
+
         id = R.id.textFour;
         MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
         if (textFour == null) {
@@ -216,7 +226,7 @@ public final class BottomSheetLocationBinding implements ViewBinding {
         // The root must be a ConstraintLayout. Any other root type fails this cast with a
         // ClassCastException, and only after every child was found.
         return new BottomSheetLocationBinding((ConstraintLayout) rootView, avLoader, btAction,
-            clInstructions, ivImage, textFour, textInstructionFour, textInstructionOne,
+            clInstructions, ivImage, bulletFour, textFour, textInstructionFour, textInstructionOne,
             textInstructionThree, textInstructionTwo, textOne, textThree, textTwo, tvBody,
             tvHeading, tvReachOut);
       }

@@ -202,7 +202,7 @@ class LoadingButton : ConstraintLayout {
         vg?.setEnabledRecursive(true)
     }
 
-    private fun applyButtonStyle(text: String, background: Drawable?, textColor: Int) {
+    fun applyButtonStyle(text: String, background: Drawable?, textColor: Int) {
         binding?.button?.run {
             this.text = text
             setTextColor(textColor)

@@ -275,7 +275,7 @@ class ReKycActivity :
         if (dto == null) {
             locationIsFake = true
             DebugLog.logger.debug("HomeFragment", "onLocationReceived -> location = null")
-            EncryptedPrefs.putString("USER_TYPE")
+            EncryptedPrefs.putString("USER_TYPE", "")
             binding?.loader?.contentView?.hide()
             // A failure reached without pressing a sheet button still counts as the first attempt,
             // so retry sheet one is shown rather than the failure sheet.
@@ -316,7 +316,7 @@ class ReKycActivity :
             // Every failed attempt posts the OS release, model and manufacturer through
             // submitDocument before the next sheet appears.
             viewModel.submitDocument(
-                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
             )
             DebugLog.logger.debug("djfgsdfFlag", locationAttemptCount.toString())
             when (locationAttemptCount) {
@@ -361,10 +361,10 @@ class ReKycActivity :
             BottomEnableLocationBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         if (!showSkip)
         {
-            sheetBinding.btSkip.visibility = View.GONE
+            sheetBinding.tvSkip.visibility = View.GONE
         }
 
-        sheetBinding.btSkip.setClickAction {
+        sheetBinding.tvSkip.setClickAction {
             dismissedByUser = true
             bottomSheet?.dismiss()
         }
@@ -543,9 +543,9 @@ class ReKycActivity :
      * false.
      */
     private fun isLocationRequirementMet(): Boolean {
-        val hasLocationData = !EncryptedPrefs.getLastLocationSyncDate().isNullOrEmpty()
+        val hasLocationData = !EncryptedPrefs.getLocationLastUpdated().isNullOrEmpty()
         return (!hasLocationData ||
-                DateUtils.helper.daysSince(EncryptedPrefs.getLastLocationSyncDate()) >= 1 ||
+                DateUtils.daysSince(EncryptedPrefs.getLocationLastUpdated()) >= 1 ||
                 EncryptedPrefs.isLocationTrackingAlways()) &&
                 EncryptedPrefs.isLocationPermissionGranted() &&
                 !EncryptedPrefs.isLocationAllowAlways()
@@ -577,12 +577,12 @@ class ReKycActivity :
                     .putString("latitude", location.latitude.toString())
                     .putString("longitude", location.longitude.toString())
                     .putString("provider", provider)
-                    .putString("user_id", "user_id")
+                    .putString("user_id", intent.getStringExtra("user_id"))
                     .putString("imei", intent.getStringExtra("imei"))
                     .putString("android_id", EncryptedPrefs.getAndroidId())
                     .putString("advertising_id", intent.getStringExtra("advertising_id"))
                     .putString("global_device_id", EncryptedPrefs.getGlobalDeviceId())
-                    .putString("user_reference_number", "user_reference_number")
+                    .putString("user_reference_number", EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber)
                     .build()
 
                 // Create one-time worker request
@@ -647,9 +647,9 @@ class ReKycActivity :
                         params["consent_type"] = selectedConsentMap
                     }
                 }
-                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
                 DebugLog.logger.info("consent", Gson().toJson(body))
-                viewModel.updateAddressConsent(body)
+                viewModel.validateAddress(body)
             } else {
                 MessageUtils.messenger.showCustomToast(this, getString(R.string.error_msg_confirm_data_tick))
             }
@@ -662,7 +662,7 @@ class ReKycActivity :
 
         viewModel.documentResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleTransactionResult(it.data)
+                LoadState.SUCCESS -> handleTransactionResult(it.data as TransactionDTO?)
                 LoadState.ERROR -> {
                     showConsentList()
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
@@ -677,9 +677,25 @@ class ReKycActivity :
 
         viewModel.detailsResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleBaseResponse(it.data)
+                LoadState.SUCCESS -> handleBaseResponse(it.data as BaseDTO?)
                 LoadState.ERROR -> {
                     showConsentList()
+                    MessageUtils.messenger.showToast(this, it.message)
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.reKycResult.observe(this) {
+            when (it.status) {
+                LoadState.SUCCESS -> {
+                    handleUserAddressLoaded(it.data as UserAddressDTO?)
+                    binding?.loader?.contentView?.hide()
+                }
+
+                LoadState.ERROR -> {
+                    binding?.loader?.contentView?.hide()
                     MessageUtils.messenger.showToast(this, it.message)
                 }
 
@@ -690,23 +706,7 @@ class ReKycActivity :
         viewModel.addressResult.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> {
-                    handleUserAddressLoaded(it.data)
-                    binding?.loader?.contentView?.hide()
-                }
-
-                LoadState.ERROR -> {
-                    binding?.loader?.contentView?.hide()
-                    MessageUtils.messenger.showToast(this, it.message)
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.kycDetailsResult.observe(this) {
-            when (it.status) {
-                LoadState.SUCCESS -> {
-                    handleKycDetailsLoaded(it.data)
+                    handleKycDetailsLoaded(it.data as KycDetailsDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -718,9 +718,9 @@ class ReKycActivity :
                 else -> {}
             }
         }
-        viewModel.consentUpdateResult.observe(this) {
+        viewModel.saveResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleConsentUpdateResult(it.data)
+                LoadState.SUCCESS -> handleConsentUpdateResult(it.data as BaseDTO?)
                 LoadState.ERROR -> {
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
                     binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
@@ -733,10 +733,10 @@ class ReKycActivity :
                 else -> {}
             }
         }
-        viewModel.reKycResult.observe(this) {
+        viewModel.consentResult.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> {
-                    val body = it.data
+                    val body = it.data as BaseDTO?
                     // A null body does nothing. success false opens the technical error screen,
                     // with requestId as the code.
                     if (body != null) {
@@ -1204,7 +1204,7 @@ class ReKycActivity :
         // blocking retryLocationIfNeeded afterwards.
         var rationaleDialogShown = false
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionHelper.isPermissionGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!PermissionHelper.hasCoarseLocation(this)) {
                 rationaleDialogShown = true
                 rationaleShown = true
                 PermissionHelper.showPermissionDialog(
