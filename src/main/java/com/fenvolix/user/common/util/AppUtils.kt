@@ -111,6 +111,7 @@ abstract class AppUtils {
         fun setPendingTitle(value: String) { pendingTitle = value }
         fun setPendingRefNo(value: String) { pendingRefNo = value }
         fun setPendingToken(value: String) { pendingToken = value }
+        fun getPendingToken() : String = pendingToken
         fun setPendingStage(value: String) { pendingStage = value }
         fun setStageTitle(value: String) { stageTitle = value }
         fun getStageTitle() : String = stageTitle
