@@ -577,7 +577,7 @@ class ReKycActivity :
                     .putString("latitude", location.latitude.toString())
                     .putString("longitude", location.longitude.toString())
                     .putString("provider", provider)
-                    .putString("user_id", intent.getStringExtra("user_id"))
+                    .putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
                     .putString("imei", intent.getStringExtra("imei"))
                     .putString("android_id", EncryptedPrefs.getAndroidId())
                     .putString("advertising_id", intent.getStringExtra("advertising_id"))
