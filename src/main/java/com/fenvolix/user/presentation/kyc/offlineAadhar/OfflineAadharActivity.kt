@@ -72,7 +72,7 @@ class OfflineAadharActivity : Hilt_OfflineAadharActivity<OfflineAadharBinding>()
                     aadharNoLayout.error = null
                     gpAadharOtp.visibility = View.VISIBLE
                 } else {
-                    aadharNoLayout.error = getString(R.string.please_try_again_after_sometime)
+                    aadharNoLayout.error = getString(R.string.enter_valid_aadhaar_number)
                 }
             }
             btSubmit.setOnClickListener {
