@@ -48,7 +48,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private var gpayAllowMode: GetPaymentOptionsDTO.SurchargeData.AllowMode? = null
     private var phonepeAllowMode: GetPaymentOptionsDTO.SurchargeData.AllowMode? = null
 
-    override fun inflateBinding(): PaymentModeUpiAppsBinding {
+    override fun getViewBinding(): PaymentModeUpiAppsBinding {
         return PaymentModeUpiAppsBinding.inflate(layoutInflater)
     }
 
@@ -86,7 +86,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                     // The app list is hidden before verification starts, so no second app can be
                     // picked while the result is pending.
                     resetUpiAppsList()
-                    (requireActivity() as PaymentActivity).setResultSet(true)
+                    (requireActivity() as PaymentActivity).resultSet = true
 
                     paymentViewModel.collectPayment(params, "PaymentModeUPIAppsFragment")
 
@@ -153,7 +153,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
             result?.let {
                 when (it.status) {
                     LoadState.SUCCESS -> {
-                        (requireActivity() as PaymentActivity).setResultSet(false)
+                        (requireActivity() as PaymentActivity).resultSet = false
                         handleVerificationResponse(it.data as PaymentVerificationDTO?)
                         // Mode and reference are cleared only after handleVerificationResponse,
                         // which compares the payment's reference with
@@ -165,7 +165,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                     }
                     LoadState.ERROR -> {
                         AppUtils.helpers.toggleProgressDialog(requireActivity(), false)
-                        (requireActivity() as PaymentActivity).setResultSet(false)
+                        (requireActivity() as PaymentActivity).resultSet = false
                         MessageUtils.messenger.showToast(requireActivity(), it.message)
                     }
                     LoadState.LOADING ->
@@ -253,7 +253,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     }
 
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (!isAdded) return
         if (isLoading) {
             updateUpiAppsVisibility()
@@ -266,11 +266,11 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private fun resetUpiAppsList() {
         // The adapter cast is non-null, so this needs the adapter set in initialize first.
         if (isAdded) {
-            (binding?.upiAppsList?.adapter as UpiAppsAdapter).setUpiApps(ArrayList())
-            binding?.convenienceFee?.visibility = View.GONE
-            binding?.upiAppsList?.visibility = View.GONE
-            binding?.divider1?.visibility = View.GONE
-            binding?.divider3?.visibility = View.GONE
+            (binding?.rvUpiApps?.adapter as UpiAppsAdapter).setUpiApps(ArrayList())
+            binding?.tvConvenienceFee?.visibility = View.GONE
+            binding?.rvUpiApps?.visibility = View.GONE
+            binding?.view1?.visibility = View.GONE
+            binding?.view3?.visibility = View.GONE
         }
     }
 
@@ -281,7 +281,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
      */
     private fun loadAvailableUpiApps() {
         val allowModes: List<GetPaymentOptionsDTO.SurchargeData.AllowMode> =
-            (requireActivity() as PaymentActivity).allowModes ?: emptyList()
+            (requireActivity() as PaymentActivity).selectedAllowModes ?: emptyList()
         upiAppsList = ArrayList()
 
 
@@ -333,18 +333,18 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
     private fun setupClickListeners() {
         // A tap toggles the list. When the adapter is empty it asks the activity to switch mode
         // and shows progress; otherwise it collapses the list.
-        binding?.container?.setOnClickListener {
-            val adapter = binding?.upiAppsList?.adapter as? UpiAppsAdapter
+        binding?.cvPayment?.setOnClickListener {
+            val adapter = binding?.rvUpiApps?.adapter as? UpiAppsAdapter
             if (adapter?.itemCount == 0) {
                 binding?.progress?.visibility = View.VISIBLE
                 (requireActivity() as PaymentActivity)
-                    .switchPaymentMode(14, "UPI_INTENT")
+                    .onPaymentModeSelected(14, "UPI_INTENT")
             } else {
                 resetUpiAppsList()
             }
         }
     }
-    private fun onPaymentModeSelected(mode: String) {
+    fun onPaymentModeSelected(mode: String) {
         paymentMode = mode
 
         if (!isAdded || activity == null) return
@@ -435,8 +435,8 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
                 AppUtils.helpers.toggleProgressDialog(requireActivity(), true)
 
                 paymentViewModel.initiatePayment(
-                    requestBody = JSONObject(body).toString().toRequestBody(AppPrefs.jsonMediaType),
-                    className = "PaymentModeUPIAppsFragment"
+                    body = JSONObject(body).toString().toRequestBody(AppPrefs.jsonMediaType),
+                    logTag = "PaymentModeUPIAppsFragment"
                 )
 
             } else {
@@ -483,7 +483,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         resetUpiAppsList()
     }
     @SuppressLint("StringFormatInvalid")
-    private fun updateSurchargeUi() {
+    fun updateSurchargeUi() {
 
         binding?.progress?.visibility = View.GONE
 
@@ -507,7 +507,7 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         }
 
         // Uses Double.toString(), so a surcharge of 2.0 shows as "2.0".
-        binding?.convenienceFee?.text =
+        binding?.tvConvenienceFee?.text =
             getString(R.string.convenience_fees_will_be_applied, surchargeAmount.toString())
 
         updateUpiAppsVisibility()
@@ -518,24 +518,24 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         if (!isAdded) return
 
         upiAppsList?.let {
-            (binding?.upiAppsList?.adapter as UpiAppsAdapter).setUpiApps(it)
+            (binding?.rvUpiApps?.adapter as UpiAppsAdapter).setUpiApps(it)
         }
 
         // The fee is hidden only for exactly 0.0.
         if (surchargeAmount == 0.0) {
-            binding?.convenienceFee?.apply {
+            binding?.tvConvenienceFee?.apply {
                 text = ""
                 visibility = View.GONE
             }
         } else {
-            binding?.convenienceFee?.visibility = View.VISIBLE
+            binding?.tvConvenienceFee?.visibility = View.VISIBLE
         }
 
         // An empty list hides nothing here; hiding is left to resetUpiAppsList.
         if ((upiAppsList?.size ?: 0) > 0) {
-            binding?.upiAppsList?.visibility = View.VISIBLE
-            binding?.divider1?.visibility = View.VISIBLE
-            binding?.divider3?.visibility = View.VISIBLE
+            binding?.rvUpiApps?.visibility = View.VISIBLE
+            binding?.view1?.visibility = View.VISIBLE
+            binding?.view3?.visibility = View.VISIBLE
         }
     }
     private fun launchIntentForMode(
@@ -618,13 +618,13 @@ class PaymentUpiAppsFragment : HiltFragmentBase<PaymentModeUpiAppsBinding>() {
         observeViewModel()
         loadAvailableUpiApps()
 
-        binding?.upiAppsList?.layoutManager =
+        binding?.rvUpiApps?.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
-        binding?.upiAppsList?.setHasFixedSize(false)
+        binding?.rvUpiApps?.setHasFixedSize(false)
 
-        binding?.upiAppsList?.adapter =
-            activity?.let { UpiAppsAdapter(it, upiAppsList) }
+        binding?.rvUpiApps?.adapter =
+            activity?.let { UpiAppsAdapter(it, upiAppsList ?: ArrayList()) }
 
         updateSurchargeUi()
         resetUpiAppsList()
