@@ -49,7 +49,7 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.hide
 import com.fenvolix.user.common.util.isMockLocation
 import com.fenvolix.user.common.util.setClickAction
-import com.fenvolix.user.common.util.show2
+import com.fenvolix.user.common.util.show
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.KycDetailsDTO
 import com.fenvolix.user.data.remote.model.LocationDTO
@@ -158,7 +158,7 @@ class ReKycActivity :
 
     private fun checkPermissionAndLocate() {
         locationRequested = true
-        binding?.loader?.contentView?.show2()
+        binding?.loader?.contentView?.show()
         // Content stays hidden behind the loader until routeByStage shows groupMain.
         binding?.groupMain?.hide()
 
@@ -275,7 +275,7 @@ class ReKycActivity :
         if (dto == null) {
             locationIsFake = true
             DebugLog.logger.debug("HomeFragment", "onLocationReceived -> location = null")
-            EncryptedPrefs.putString("USER_TYPE")
+            EncryptedPrefs.putString("USER_TYPE", "")
             binding?.loader?.contentView?.hide()
             // A failure reached without pressing a sheet button still counts as the first attempt,
             // so retry sheet one is shown rather than the failure sheet.
@@ -287,13 +287,13 @@ class ReKycActivity :
             val latitude = dto.latitude
             val longitude = dto.longitude
             val isFake = dto.isFake
-            DebugLog.logger.trace("**************onLocationChanged: $latitude - $longitude - $isFake ")
+            DebugLog.logger.verbose("**************onLocationChanged: $latitude - $longitude - $isFake ")
             lastLocationFake = dto.isFake
             // A mock fix stops the flow at the alert, with no routing and no worker run.
             if (dto.isFake == true) {
                 locationIsFake = true
                 binding?.loader?.contentView?.hide()
-                AppUtils.helpers.showAlertMessage(this, "Mock Location Enabled. Kindly disable to continue.", true)
+                AppUtils.helpers.showMessageDialog(this, "Mock Location Enabled. Kindly disable to continue.", true)
             } else {
                 locationIsFake = false
                 handleLocationFetched(dto)
@@ -316,7 +316,7 @@ class ReKycActivity :
             // Every failed attempt posts the OS release, model and manufacturer through
             // submitDocument before the next sheet appears.
             viewModel.submitDocument(
-                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
             )
             DebugLog.logger.debug("djfgsdfFlag", locationAttemptCount.toString())
             when (locationAttemptCount) {
@@ -361,16 +361,16 @@ class ReKycActivity :
             BottomEnableLocationBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         if (!showSkip)
         {
-            sheetBinding.btSkip.visibility = View.GONE
+            sheetBinding.tvSkip.visibility = View.GONE
         }
 
-        sheetBinding.btSkip.setClickAction {
+        sheetBinding.tvSkip.setClickAction {
             dismissedByUser = true
             bottomSheet?.dismiss()
         }
 
         sheetBinding.btAction.setClickAction {
-            binding?.loader?.contentView?.show2()
+            binding?.loader?.contentView?.show()
             checkLocationSettings3(this)
 
             // The count rises before the settings check answers, because checkLocationSettings3
@@ -498,7 +498,7 @@ class ReKycActivity :
      */
     fun routeByStage() {
         // groupMain was hidden while locating.
-        binding?.groupMain?.show2()
+        binding?.groupMain?.show()
         // Any stage other than REKYC_ADDRESS, with no is_rekyc_address extra, goes straight to the
         // re-KYC data. Address flows first hide the KYC views.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
@@ -513,7 +513,7 @@ class ReKycActivity :
                 binding.lblCurrentAddress.hide()
                 binding.clMain.hide()
                 binding.cvCurrentAddress.hide()
-                binding.loader.contentView.show2()
+                binding.loader.contentView.show()
             }
             // The gateway flow skips fetchAddress and uses the re-KYC data instead.
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
@@ -543,9 +543,9 @@ class ReKycActivity :
      * false.
      */
     private fun isLocationRequirementMet(): Boolean {
-        val hasLocationData = !EncryptedPrefs.getLastLocationSyncDate().isNullOrEmpty()
+        val hasLocationData = !EncryptedPrefs.getLocationLastUpdated().isNullOrEmpty()
         return (!hasLocationData ||
-                DateUtils.helper.daysSince(EncryptedPrefs.getLastLocationSyncDate()) >= 1 ||
+                DateUtils.daysSince(EncryptedPrefs.getLocationLastUpdated()) >= 1 ||
                 EncryptedPrefs.isLocationTrackingAlways()) &&
                 EncryptedPrefs.isLocationPermissionGranted() &&
                 !EncryptedPrefs.isLocationAllowAlways()
@@ -608,7 +608,7 @@ class ReKycActivity :
 
         viewModel.observeReKyc()
 
-        binding?.loader?.contentView?.show2()
+        binding?.loader?.contentView?.show()
     }
 
     /**
@@ -618,7 +618,7 @@ class ReKycActivity :
     private fun showConsentList() {
         if (viewModel.requiredConsents != null) {
             val consentAddressList = viewModel.requiredConsentsAddress?.addressConsentList
-            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show2()
+            if (consentAddressList.isNullOrEmpty().not()) binding?.rvConsent?.show()
         }
     }
 
@@ -647,9 +647,9 @@ class ReKycActivity :
                         params["consent_type"] = selectedConsentMap
                     }
                 }
-                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.mediaType)
+                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
                 DebugLog.logger.info("consent", Gson().toJson(body))
-                viewModel.updateAddressConsent(body)
+                viewModel.validateAddress(body)
             } else {
                 MessageUtils.messenger.showCustomToast(this, getString(R.string.error_msg_confirm_data_tick))
             }
@@ -662,14 +662,14 @@ class ReKycActivity :
 
         viewModel.documentResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleTransactionResult(it.data)
+                LoadState.SUCCESS -> handleTransactionResult(it.data as TransactionDTO?)
                 LoadState.ERROR -> {
                     showConsentList()
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
                     binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
                         ContextCompat.getColorStateList(this, R.color.white)
                     binding?.btnUpdateDetails?.setBackgroundResource(R.drawable.bg_btn_primary)
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
                 else -> {}
             }
@@ -677,10 +677,26 @@ class ReKycActivity :
 
         viewModel.detailsResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleBaseResponse(it.data)
+                LoadState.SUCCESS -> handleBaseResponse(it.data as BaseDTO?)
                 LoadState.ERROR -> {
                     showConsentList()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
+                    MessageUtils.messenger.showToast(this, it.message)
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.reKycResult.observe(this) {
+            when (it.status) {
+                LoadState.SUCCESS -> {
+                    handleUserAddressLoaded(it.data as UserAddressDTO?)
+                    binding?.loader?.contentView?.hide()
+                }
+
+                LoadState.ERROR -> {
+                    binding?.loader?.contentView?.hide()
+                    MessageUtils.messenger.showToast(this, it.message)
                 }
 
                 else -> {}
@@ -690,23 +706,7 @@ class ReKycActivity :
         viewModel.addressResult.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> {
-                    handleUserAddressLoaded(it.data)
-                    binding?.loader?.contentView?.hide()
-                }
-
-                LoadState.ERROR -> {
-                    binding?.loader?.contentView?.hide()
-                    MessageUtils.messenger.showErrorMessage(this, it.message)
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.kycDetailsResult.observe(this) {
-            when (it.status) {
-                LoadState.SUCCESS -> {
-                    handleKycDetailsLoaded(it.data)
+                    handleKycDetailsLoaded(it.data as KycDetailsDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -718,9 +718,9 @@ class ReKycActivity :
                 else -> {}
             }
         }
-        viewModel.consentUpdateResult.observe(this) {
+        viewModel.saveResult.observe(this) {
             when (it.status) {
-                LoadState.SUCCESS -> handleConsentUpdateResult(it.data)
+                LoadState.SUCCESS -> handleConsentUpdateResult(it.data as BaseDTO?)
                 LoadState.ERROR -> {
                     binding?.btnUpdateDetails?.hideLoading(binding?.root)
                     binding?.btnUpdateDetails?.getViewBinding()?.progressBar?.indeterminateTintList =
@@ -733,10 +733,10 @@ class ReKycActivity :
                 else -> {}
             }
         }
-        viewModel.reKycResult.observe(this) {
+        viewModel.consentResult.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> {
-                    val body = it.data
+                    val body = it.data as BaseDTO?
                     // A null body does nothing. success false opens the technical error screen,
                     // with requestId as the code.
                     if (body != null) {
@@ -778,7 +778,7 @@ class ReKycActivity :
                 ) {
                     binding.btConfirmDetails.hide()
                     binding.groupPersonalDetails.hide()
-                    binding.clMain.show2()
+                    binding.clMain.show()
                     binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
                     binding.lblAadharAddress.text = getString(R.string.fetch_address)
                     binding.btnUpdateDetails.applyButtonStyle(
@@ -786,17 +786,17 @@ class ReKycActivity :
                         ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                         ContextCompat.getColor(this, R.color.white)
                     )
-                    binding.btnUpdateDetails.show2()
-                    binding.tvKycTitle.show2()
+                    binding.btnUpdateDetails.show()
+                    binding.tvKycTitle.show()
                 }
                 else{
-                    binding.groupPersonalDetails.show2()
+                    binding.groupPersonalDetails.show()
                 }
-                binding.cvAadharAddress.show2()
-                binding.cvCurrentAddress.show2()
+                binding.cvAadharAddress.show()
+                binding.cvCurrentAddress.show()
 
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
             }
 
             responseModel?.data?.userDetails?.let {
@@ -851,7 +851,7 @@ class ReKycActivity :
                         consentAdapter = ConsentAdapter(it, this)
                         binding.rvConsent.adapter = consentAdapter
                     }
-                    binding.rvConsent.show2()
+                    binding.rvConsent.show()
                     viewModel.requiredConsents = requiredConsents
                 }
             }
@@ -1044,20 +1044,20 @@ class ReKycActivity :
         val data = response?.data
         if (data != null && response.success == true) {
             binding?.let { binding ->
-                binding.lblAadharAddress.show2()
-                binding.lblCurrentAddress.show2()
-                binding.clMain.show2()
-                binding.cvCurrentAddress.show2()
+                binding.lblAadharAddress.show()
+                binding.lblCurrentAddress.show()
+                binding.clMain.show()
+                binding.cvCurrentAddress.show()
                 binding.loader.contentView.hide()
                 binding.tvKycTitle.text = getString(R.string.confirm_current_address_title)
-                binding.tvKycTitle.show2()
+                binding.tvKycTitle.show()
                 binding.lblAadharAddress.text = getString(R.string.fetch_address)
                 binding.btnUpdateDetails.applyButtonStyle(
                     getString(R.string.proceed),
                     ContextCompat.getDrawable(this, R.drawable.bg_btn_primary),
                     ContextCompat.getColor(this, R.color.white)
                 )
-                binding.btnUpdateDetails.show2()
+                binding.btnUpdateDetails.show()
             }
             data.address?.let { addresses ->
                 binding?.let { binding ->
@@ -1104,7 +1104,7 @@ class ReKycActivity :
                             consentAdapter = ConsentAdapter(it, this@ReKycActivity)
                             binding.rvConsent.adapter = consentAdapter
                         }
-                        binding.rvConsent.show2()
+                        binding.rvConsent.show()
                         viewModel.requiredConsentsAddress = requiredConsents
                     }
                 }
@@ -1204,7 +1204,7 @@ class ReKycActivity :
         // blocking retryLocationIfNeeded afterwards.
         var rationaleDialogShown = false
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionHelper.isPermissionGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!PermissionHelper.hasCoarseLocation(this)) {
                 rationaleDialogShown = true
                 rationaleShown = true
                 PermissionHelper.showPermissionDialog(
@@ -1242,7 +1242,7 @@ class ReKycActivity :
         locationRequested = false
         // Outside address flows, the confirm button is shown again on every stop.
         if (stage != "REKYC_ADDRESS" && !intent.getBooleanExtra("is_rekyc_address", false)) {
-            binding?.btConfirmDetails?.show2()
+            binding?.btConfirmDetails?.show()
         }
         binding?.progressBar?.hide()
         // Stays unclickable until the kycDetailsResult handler, or an error handler, sets
@@ -1270,7 +1270,7 @@ class ReKycActivity :
         val client = LocationServices.getSettingsClient(context)
         client.checkLocationSettings(builder.build())
             .addOnSuccessListener { _: LocationSettingsResponse ->
-                DebugLog.logger.warn(
+                DebugLog.logger.debug(
                     "displayLocationSettingsRequest",
                     "All location settings are satisfied."
                 )
@@ -1279,7 +1279,7 @@ class ReKycActivity :
             }
             .addOnFailureListener { e ->
                 if (e is ResolvableApiException) {
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are not satisfied. Show the user a dialog to upgrade location settings "
                     )
@@ -1292,14 +1292,14 @@ class ReKycActivity :
                         // again, unless the user skipped it, saw the rationale, or a location is
                         // stored.
                         retryLocationIfNeeded()
-                        DebugLog.logger.warn(
+                        DebugLog.logger.debug(
                             "displayLocationSettingsRequest",
                             "PendingIntent unable to execute request."
                         )
                     }
                 } else {
                     // Settings that cannot be resolved are only logged.
-                    DebugLog.logger.warn(
+                    DebugLog.logger.debug(
                         "displayLocationSettingsRequest",
                         "Location settings are inadequate, and cannot be fixed here. Dialog not created."
                     )
@@ -1313,7 +1313,7 @@ class ReKycActivity :
         when (result.resultCode) {
             // Neither outcome requests a location.
             RESULT_OK -> {
-                DebugLog.logger.trace("Location enabled by user!")
+                DebugLog.logger.verbose("Location enabled by user!")
             }
             RESULT_CANCELED -> {
                 Toast.makeText(this, "Location not enabled", Toast.LENGTH_LONG).show()
@@ -1355,7 +1355,7 @@ class ReKycActivity :
             binding?.lblCurrentAddress?.hide()
             binding?.clMain?.hide()
             binding?.cvCurrentAddress?.hide()
-            binding?.loader?.contentView?.show2()
+            binding?.loader?.contentView?.show()
             if (intent.getBooleanExtra("is_user_gateway", false)) hideLoader()
             else viewModel.fetchAddress()
         } else if (result.resultCode == RESULT_CANCELED) {
