@@ -78,7 +78,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
     override fun initialize() {
         (requireActivity() as DashboardActivity).setHomeButtonEnabled(true)
 
-        (requireActivity() as DashboardActivity).getBinding()?.toolbar?.ivMenu?.visibility =
+        (requireActivity() as DashboardActivity).binding?.toolbar?.ivMenu?.visibility =
             View.GONE
 
         // The event name is the class simple name followed by "_screen_view".
@@ -126,11 +126,11 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     // An empty name means no key name has been stored yet; a new one is generated
                     // and persisted so later prompts use the same key.
                     if (secretKeyName == "") {
-                        secretKeyName = BiometricHelper.generateSecretKeyName(requireContext())
+                        secretKeyName = BiometricHelper.instance.generateSecretKeyName(requireContext())
                         EncryptedPrefs.setSecretKey(secretKeyName)
                     }
                     val cipher = biometricHelper.createCipher(secretKeyName)
-                    val helper = BiometricHelper
+                    val helper = BiometricHelper.instance
                     // Success goes to encryptAndStoreServerToken and errors to errorBiometric;
                     // both run on this fragment.
                     val biometricPrompt = helper.createPrompt(
@@ -153,7 +153,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      * Observes KYC documents, profile and biometric token results from the ViewModel.
      */
     private fun observeViewModel() {
-        viewModel.getRewards().observe(this){ myLoanDto ->
+        viewModel.rewards.observe(this){ myLoanDto ->
             val kycDocumentsDTO = myLoanDto.data as KycDocumentsDTO?
 
             binding?.root?.let { setEnabledRecursive(it, true) }
@@ -166,7 +166,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             }
         }
 
-        viewModel.getProfile().observe(this){ state ->
+        viewModel.profile.observe(this){ state ->
             when (state.status) {
                 LoadState.SUCCESS -> {
                     hideBiometricLoading()
@@ -182,7 +182,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             }
         }
 
-        viewModel.getCards().observe(this){ myLoanDto ->
+        viewModel.cards.observe(this){ myLoanDto ->
             when (myLoanDto.status) {
                 LoadState.SUCCESS -> {
                     // Every outcome of the cards request hides the loader shown when enabling
@@ -649,7 +649,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             // key name is kept and reused if biometrics are enabled again.
             val secretKey = EncryptedPrefs.getSecretKey()
 
-            biometricHelper.clearData(requireContext())
+            biometricHelper.clearData(requireContext(), "enc_biometric_prefs")
 
             val preferences = EncryptedPrefs.createBiometricPrefs()
             preferences.edit().putBoolean("is_biometric_disabled", true).apply() // set biometric as disabled in prefs

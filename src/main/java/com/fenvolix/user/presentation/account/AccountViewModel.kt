@@ -27,17 +27,17 @@ class AccountViewModel @Inject constructor(
      * Stays null until the first emission. The payload is typed Any, so observers must cast data
      * themselves.
      */
-    private val profileData = MutableLiveData<Resource<Any>?>()
-    val profile: LiveData<Resource<Any>?> = profileData
+    private val profileData = MutableLiveData<Resource<Any>>()
+    val profile: LiveData<Resource<Any>> = profileData
 
-    private val cardsData = MutableLiveData<Resource<Any>?>()
-    val cards: LiveData<Resource<Any>?> = cardsData
+    private val cardsData = MutableLiveData<Resource<Any>>()
+    val cards: LiveData<Resource<Any>> = cardsData
 
-    private val historyData = MutableLiveData<Resource<Any>?>()
-    val history: LiveData<Resource<Any>?> = historyData
+    private val historyData = MutableLiveData<Resource<Any>>()
+    val history: LiveData<Resource<Any>> = historyData
 
-    private val rewardsData = MutableLiveData<Resource<Any>?>()
-    val rewards: LiveData<Resource<Any>?> get() = rewardsData
+    private val rewardsData = MutableLiveData<Resource<Any>>()
+    val rewards: LiveData<Resource<Any>> get() = rewardsData
 
     /**
      * Each call starts a new collection. Repeated calls collect in parallel, and all of them stop

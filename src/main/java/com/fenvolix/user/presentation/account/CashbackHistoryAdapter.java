@@ -68,7 +68,7 @@ public final class CashbackHistoryAdapter extends RecyclerView.Adapter<CashbackH
     public CashbackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // false follows RecyclerView's rule that the row is not attached here; RecyclerView adds
         // it itself.
-        RowRewardsBinding binding = RowRewardsBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        RowRewardsBinding binding = RowRewardsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CashbackViewHolder(binding);
     }
 

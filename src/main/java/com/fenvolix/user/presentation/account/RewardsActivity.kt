@@ -13,7 +13,7 @@ import com.fenvolix.user.databinding.ActivityRewardsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsActivity : BaseActivityViewBinding<ActivityRewardsBinding>() {
+class RewardsActivity : Hilt_RewardsActivity<ActivityRewardsBinding>() {
 
     private val viewModel: AccountViewModel by viewModels()
 

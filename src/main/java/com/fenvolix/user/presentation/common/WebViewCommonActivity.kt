@@ -39,7 +39,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
 
     override fun initialize() {
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("WEB_VIEW_LOAD_URL"))) {
-            binding?.loader?.visibility = View.VISIBLE
+            binding?.llLoader?.visibility = View.VISIBLE
             if (intent.hasExtra("TITLE") && !TextUtils.isEmpty(intent.getStringExtra("TITLE"))) {
                 setupToolbar("${intent.getStringExtra("TITLE")}", R.drawable.ic_back)
             } else setupToolbar("", R.drawable.ic_back)
@@ -64,7 +64,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     if (newProgress == 100) {
                         if (!isFinishing) {
-                            binding?.loader?.visibility = View.GONE
+                            binding?.llLoader?.visibility = View.GONE
                             binding?.webView?.visibility = View.VISIBLE
                         }
                     }
@@ -82,7 +82,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
                         if(intent.hasExtra("loan_reasons")){
                             showReasonsSheetFromIntent(this@WebViewCommonActivity, intent.getStringArrayListExtra("loan_reasons"))
                         }else{
-                            getViewModelOf(this@WebViewCommonActivity).checkDeactivateEligibility()
+                            getViewModelOf(this@WebViewCommonActivity).checkEligibility()
                         }
 
                     }
@@ -114,7 +114,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
         }
     }
     private fun observeEligibilityResult() {
-        viewModel.getDeactivateEligibility().observe(this, Observer { data ->
+        viewModel.message.observe(this, Observer { data ->
             data ?: return@Observer
             when (data.status) {
                 LoadState.SUCCESS -> {

@@ -43,7 +43,7 @@ open class ConsentAdapter(
         val binding = holder.binding
         val consentDTO = items?.get(position)
         val title = consentDTO?.title
-        bindText(binding.consentText, consentDTO?.text, title)
+        bindText(binding.consentText, consentDTO?.text, title?.let { arrayListOf(it) })
 
         /**
          * Writes the box state back to the item bound at this position. A recycled row replaces

@@ -22,7 +22,7 @@ import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigator {
+class ContactUsActivity() : Hilt_ContactUsActivity<ContactUsBinding>(), Navigator {
 
     private val viewModel by viewModels<ContactUsViewModel>()
 
@@ -38,7 +38,7 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
                 if (purpleCount > 0) {
                     showEscalateNote()
                 } else {
-                    binding?.escalateNoteText?.visibility = View.VISIBLE
+                    binding?.tvEscalateNote?.visibility = View.VISIBLE
                 }
 
                 val contactData = resource.data as ContactUsDTO?
@@ -48,8 +48,8 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
                 // or empty list leaves that RecyclerView empty.
                 contactData?.data?.contactNumber?.size?.let { numberSize ->
                     if (numberSize > 0) {
-                        binding?.callUsList?.layoutManager = LinearLayoutManager(this)
-                        binding?.callUsList?.adapter = contactData.data.contactNumber.let {
+                        binding?.rvCallUsAlt?.layoutManager = LinearLayoutManager(this)
+                        binding?.rvCallUsAlt?.adapter = contactData.data.contactNumber.let {
                             ContactUsAdapter(it, this, "mobile")
                         }
                     }
@@ -57,8 +57,8 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
 
                 contactData?.data?.emailId?.size?.let { emailSize ->
                     if (emailSize > 0) {
-                        binding?.mailUsList?.layoutManager = LinearLayoutManager(this)
-                        binding?.mailUsList?.adapter = contactData.data.emailId.let {
+                        binding?.rvMailUsAlt?.layoutManager = LinearLayoutManager(this)
+                        binding?.rvMailUsAlt?.adapter = contactData.data.emailId.let {
                             ContactUsAdapter(it, this, "email")
                         }
                     }
@@ -117,7 +117,7 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
     }
 
     private fun setupWhatsAppButton() {
-        binding?.whatsappChatText?.let {
+        binding?.tvWhatsappChat?.let {
             it.setClickAction {
                 try {
                     // Spaces in the prefilled message are percent-encoded as %20.
@@ -140,11 +140,11 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
      */
     private fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding?.loader?.visibility = View.VISIBLE
-            binding?.groupViews?.visibility = View.GONE
+            binding?.llLoader?.visibility = View.VISIBLE
+            binding?.gpViews?.visibility = View.GONE
         } else {
-            binding?.loader?.visibility = View.GONE
-            binding?.groupViews?.visibility = View.VISIBLE
+            binding?.llLoader?.visibility = View.GONE
+            binding?.gpViews?.visibility = View.VISIBLE
         }
     }
 
@@ -168,7 +168,7 @@ class ContactUsActivity() : BaseActivityViewBinding<ContactUsBinding>(), Navigat
     }
 
     private fun showEscalateNote() {
-        binding?.escalateNoteText?.let {tv->
+        binding?.tvEscalateNote?.let {tv->
             tv.visibility = View.VISIBLE
             tv.text =
                 HtmlCompat.fromHtml(

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContactUsViewModel(private val contactUsUseCase: ContactUsUseCase) : ViewModel() {
-    private val mutableMessage = MutableLiveData<Resource>()
-    var message: LiveData<Resource> = mutableMessage
+    private val mutableMessage = MutableLiveData<Resource<Any?>>()
+    var message: LiveData<Resource<Any?>> = mutableMessage
         private set
 
     /**

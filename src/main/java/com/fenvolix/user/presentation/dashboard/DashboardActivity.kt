@@ -34,6 +34,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setupNavigation()
+        // A logged-in launch (Splash, Biometric, Permissions) passes login=true and keeps the course tab.
+        if (intent.getBooleanExtra("login", false)) AppUtils.helpers.setLoginStatus(true)
         // Only an explicit true keeps the course tab. Both null and false remove it.
         if (AppUtils.helpers.getLoginStatus() == null || AppUtils.helpers.getLoginStatus() == false) {
             updateCourseMenu(false)
@@ -43,7 +45,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         AppUtils.helpers.setLoginStatus(null)
         // A null tint list lets menu icons keep their own drawable colours instead of a selected
         // or unselected tint.
-        binding?.bottomNavigation?.itemIconTintList = null
+        binding?.bottomNavigationView?.itemIconTintList = null
         val bundle = Bundle()
         if (EncryptedPrefs.getBooleanPref(
                 "is_transition_user",
@@ -80,7 +82,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         navController = navHostFragment.navController
         navController.setGraph(R.navigation.nav_graph)
-        binding?.bottomNavigation?.let { bottomNavigation ->
+        binding?.bottomNavigationView?.let { bottomNavigation ->
             NavigationUI.setupWithNavController(bottomNavigation, navController)
             // This replaces the listener installed by setupWithNavController. Each tap navigates
             // to the destination whose id matches the menu item id.
@@ -99,12 +101,12 @@ class DashboardActivity : Hilt_DashboardActivity() {
         val bottomNavView =
             findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Index 0 is the item toggled here, so it must stay first in the menu.
-        bottomNavView.menu.getItem(0).isEnabled = enable
+        bottomNavView?.menu?.getItem(0)?.isEnabled = enable
         DebugLog.logger.debug("enableHomeButton", enable.toString())
     }
 
     fun updateCourseMenu(isVisible: Boolean?) {
-        binding?.bottomNavigation?.apply {
+        binding?.bottomNavigationView?.apply {
             val courseMenuItem = menu.findItem(R.id.courseFragment)
 
             when {

@@ -18,7 +18,7 @@ import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageSelectionActivity : BaseActivityViewBinding<LanguageSelectionBinding>(),
+class LanguageSelectionActivity : Hilt_LanguageSelectionActivity<LanguageSelectionBinding>(),
     Navigator {
     private val viewModel by viewModels<LanguageViewModel>()
     private var isPreferredLang: Boolean = false

@@ -7,7 +7,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.AnalyticsTracker
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.util.Helpers
+import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.NetworkUtils
 import com.fenvolix.user.common.util.Validators
 import com.fenvolix.user.common.util.addTextChangedAction
@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>() {
+class VerifyEmailActivity : Hilt_VerifyEmailActivity<ActivityVerifyEmailBinding>() {
 
     private val viewModel: VerifyEmailViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
     // Setup
     // ----------------------------------------------------------------
 
-    override fun setupViews() {
+    override fun initialize() {
         setupToolbar(getString(R.string.personal_details), R.drawable.ic_back)
 
         populateIntentData()
@@ -46,17 +46,17 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
         binding?.btnContinue?.setClickAction {
             // The trimmed input is normalised before validation, so checks run on the normalised
             // form.
-            val email = Helpers.normalizeDigits(binding?.etEmail?.text.toString().trim())
+            val email = AppUtils.helpers.normalizeDigits(binding?.etEmail?.text.toString().trim())
 
             // Rejects blank input, anything Validators refuses, and a dot placed directly before
             // "@".
-            if (email.isBlank() || !Validators.isValidEmail(email) || email.contains(".@")) {
-                binding?.tilEmail?.showError(getString(R.string.email_validate_msg))
-                return@onClick
+            if (email.isBlank() || !Validators.isEmail(email) || email.contains(".@")) {
+                binding?.tilEmail?.let { showError(it, getString(R.string.email_validate_msg)) }
+                return@setClickAction
             }
 
             // When offline, nothing is logged or sent and the loading state is never entered.
-            if (!NetworkUtils.checkInternetAndWarn(this@VerifyEmailActivity, binding?.root)) return@onClick
+            if (!NetworkUtils.checkInternetAndWarn(this@VerifyEmailActivity, binding?.root)) return@setClickAction
 
             // A missing or unrecognised event_type logs no init event.
             when (intent?.getStringExtra("event_type")) {
@@ -65,14 +65,14 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
                 "HOME_BOTTOMSHEET"    -> AnalyticsTracker.instance.logEvent2(this@VerifyEmailActivity,"app_home_bottomsheet_email_verify_init", null)
             }
 
-            Helpers.hideKeyboard(this@VerifyEmailActivity)
+            AppUtils.helpers.hideKeyboard(this@VerifyEmailActivity)
             // Loading is cleared only on the failure paths below; on success the screen finishes
             // instead.
             binding?.btnContinue?.showLoading(binding?.root)
 
             viewModel.verifyEmail(
                 JSONObject(ArrayMap<String, String>().apply {
-                    put("email", binding?.etEmail?.text.toString().trim())
+                    put("email", email)
                 } as Map<*, *>)
                     .toString().toRequestBody(AppPrefs.jsonMediaType)
             )
@@ -105,9 +105,9 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
                 LoadState.SUCCESS -> handleVerifyResponse(resource.data)
                 LoadState.ERROR   -> {
                     binding?.btnContinue?.hideLoading(binding?.root)
-                    binding?.tilEmail?.showError(
+                    binding?.tilEmail?.let { showError(it,
                         resource.message ?: getString(R.string.something_went_wrong)
-                    )
+                    ) }
                 }
                 else              -> Unit
             }
@@ -117,7 +117,7 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
     private fun handleVerifyResponse(response: RequestEmailVerifyDTO?) {
         // Only an explicit true counts as success; a null response or a false flag shows an error.
         if (response?.success == true) {
-            Helpers.startActivityWithExtras(this, Bundle().apply {
+            AppUtils.helpers.startActivityWithExtras(this, Bundle().apply {
                 putString("TITLE",      response.data?.title)
                 putString("message",    response.data?.desc)
                 putString("email",      binding?.etEmail?.text?.toString())
@@ -129,9 +129,9 @@ class VerifyEmailActivity : BaseActivityViewBinding<ActivityVerifyEmailBinding>(
             finish()
         } else {
             binding?.btnContinue?.hideLoading(binding?.root)
-            binding?.tilEmail?.showError(
+            binding?.tilEmail?.let { showError(it,
                 response?.message ?: getString(R.string.something_went_wrong)
-            )
+            ) }
         }
     }
 }
