@@ -67,13 +67,13 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
     override fun initialize() {
         (requireActivity() as DashboardActivity).setHomeButtonEnabled(true)
         // The submit button starts in loading state and stays that way until a role is picked.
-        binding?.submitButton?.let { bindLoadingButton(it) }
+        binding?.btSubmit?.let { setLoadingButtonBackground(it) }
         bindClickListeners()
         observeViewModel()
         val tagFont = ResourcesCompat.getFont(requireContext(), R.font.poppins)
-        binding?.qualificationTags?.setTagTypeface(tagFont)
-        binding?.domainTags?.setTagTypeface(tagFont)
-        binding?.roleTags?.setTagTypeface(tagFont)
+        binding?.tagQualification?.setTagTypeface(tagFont)
+        binding?.tagDomain?.setTagTypeface(tagFont)
+        binding?.tagRole?.setTagTypeface(tagFont)
         // Called after observeViewModel so the observer is already attached when the result
         // arrives.
         viewModel.fetchCourseList()
@@ -95,9 +95,9 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
 
     // to handle the click listener for view to see and hide the filters
     private fun onToggleAllClick(view: View) {
-        toggleSection(binding?.qualificationGroup, binding?.qualificationArrow)
-        collapseSection(binding?.domainGroup, binding?.domainArrow)
-        collapseSection(binding?.roleGroup, binding?.roleArrow)
+        toggleSection(binding?.groupQualification, binding?.ivArrowQualification)
+        collapseSection(binding?.groupDomain, binding?.ivArrowDomain)
+        collapseSection(binding?.groupRole, binding?.ivArrowRole)
     }
 
     // to see and hide the domain filter tags, or highlight the qualification filter while none is selected
@@ -105,30 +105,30 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
         // The domain section opens only after a qualification is chosen. Otherwise the
         // qualification row is highlighted to show what must be picked first.
         if (qualificationSelected == true) {
-            toggleSection(binding?.domainGroup, binding?.domainArrow)
-            collapseSection(binding?.qualificationGroup, binding?.qualificationArrow)
+            toggleSection(binding?.groupDomain, binding?.ivArrowDomain)
+            collapseSection(binding?.groupQualification, binding?.ivArrowQualification)
         }
-        collapseSection(binding?.roleGroup, binding?.roleArrow)
+        collapseSection(binding?.groupRole, binding?.ivArrowRole)
         if (qualificationSelected == false) {
-            ViewUtils2.highlightError(binding?.qualificationLayout)
+            ViewUtils2.highlightError(binding?.clQualification)
         }
     }
 
     // to see and hide the role filter tags, or highlight the first filter that is not selected yet
     private fun onDomainClick(view: View) {
         if (domainSelected == true) {
-            toggleSection(binding?.roleGroup, binding?.roleArrow)
-            collapseSection(binding?.domainGroup, binding?.domainArrow)
+            toggleSection(binding?.groupRole, binding?.ivArrowRole)
+            collapseSection(binding?.groupDomain, binding?.ivArrowDomain)
         }
 
         if (qualificationSelected == true) {
-            collapseSection(binding?.qualificationGroup, binding?.qualificationArrow)
+            collapseSection(binding?.groupQualification, binding?.ivArrowQualification)
         }
         // Highlights the earliest filter still unset: qualification first, then domain.
         if (qualificationSelected == false) {
-            ViewUtils2.highlightError(binding?.qualificationLayout)
+            ViewUtils2.highlightError(binding?.clQualification)
         } else if (domainSelected == false) {
-            ViewUtils2.highlightError(binding?.domainLayout)
+            ViewUtils2.highlightError(binding?.clDomain)
         }
     }
 
@@ -163,46 +163,46 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
     private fun bindClickListeners() {
         // Each header opens the section below it. The handler names follow the filter that must
         // already be chosen.
-        binding?.qualificationHeader?.setOnClickListener { view: View -> onToggleAllClick(view) }
-        binding?.domainHeader?.setOnClickListener { view: View -> onQualificationClick(view) }
-        binding?.roleHeader?.setOnClickListener { view: View -> onDomainClick(view) }
-        binding?.qualificationTags?.setOnTagClickListener(object : TagView.OnTagClickListener {
-            override fun a(position: Int, text: String) {
+        binding?.clQualificationHeader?.setOnClickListener { view: View -> onToggleAllClick(view) }
+        binding?.clDomainHeader?.setOnClickListener { view: View -> onQualificationClick(view) }
+        binding?.clRoleHeader?.setOnClickListener { view: View -> onDomainClick(view) }
+        binding?.tagQualification?.setOnTagClickListener(object : TagView.OnTagClickListener {
+            override fun onTagLongClick(position: Int, text: String) {
             }
 
-            override fun d(position: Int, text: String) {
+            override fun onSelectedTagDrag(position: Int, text: String) {
             }
 
             override fun onTagCrossClick(position: Int) {
             }
 
             // Tag selection is handled here. The other overrides are left empty on purpose.
-            override fun c(position: Int, text: String) {
-                binding?.qualificationTags?.getTagView(position)?.let { tagView ->
-                    bindTagSelected(tagView, true)
+            override fun onTagClick(position: Int, text: String) {
+                binding?.tagQualification?.getTagView(position)?.let { tagView ->
+                    setTagSelected(tagView, true)
                     qualification = tagView.text
                 }
-                binding?.qualificationSubtitle?.text = text
+                binding?.tvQualificationSubTitle?.text = text
                 if (qualificationSelected == false) {
-                    binding?.qualificationSubtitle?.visibility = View.VISIBLE
-                    binding?.tickOne?.visibility = View.VISIBLE
-                    binding?.textOne?.visibility = View.INVISIBLE
+                    binding?.tvQualificationSubTitle?.visibility = View.VISIBLE
+                    binding?.ivTickOne?.visibility = View.VISIBLE
+                    binding?.tvOne?.visibility = View.INVISIBLE
                     qualificationSelected = true
                 }
-                collapseSection(binding?.qualificationGroup, binding?.qualificationArrow)
+                collapseSection(binding?.groupQualification, binding?.ivArrowQualification)
                 if (domainSelected == false) {
                     // Domain tags are built once, before any domain is chosen, and do not depend
                     // on the qualification. distinct collapses one row per role, e.g. rows
                     // (A,r1),(A,r2),(B,r3) give tags A, B.
-                    binding?.domainTags?.tags = domainRoles.map { it?.domainName }.distinct()
-                    expandSection(binding?.domainGroup, binding?.domainArrow)
+                    binding?.tagDomain?.tags = domainRoles.map { it?.domainName }.distinct()
+                    expandSection(binding?.groupDomain, binding?.ivArrowDomain)
                 }
                 // Previous tags are compared by text, so re-tapping the selected tag leaves it
                 // highlighted.
                 qualificationIndex?.takeIf { it >= 0 }?.let { index ->
-                    binding?.qualificationTags?.getTagView(index)?.let { tagView ->
+                    binding?.tagQualification?.getTagView(index)?.let { tagView ->
                         if (tagView.text != null && tagView.text != text) {
-                            bindTagSelected(tagView, false)
+                            setTagSelected(tagView, false)
                         }
                     }
                 }
@@ -211,42 +211,42 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
             }
         })
 
-        binding?.domainTags?.setOnTagClickListener(object : TagView.OnTagClickListener {
-            override fun a(position: Int, text: String) {
+        binding?.tagDomain?.setOnTagClickListener(object : TagView.OnTagClickListener {
+            override fun onTagLongClick(position: Int, text: String) {
             }
 
-            override fun d(position: Int, text: String) {
+            override fun onSelectedTagDrag(position: Int, text: String) {
             }
 
             override fun onTagCrossClick(position: Int) {
             }
 
-            override fun c(position: Int, text: String) {
-                binding?.domainTags?.getTagView(position)?.let { tagView ->
-                    bindTagSelected(tagView, true)
+            override fun onTagClick(position: Int, text: String) {
+                binding?.tagDomain?.getTagView(position)?.let { tagView ->
+                    setTagSelected(tagView, true)
                 }
-                binding?.domainSubtitle?.text = text
+                binding?.tvDomainSubTitle?.text = text
                 if (domainSelected == false) {
-                    binding?.domainSubtitle?.visibility = View.VISIBLE
-                    binding?.tickTwo?.visibility = View.VISIBLE
-                    binding?.textTwo?.visibility = View.INVISIBLE
+                    binding?.tvDomainSubTitle?.visibility = View.VISIBLE
+                    binding?.ivTickTwo?.visibility = View.VISIBLE
+                    binding?.tvTwo?.visibility = View.INVISIBLE
                     domainSelected = true
                 }
-                collapseSection(binding?.domainGroup, binding?.domainArrow)
+                collapseSection(binding?.groupDomain, binding?.ivArrowDomain)
                 // Picking a different domain clears the role, because role tags belong to one
                 // domainId. Re-tapping the current domain keeps the role.
                 domainIndex?.takeIf { it >= 0 }?.let { index ->
-                    binding?.domainTags?.getTagView(index)?.let { tagView ->
+                    binding?.tagDomain?.getTagView(index)?.let { tagView ->
                         // another domain was picked, so the chosen role is reset
                         if (tagView.text != null && tagView.text != text) {
-                            bindTagSelected(tagView, false)
+                            setTagSelected(tagView, false)
                             roleSelected = false
-                            binding?.tickThree?.visibility = View.GONE
-                            binding?.textThree?.visibility = View.VISIBLE
-                            binding?.roleSubtitle?.visibility = View.GONE
+                            binding?.ivTickThree?.visibility = View.GONE
+                            binding?.tvThree?.visibility = View.VISIBLE
+                            binding?.tvRoleSubTitle?.visibility = View.GONE
                             // Puts the submit button back to the state set in initialize.
                             // restoreEnabledState is called again only when a role tag is picked.
-                            binding?.submitButton?.let { it1 -> bindLoadingButton(it1) }
+                            binding?.btSubmit?.let { it1 -> setLoadingButtonBackground(it1) }
                             roleIndex = -1
                         }
                     }
@@ -257,54 +257,54 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
                     // while no role is selected: on the first domain pick, or after a different
                     // domain has cleared the role.
                     domainId = domainRoles.firstOrNull { it?.domainName == text }?.domainId
-                    binding?.roleTags?.setTags(domainRoles.filter { it?.domainId != null && it.domainId == domainId }
+                    binding?.tagRole?.setTags(domainRoles.filter { it?.domainId != null && it.domainId == domainId }
                         .map { it?.roleSkillName }.distinct())
-                    expandSection(binding?.roleGroup, binding?.roleArrow)
+                    expandSection(binding?.groupRole, binding?.ivArrowRole)
                 }
 
                 domainIndex = position
             }
         })
 
-        binding?.roleTags?.setOnTagClickListener(object : TagView.OnTagClickListener {
-            override fun a(position: Int, text: String) {
+        binding?.tagRole?.setOnTagClickListener(object : TagView.OnTagClickListener {
+            override fun onTagLongClick(position: Int, text: String) {
             }
 
-            override fun d(position: Int, text: String) {
+            override fun onSelectedTagDrag(position: Int, text: String) {
             }
 
             override fun onTagCrossClick(position: Int) {
             }
 
-            override fun c(position: Int, text: String) {
-                binding?.roleTags?.getTagView(position)?.let { tagView ->
-                    bindTagSelected(tagView, true)
+            override fun onTagClick(position: Int, text: String) {
+                binding?.tagRole?.getTagView(position)?.let { tagView ->
+                    setTagSelected(tagView, true)
                 }
-                binding?.roleSubtitle?.text = text
+                binding?.tvRoleSubTitle?.text = text
                 if (roleSelected == false) {
-                    binding?.roleSubtitle?.visibility = View.VISIBLE
-                    binding?.tickThree?.visibility = View.VISIBLE
-                    binding?.textThree?.visibility = View.INVISIBLE
+                    binding?.tvRoleSubTitle?.visibility = View.VISIBLE
+                    binding?.ivTickThree?.visibility = View.VISIBLE
+                    binding?.tvThree?.visibility = View.INVISIBLE
                     roleSelected = true
                 }
-                collapseSection(binding?.roleGroup, binding?.roleArrow)
+                collapseSection(binding?.groupRole, binding?.ivArrowRole)
                 // Looks up by role name across all rows, not only the chosen domainId. The first
                 // matching row supplies the id.
                 roleSkillId =
-                    domainRoles.firstOrNull { it?.roleSkillName == binding?.roleTags?.getTagView(position)?.text }?.roleSkillId
+                    domainRoles.firstOrNull { it?.roleSkillName == binding?.tagRole?.getTagView(position)?.text }?.roleSkillId
                 roleIndex?.takeIf { it >= 0 }?.let { index ->
-                    binding?.roleTags?.getTagView(index)?.let { tagView ->
+                    binding?.tagRole?.getTagView(index)?.let { tagView ->
                         if (tagView.text != null && tagView.text != text) {
-                            bindTagSelected(tagView, false)
+                            setTagSelected(tagView, false)
                         }
                     }
                 }
                 roleIndex = position
-                binding?.submitButton?.restoreEnabledState()
+                binding?.btSubmit?.restoreEnabledState()
             }
         })
 
-        binding?.submitButton?.let { button ->
+        binding?.btSubmit?.let { button ->
             button.setClickAction {
                 val bundle = Bundle().apply {
                     putString("qualification", qualification)
@@ -324,13 +324,13 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.getCourseList().observe(this) { resource ->
+        viewModel.courseList.observe(this) { resource ->
             if (resource == null) return@observe
             when (resource.status) {
                 // Only SUCCESS and ERROR change the screen. Other states leave the loader as is.
                 LoadState.SUCCESS -> showQualifications(resource.data as GetQualificationsDomainsAndRolesDTO?)
                 LoadState.ERROR -> {
-                    binding?.loader?.visibility = View.GONE
+                    binding?.lvLoader?.visibility = View.GONE
                     MessageUtils.showToast(
                         requireActivity(),
                         getString(R.string.something_went_wrong_please_try_again)
@@ -346,9 +346,9 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
         // success must be true; a null response or a false flag shows the error message.
         if (resource?.success == true) {
             val data = resource.data
-            binding?.qualificationTags?.setTags(data?.qualification)
-            binding?.loader?.visibility = View.GONE
-            binding?.bodyGroup?.visibility = View.VISIBLE
+            binding?.tagQualification?.setTags(data?.qualification)
+            binding?.lvLoader?.visibility = View.GONE
+            binding?.groupBody?.visibility = View.VISIBLE
             // A null domainRoles becomes an empty list, so later lookups find nothing instead of
             // failing.
             domainRoles = data?.domainRoles.orEmpty()

@@ -174,11 +174,11 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 LoadState.LOADING -> {
                     // submitBinding is detailsBinding, so it is null until showCourseDetails has
                     // run at least once.
-                    submitBinding?.actionButton?.showLoading(binding?.root)
+                    submitBinding?.btAction?.showLoading(binding?.root)
                 }
 
                 LoadState.SUCCESS -> {
-                    submitBinding?.actionButton?.hideLoading(binding?.root)
+                    submitBinding?.btAction?.hideLoading(binding?.root)
                     // Dismissed before handleAddCourseResponse because the success sheet reuses
                     // this same dialog.
                     bottomSheetDialog.dismiss()
@@ -186,7 +186,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 }
 
                 LoadState.ERROR -> {
-                    submitBinding?.actionButton?.hideLoading(binding?.root)
+                    submitBinding?.btAction?.hideLoading(binding?.root)
                     MessageUtils.showToast(this, it.message)
                 }
 
@@ -261,15 +261,15 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
     private fun showCourseDetails(course: CourseDTO.Data.Course) {
         detailsBinding = BottomsheetCourseInterestedBinding.inflate(layoutInflater).apply {
-            courseName.setText(course.courseName.toString())
-            price.setText(
+            tvCourseName.setText(course.courseName.toString())
+            tvPrice.setText(
                 course.discountedPrice?.toDouble()
                     ?.let { CurrencyUtils.format(it) })
 
             // Reuses the cached user data when the submit button has already loaded it.
             if (userData == null) userData = EncryptedPrefs.getLoginUserData()?.userData
 
-            usernameEdit.setText(
+            tvUserName.setText(
                 getString(
                     R.string.userName,
                     userData?.firstName,
@@ -277,41 +277,41 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 )
             )
 
-            mobileEdit.setText(getString(R.string.upi_line, userData?.mobileNumber))
+            tvMobile.setText(getString(R.string.upi_line, userData?.mobileNumber))
 
-            quali.text = intent.getStringExtra("qualification")
+            tvQuali.text = intent.getStringExtra("qualification")
 
-            usernameEdit.addWhitespaceNormalizer()
-            closeIcon.setClickAction { bottomSheetDialog.dismiss() }
+            tvUserName.addWhitespaceNormalizer()
+            ivClose.setClickAction { bottomSheetDialog.dismiss() }
 
-            actionButton.setClickAction {
-                if (usernameEdit.text?.isBlank() == true) {
-                    bindTextInputError(usernameEdit, getString(R.string.name_cannot_be_blank))
+            btAction.setClickAction {
+                if (tvUserName.text?.isBlank() == true) {
+                    showTextInputError(tvUserName, getString(R.string.name_cannot_be_blank))
                     return@setClickAction
                 }
 
                 // The order of checks decides which error shows. "0987654321" fails the zero check
                 // despite being 10 digits, and an empty field passes the first two checks and
                 // fails on length.
-                val mobileNumber = mobileEdit.text.toString().trim()
+                val mobileNumber = tvMobile.text.toString().trim()
                 when {
                     mobileNumber.startsWith("0") -> {
-                        bindTextInputError(
-                            mobileEdit,
+                        showTextInputError(
+                            tvMobile,
                             "Mobile number should not start with zero"
                         )
                     }
 
                     !TextUtils.isDigitsOnly(mobileNumber) -> {
-                        bindTextInputError(
-                            mobileEdit,
+                        showTextInputError(
+                            tvMobile,
                             getString(R.string.mobile_number_invalid_error)
                         )
                     }
 
                     mobileNumber.length != 10 -> {
-                        bindTextInputError(
-                            mobileEdit,
+                        showTextInputError(
+                            tvMobile,
                             getString(R.string.mobile_number_length_error)
                         )
                     }
@@ -319,12 +319,12 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                     else -> {
                         // Prepare the map for the request body
                         val map = ArrayMap<String, Any?>().apply {
-                            put("mobile_number", mobileEdit.text?.toString())
+                            put("mobile_number", tvMobile.text?.toString())
                             put("qualification", intent.getStringExtra("qualification"))
                             put("domain_id", intent.getIntExtra("domain_id", 0))
                             put("role_skill_id", intent.getIntExtra("role_skill_id", 0))
                             put("course_id", course.courseId)
-                            put("user_name", usernameEdit.text?.toString())
+                            put("user_name", tvUserName.text?.toString())
                         }
                         val requestBody = JSONObject(map as Map<*, *>).toString()
                             .toRequestBody(AppPrefs.jsonMediaType)
@@ -334,16 +334,16 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                 }
             }
 
-            editUsernameIcon.setClickAction {
-                usernameEdit.run {
+            ivEditUsername.setClickAction {
+                tvUserName.run {
                     // Puts the cursor at the end of the existing text before focusing.
                     setSelection(text?.length ?: 0)
                     requestFocus()
                 }
             }
 
-            editMobileIcon.setClickAction {
-                mobileEdit.run {
+            ivEditMobileNumber.setClickAction {
+                tvMobile.run {
                     setSelection(text?.length ?: 0)
                     requestFocus()
                 }

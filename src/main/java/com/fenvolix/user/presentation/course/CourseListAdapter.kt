@@ -48,9 +48,9 @@ class CourseListAdapter(private val context: Context,
 
     inner class CourseViewHolder(val binding: RowCourseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindCourse(course: CourseDTO.Data.Course?, position: Int) {
-            binding.courseTitle.text = course?.courseName
+            binding.tvCourseTitle.text = course?.courseName
             // the original price is shown struck through when it is set and not zero
-            binding.coursePrice.apply {
+            binding.tvCoursePrice.apply {
                 // A null or zero price leaves the text and flags as they were.
                 course?.coursePrice?.let {
                     if (it != 0.0) {
@@ -59,7 +59,7 @@ class CourseListAdapter(private val context: Context,
                     }
                 }
             }
-            binding.discountCoursePrice.apply {
+            binding.tvDiscountCoursePrice.apply {
                 // A null or zero discounted price hides the view.
                 course?.discountedPrice?.takeIf { it != 0.0 }?.let {
                     text = CurrencyUtils.format(it.toDouble())
@@ -68,7 +68,7 @@ class CourseListAdapter(private val context: Context,
                     visibility = View.GONE
                 }
             }
-            binding.discountPercentage.apply {
+            binding.tvDiscountPercentage.apply {
                 // A null or blank percentage hides the view.
                 course?.discountPercentage?.let {
                     if (it.isNotBlank()) {
@@ -86,22 +86,22 @@ class CourseListAdapter(private val context: Context,
             DebugLog.debug("CourseDTO", course.toString())
             // A null course also counts as having no image.
             if (course?.courseImage.isNullOrBlank().not()) {
-                binding.text.visibility = View.GONE
+                binding.tvText.visibility = View.GONE
                 Glide.with(context)
-                    .load(course?.courseImage).into(binding.courseImage)
+                    .load(course?.courseImage).into(binding.ivCourse)
             } else {
                 // no image: show the first letter of the name on the course colours
-                binding.text.visibility = View.VISIBLE
+                binding.tvText.visibility = View.VISIBLE
                 // If the name is null or empty, firstOrNull gives null and the text becomes
                 // "null".
-                binding.text.text = course?.courseName?.firstOrNull().toString()
+                binding.tvText.text = course?.courseName?.firstOrNull().toString()
                 // parseColor takes "#RRGGBB" and a few colour names such as "black" and "gray".
                 // Any other string throws IllegalArgumentException.
-                binding.text.setTextColor(Color.parseColor(course?.colorCode?.font ?: "black"))
+                binding.tvText.setTextColor(Color.parseColor(course?.colorCode?.font ?: "black"))
                 // The drawable is cleared so the background colour shows and no previous image
                 // stays on a recycled row.
-                binding.courseImage.setImageDrawable(null)
-                binding.courseImage.setBackgroundColor(Color.parseColor(course?.colorCode?.background ?: "gray"))
+                binding.ivCourse.setImageDrawable(null)
+                binding.ivCourse.setBackgroundColor(Color.parseColor(course?.colorCode?.background ?: "gray"))
             }
             binding.card.setClickAction {
                 // The course may be null, and the position is the one captured when this row was

@@ -25,20 +25,20 @@ class CourseViewModel(private val courseByIdUseCase: GetCourseUseCase,
     /**
      * Each screen result has a private mutable holder exposed only as a read-only LiveData below.
      */
-    private val mutableCourseById = MutableLiveData<Resource>()
-    var courseById: LiveData<Resource> = mutableCourseById
+    private val mutableCourseById = MutableLiveData<Resource<Any?>>()
+    var courseById: LiveData<Resource<Any?>> = mutableCourseById
         private set
 
-    private val mutableEnrollResult = MutableLiveData<Resource>()
-    var enrollResult: LiveData<Resource> = mutableEnrollResult
+    private val mutableEnrollResult = MutableLiveData<Resource<Any?>>()
+    var enrollResult: LiveData<Resource<Any?>> = mutableEnrollResult
         private set
 
-    private val mutableSubmitResult = MutableLiveData<Resource>()
-    var submitResult: LiveData<Resource> = mutableSubmitResult
+    private val mutableSubmitResult = MutableLiveData<Resource<Any?>>()
+    var submitResult: LiveData<Resource<Any?>> = mutableSubmitResult
         private set
 
-    private val mutableCourseList = MutableLiveData<Resource>()
-    var courseList: LiveData<Resource> = mutableCourseList
+    private val mutableCourseList = MutableLiveData<Resource<Any?>>()
+    var courseList: LiveData<Resource<Any?>> = mutableCourseList
         private set
 
     /**

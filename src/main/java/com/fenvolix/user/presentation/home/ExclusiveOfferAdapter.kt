@@ -46,12 +46,12 @@ class ExclusiveOfferAdapter(
             }
 
             // show recommended label on post-pay offers
-            if (dto.viewId.contains("POST_PAY")) {
+            if (dto.viewId?.contains("POST_PAY") == true) {
                 binding.tvRecommended.visibility = View.VISIBLE
                 binding.cvInner.background = ContextCompat.getDrawable(
                     context, R.drawable.background_line_campaign
                 )
-            } else {
+            } else if (pos != 0) {
                 binding.tvRecommended.visibility = View.INVISIBLE
                 binding.cvInner.background = null
             }

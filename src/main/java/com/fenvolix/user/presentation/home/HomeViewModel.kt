@@ -28,7 +28,7 @@ import com.fenvolix.user.domain.use_cases.kyc.reKyc.KycDocumentsFetcher
 import com.fenvolix.user.domain.use_cases.payment.UserPaymentUseCase
 import com.fenvolix.user.domain.use_cases.splash.LoadOnLoadUseCase
 import com.fenvolix.user.domain.use_cases.verifyEmail.VerifyEmailUseCase
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -57,42 +57,42 @@ class HomeViewModel(
 ) : ViewModel() {
     private val screenTag: String = HomeFragment::class.simpleName ?: ""
 
-    private val accountMutable = MutableLiveData<Resource>()
-    var account: LiveData<Resource> = accountMutable
+    private val accountMutable = MutableLiveData<Resource<Any?>>()
+    var account: LiveData<Resource<Any?>> = accountMutable
 
-    private val homeCardMutable = MutableLiveData<Resource>()
-    var homeCard: LiveData<Resource> = homeCardMutable
+    private val homeCardMutable = MutableLiveData<Resource<Any?>>()
+    var homeCard: LiveData<Resource<Any?>> = homeCardMutable
 
-    private val paymentMutable = MutableLiveData<Resource>()
-    var payment: LiveData<Resource> = paymentMutable
+    private val paymentMutable = MutableLiveData<Resource<Any?>>()
+    var payment: LiveData<Resource<Any?>> = paymentMutable
 
-    private val bannerMutable = MutableLiveData<Resource>()
-    var banner: LiveData<Resource> = bannerMutable
+    private val bannerMutable = MutableLiveData<Resource<Any?>>()
+    var banner: LiveData<Resource<Any?>> = bannerMutable
 
-    private val couponMutable = MutableLiveData<Resource>()
-    var coupon: LiveData<Resource> = couponMutable
+    private val couponMutable = MutableLiveData<Resource<Any?>>()
+    var coupon: LiveData<Resource<Any?>> = couponMutable
 
-    private val referralMutable = MutableLiveData<Resource>()
-    var referral: LiveData<Resource> = referralMutable
+    private val referralMutable = MutableLiveData<Resource<Any?>>()
+    var referral: LiveData<Resource<Any?>> = referralMutable
 
-    private val cashBackMutable = MutableLiveData<Resource>()
-    var cashBack: LiveData<Resource> = cashBackMutable
+    private val cashBackMutable = MutableLiveData<Resource<Any?>>()
+    var cashBack: LiveData<Resource<Any?>> = cashBackMutable
 
-    private val subscriptionMutable = MutableLiveData<Resource>()
-    var subscription: LiveData<Resource> = subscriptionMutable
+    private val subscriptionMutable = MutableLiveData<Resource<Any?>>()
+    var subscription: LiveData<Resource<Any?>> = subscriptionMutable
 
-    private val kycStatusMutable = MutableLiveData<Resource>()
-    var kycStatus: LiveData<Resource> = kycStatusMutable
+    private val kycStatusMutable = MutableLiveData<Resource<Any?>>()
+    var kycStatus: LiveData<Resource<Any?>> = kycStatusMutable
 
-    private val splashMutable = MutableLiveData<Resource>()
-    var splash: LiveData<Resource> = splashMutable
+    private val splashMutable = MutableLiveData<Resource<Any?>>()
+    var splash: LiveData<Resource<Any?>> = splashMutable
 
-    private val reKycMutable = MutableLiveData<Resource>()
-    val reKyc: LiveData<Resource>
+    private val reKycMutable = MutableLiveData<Resource<Any?>>()
+    val reKyc: LiveData<Resource<Any?>>
         get() = reKycMutable
 
-    private val verifyEmailMutable = MutableLiveData<Resource>()
-    var verifyEmail: LiveData<Resource> = verifyEmailMutable
+    private val verifyEmailMutable = MutableLiveData<Resource<Any?>>()
+    var verifyEmail: LiveData<Resource<Any?>> = verifyEmailMutable
 
     /**
      * Only the exposed reference is replaced. The new instance starts with no value, while
@@ -144,7 +144,7 @@ class HomeViewModel(
      * setting value directly is only allowed on the main thread, while postValue can be called
      * from any thread.
      */
-    fun loadReKyc() = viewModelScope.launch(b1.b()) {
+    fun loadReKyc() = viewModelScope.launch(Dispatchers.IO) {
         reKycStatusUseCase.fetchKycDocuments().collect {
             reKycMutable.postValue(it)
         }
@@ -176,14 +176,14 @@ class HomeViewModel(
     /**
      * The result is not stored, and no LiveData is updated by this call.
      */
-    fun loadHomeData(requestBody: RequestBody) = viewModelScope.launch(b1.b()) {
+    fun loadHomeData(requestBody: RequestBody) = viewModelScope.launch(Dispatchers.IO) {
         homeDataUseCase.postWithBearerToken(requestBody)
     }
 
     /**
      * Uses postValue for the same reason as loadReKyc.
      */
-    fun loadSplash() = viewModelScope.launch(b1.b()) {
+    fun loadSplash() = viewModelScope.launch(Dispatchers.IO) {
         splashConfigUseCase.execute().collect {
             splashMutable.postValue(it)
         }
@@ -192,11 +192,11 @@ class HomeViewModel(
     /**
      * Uses postValue for the same reason as loadReKyc.
      */
-    fun loadHomeCard(requestBody: RequestBody) = viewModelScope.launch(b1.b()) {
+    fun loadHomeCard(requestBody: RequestBody) = viewModelScope.launch(Dispatchers.IO) {
         homeCardUseCase.registerBigData(requestBody).collect {
             homeCardMutable.postValue(it)
             // Once the device is registered with the big-data gateway, its SMS rows are uploaded.
-            if (it is Resource.Success) {
+            if (it is Resource.Success<*>) {
                 WorkManager.getInstance(FenvolixApp.context).enqueue(
                     OneTimeWorkRequestBuilder<MessageUploadWorker>().setConstraints(
                         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
