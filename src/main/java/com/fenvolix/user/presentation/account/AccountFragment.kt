@@ -38,6 +38,8 @@ import com.fenvolix.user.presentation.expense.ExpenseActivity
 import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
 import com.fenvolix.user.presentation.language.LanguageSelectionActivity
+import com.fenvolix.user.presentation.logging.ApiListActivity
+import com.fenvolix.user.presentation.logging.LoggingActivity
 import com.fenvolix.user.presentation.myDocuments.MyDocumentsActivity
 import com.fenvolix.user.presentation.myLoans.MyLoansActivity
 import com.fenvolix.user.presentation.payment.PaymentHistoryActivity
@@ -375,6 +377,9 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.switchApi?.setOnCheckedChangeListener(::setApiLoggingEnabled)
+        // The hidden API-log rows open the two log viewers.
+        binding?.clLogs?.setClickAction { AppUtils.helpers.startActivityWithExtras(activity, null, LoggingActivity::class.java, null) }
+        binding?.apiList?.setClickAction { AppUtils.helpers.startActivityWithExtras(activity, null, ApiListActivity::class.java, null) }
 
         // Biometric
         val biometricManager = BiometricManager.from(requireContext())
