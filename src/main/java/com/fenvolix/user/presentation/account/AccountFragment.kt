@@ -486,7 +486,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         val data: LanguageData? = accountDto.data
 
         val loginUserData = EncryptedPrefs.getLoginUserData()?.apply {
-            data?.gender = data?.gender
+            userData?.gender = data?.gender
         }
 
         if (this.accountDto?.data?.emailVerified == false) {

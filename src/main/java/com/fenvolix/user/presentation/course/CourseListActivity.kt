@@ -139,7 +139,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
         courseViewModel.courseById.observe(this) {
             when (it?.status) {
                 LoadState.SUCCESS -> {
-                    renderCourses(it.data)
+                    renderCourses(it.data as CourseDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -158,7 +158,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
 
                 LoadState.SUCCESS -> {
                     binding?.btSubmit?.hideLoading(binding?.root)
-                    handleAddCourseResponse(it.data)
+                    handleAddCourseResponse(it.data as AddCourseDTO?)
                 }
 
                 LoadState.ERROR -> {
@@ -182,7 +182,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                     // Dismissed before handleAddCourseResponse because the success sheet reuses
                     // this same dialog.
                     bottomSheetDialog.dismiss()
-                    handleAddCourseResponse(it.data)
+                    handleAddCourseResponse(it.data as AddCourseDTO?)
                 }
 
                 LoadState.ERROR -> {

@@ -30,6 +30,7 @@ class ApiListActivity : BaseActivityViewBinding<LoggingBinding>() {
         val fileOutputStream: FileOutputStream = openFileOutput("logFileApi.txt", MODE_PRIVATE)
         val fileWriter = FileWriter(fileOutputStream.fd)
         fileWriter.write("")
+        fileWriter.close()
     }
 
     /**

@@ -32,6 +32,7 @@ class LoggingActivity : BaseActivityViewBinding<LoggingBinding>() {
         val fileOutputStream: FileOutputStream = openFileOutput("logFile.txt", MODE_PRIVATE)
         val fileWriter = FileWriter(fileOutputStream.fd)
         fileWriter.write("")
+        fileWriter.close()
     }
 
     /**
