@@ -222,6 +222,8 @@ class SplashActivity : Hilt_SplashActivity() {
             data.androidForceUpdate?.let { EncryptedPrefs.setMaxAndroidVersion(it) }
             data.androidSoftUpdate?.let  { EncryptedPrefs.setMinAndroidVersion(it) }
             data.userType?.let           { EncryptedPrefs.putString("USER_TYPE", it) }
+            // Read by the Account tab to show the Rewards row.
+            data.isReferAndEarnEnabled?.let { EncryptedPrefs.putString("is_refer_earn_enabled", it) }
 
             playIntegrityEnabled      = data.isPlayIntegrityEnabled
             // A missing androidForceUpdate becomes 0, which never exceeds 247, so no update is
