@@ -38,6 +38,8 @@ import com.fenvolix.user.presentation.expense.ExpenseActivity
 import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
 import com.fenvolix.user.presentation.language.LanguageSelectionActivity
+import com.fenvolix.user.presentation.logging.ApiListActivity
+import com.fenvolix.user.presentation.logging.LoggingActivity
 import com.fenvolix.user.presentation.myDocuments.MyDocumentsActivity
 import com.fenvolix.user.presentation.myLoans.MyLoansActivity
 import com.fenvolix.user.presentation.payment.PaymentHistoryActivity
@@ -78,7 +80,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
     override fun initialize() {
         (requireActivity() as DashboardActivity).setHomeButtonEnabled(true)
 
-        (requireActivity() as DashboardActivity).getBinding()?.toolbar?.ivMenu?.visibility =
+        (requireActivity() as DashboardActivity).binding?.toolbar?.ivMenu?.visibility =
             View.GONE
 
         // The event name is the class simple name followed by "_screen_view".
@@ -126,11 +128,11 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     // An empty name means no key name has been stored yet; a new one is generated
                     // and persisted so later prompts use the same key.
                     if (secretKeyName == "") {
-                        secretKeyName = BiometricHelper.generateSecretKeyName(requireContext())
+                        secretKeyName = BiometricHelper.instance.generateSecretKeyName(requireContext())
                         EncryptedPrefs.setSecretKey(secretKeyName)
                     }
                     val cipher = biometricHelper.createCipher(secretKeyName)
-                    val helper = BiometricHelper
+                    val helper = BiometricHelper.instance
                     // Success goes to encryptAndStoreServerToken and errors to errorBiometric;
                     // both run on this fragment.
                     val biometricPrompt = helper.createPrompt(
@@ -153,7 +155,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      * Observes KYC documents, profile and biometric token results from the ViewModel.
      */
     private fun observeViewModel() {
-        viewModel.getRewards().observe(this){ myLoanDto ->
+        viewModel.rewards.observe(this){ myLoanDto ->
             val kycDocumentsDTO = myLoanDto.data as KycDocumentsDTO?
 
             binding?.root?.let { setEnabledRecursive(it, true) }
@@ -166,7 +168,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             }
         }
 
-        viewModel.getProfile().observe(this){ state ->
+        viewModel.profile.observe(this){ state ->
             when (state.status) {
                 LoadState.SUCCESS -> {
                     hideBiometricLoading()
@@ -182,7 +184,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             }
         }
 
-        viewModel.getCards().observe(this){ myLoanDto ->
+        viewModel.cards.observe(this){ myLoanDto ->
             when (myLoanDto.status) {
                 LoadState.SUCCESS -> {
                     // Every outcome of the cards request hides the loader shown when enabling
@@ -375,6 +377,9 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         }
 
         binding?.switchApi?.setOnCheckedChangeListener(::setApiLoggingEnabled)
+        // The hidden API-log rows open the two log viewers.
+        binding?.clLogs?.setClickAction { AppUtils.helpers.startActivityWithExtras(activity, null, LoggingActivity::class.java, null) }
+        binding?.apiList?.setClickAction { AppUtils.helpers.startActivityWithExtras(activity, null, ApiListActivity::class.java, null) }
 
         // Biometric
         val biometricManager = BiometricManager.from(requireContext())
@@ -481,7 +486,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
         val data: LanguageData? = accountDto.data
 
         val loginUserData = EncryptedPrefs.getLoginUserData()?.apply {
-            data?.gender = data?.gender
+            userData?.gender = data?.gender
         }
 
         if (this.accountDto?.data?.emailVerified == false) {
@@ -649,7 +654,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             // key name is kept and reused if biometrics are enabled again.
             val secretKey = EncryptedPrefs.getSecretKey()
 
-            biometricHelper.clearData(requireContext())
+            biometricHelper.clearData(requireContext(), "enc_biometric_prefs")
 
             val preferences = EncryptedPrefs.createBiometricPrefs()
             preferences.edit().putBoolean("is_biometric_disabled", true).apply() // set biometric as disabled in prefs
