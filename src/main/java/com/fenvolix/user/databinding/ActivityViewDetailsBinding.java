@@ -30,7 +30,7 @@ public final class ActivityViewDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnRepayNow;
+  public final MaterialButton repayButton;
 
   @NonNull
   public final ConstraintLayout clBank;
@@ -51,7 +51,7 @@ public final class ActivityViewDetailsBinding implements ViewBinding {
   public final AppCompatImageView ivTick;
 
   @NonNull
-  public final LottieAnimationView llLoader;
+  public final LottieAnimationView loader;
 
   @NonNull
   public final ConstraintLayout card1;
@@ -166,14 +166,14 @@ public final class ActivityViewDetailsBinding implements ViewBinding {
       @NonNull MaterialTextView tvText, @NonNull MaterialTextView tvViewAll,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.btnRepayNow = btnRepayNow;
+    this.repayButton = btnRepayNow;
     this.clBank = clBank;
     this.clDisbursementAmt = clDisbursementAmt;
     this.groupViewAll = groupViewAll;
     this.ivBankLogo = ivBankLogo;
     this.ivTagAutoDebit = ivTagAutoDebit;
     this.ivTick = ivTick;
-    this.llLoader = llLoader;
+    this.loader = llLoader;
     this.card1 = card1;
     this.card2 = card2;
     this.rvEmis = rvEmis;

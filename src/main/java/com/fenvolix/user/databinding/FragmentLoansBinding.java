@@ -27,7 +27,7 @@ public final class FragmentLoansBinding implements ViewBinding {
   public final RecyclerView rvMyLoans;
 
   @NonNull
-  public final TextView tvNeedHelp;
+  public final TextView needHelpText;
 
   @NonNull
   public final TextView tvNoLoans;
@@ -36,7 +36,7 @@ public final class FragmentLoansBinding implements ViewBinding {
       @NonNull TextView tvNeedHelp, @NonNull TextView tvNoLoans) {
     this.rootView = rootView;
     this.rvMyLoans = rvMyLoans;
-    this.tvNeedHelp = tvNeedHelp;
+    this.needHelpText = tvNeedHelp;
     this.tvNoLoans = tvNoLoans;
   }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeactivateLoanPayDetailsActivity :
-    BaseActivityViewBinding<CoolingOffViewDetailsBinding>() {
+    Hilt_DeactivateLoanPayDetailsActivity<CoolingOffViewDetailsBinding>() {
     private var details: DeactivateLoanPayDetailsDTO? = null
     private val viewModelDelegate by viewModels<DeactivateLoanPayDetailsViewModel>()
     private val viewModel get() = viewModelDelegate
@@ -85,7 +85,7 @@ class DeactivateLoanPayDetailsActivity :
     }
 
     private fun setListeners() {
-        binding?.repayButton?.setClickAction {
+        binding?.btnRepayNow?.setClickAction {
             // Forwards the original "from" so the payment screen knows which flow started it.
             val data = Bundle().apply {
                 putString("from", intent.getStringExtra("from"))
@@ -117,8 +117,9 @@ class DeactivateLoanPayDetailsActivity :
                         AppUtils.toggleProgressDialog(this, false)
                     }
 
-                    // The loading indicator shown for LOADING is not hidden on this branch.
+                    // The loading indicator shown for LOADING is hidden here too.
                     LoadState.ERROR -> {
+                        AppUtils.toggleProgressDialog(this, false)
                         MessageUtils.showToast(this, state.message)
                     }
                 }
@@ -130,11 +131,11 @@ class DeactivateLoanPayDetailsActivity :
         dto?.let {
             if (it.success == true) {
                 binding?.let { group ->
-                    group.loanAmount.text = CurrencyUtils.format(it.data?.loanAmount ?: 0.0)
-                    group.principalAmount.text = CurrencyUtils.format(it.data?.principalOutstanding ?: 0.0)
-                    group.interestValue.text = CurrencyUtils.format(it.data?.interestAmount ?: 0.0)
-                    group.payable.text = CurrencyUtils.format(it.data?.paymentAmount ?: 0.0)
-                    group.repayButton.text = getString(
+                    group.tvLoanAmount.text = CurrencyUtils.format(it.data?.loanAmount ?: 0.0)
+                    group.tvPrincipalAmount.text = CurrencyUtils.format(it.data?.principalOutstanding ?: 0.0)
+                    group.tvInterest.text = CurrencyUtils.format(it.data?.interestAmount ?: 0.0)
+                    group.tvPayable.text = CurrencyUtils.format(it.data?.paymentAmount ?: 0.0)
+                    group.btnRepayNow.text = getString(
                         R.string.pay_,
                         CurrencyUtils.format(
                             it.data?.paymentAmount ?: 0.0
@@ -143,12 +144,12 @@ class DeactivateLoanPayDetailsActivity :
                     // A null pendingFees also passes this check, so the fee row shows a zero
                     // amount. The row is never hidden again by a later response.
                     if (it.data?.pendingFees != 0.0) {
-                        group.cipFhAmount.text =
+                        group.tvCipFhAmt.text =
                             CurrencyUtils.format(it.data?.pendingFees ?: 0.0)
-                        group.cipFhLabel.visibility = View.VISIBLE
-                        group.cipFhAmount.visibility = View.VISIBLE
+                        group.tvLblCipFh.visibility = View.VISIBLE
+                        group.tvCipFhAmt.visibility = View.VISIBLE
                     }
-                    group.detailsGroup.visibility = View.VISIBLE
+                    group.group.visibility = View.VISIBLE
                 }
                 // Stays null until a successful response arrives. A Pay tap before then sends a
                 // null "data" parcelable to the payment screen.

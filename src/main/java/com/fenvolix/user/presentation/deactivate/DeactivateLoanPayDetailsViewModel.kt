@@ -20,8 +20,8 @@ class DeactivateLoanPayDetailsViewModel(
     private val foreclosureUseCase: ForecloseUseCase,
 ) : ViewModel() {
 
-    private val stateLiveData = MutableLiveData<Resource>()
-    val result: LiveData<Resource> get() = stateLiveData
+    private val stateLiveData = MutableLiveData<Resource<*>>()
+    val result: LiveData<Resource<*>> get() = stateLiveData
 
     fun submitDeactivateReasons(reason: String): Job {
         // The work runs on the IO dispatcher, so updates go through postValue. postValue delivers

@@ -107,6 +107,8 @@ public final class LoanOptionsAdapter extends RecyclerView.Adapter {
             }
             radioText.setText(text);
             // Only the row at selectedPosition is shown as checked. With -1, no row is checked.
+            // The recycled holder's old listener is dropped first, so it cannot report its old row.
+            radioText.setOnCheckedChangeListener(null);
             radioText.setChecked(position == adapter.getSelectedPosition());
             ArrayList currentOptions = LoanOptionsAdapter.getOptions(adapter);
             // the last row has no divider below it

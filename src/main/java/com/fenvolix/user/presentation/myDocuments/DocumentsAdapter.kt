@@ -11,7 +11,7 @@ import com.fenvolix.user.databinding.RowDocumentBinding
 import com.fenvolix.user.presentation.common.Navigator
 
 class DocumentsAdapter(
-    val documents: ArrayList<Document>?,
+    val documents: List<Document?>?,
     val context: Context,
     private val listener: Navigator
 ) :

@@ -16,6 +16,7 @@ import com.fenvolix.user.data.remote.model.Document
 import com.fenvolix.user.data.remote.model.DownloadDocumentsDTO
 import com.fenvolix.user.databinding.ActivityDownloadDocumentsBinding
 import com.fenvolix.user.presentation.common.Navigator
+import com.fenvolix.user.presentation.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -52,14 +53,16 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
     }
 
     fun requestDocuments() {
+        // The deep-link token the splash stored is read before the deep-link state is cleared.
+        val downloadToken = intent?.getStringExtra(AppPrefs.downloadDocumentTokenKey)
+            ?: AppPrefs.fullName.takeIf { AppPrefs.defaultLanguage == SplashActivity.DEEPLINK_DOWNLOAD_DOCS }
         AppPrefs.defaultLanguage = ""
         AppPrefs.fullName = ""
         binding?.loader?.show()
-        val downloadToken = intent?.getStringExtra(AppPrefs.downloadDocumentTokenKey)
         // A non-empty download token takes precedence. Reference numbers are sent only when the
         // token is missing or empty.
         if (!downloadToken.isNullOrEmpty()) {
-            viewModel.downloadDocument(intent?.getStringExtra(AppPrefs.downloadDocumentTokenKey) ?: "")
+            viewModel.downloadDocument(downloadToken)
         } else {
             // Without a download token the documents are looked up by reference numbers
             val jsonObject = JSONObject(ArrayMap<String, String?>().apply {
@@ -71,7 +74,7 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
     }
 
     fun observeDocuments() {
-        viewModel.result.observe(this) {
+        viewModel.getResult().observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> {
                     val dto = it.data as DownloadDocumentsDTO?

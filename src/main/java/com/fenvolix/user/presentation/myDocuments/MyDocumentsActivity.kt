@@ -19,7 +19,7 @@ import com.fenvolix.user.presentation.myLoans.MyLoansAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(), Navigator {
+class MyDocumentsActivity : Hilt_MyDocumentsActivity<ActivityMyDocumentsBinding>(), Navigator {
 
     private val viewModel by viewModels<MyDocumentsViewModel>()
 
@@ -130,7 +130,7 @@ class MyDocumentsActivity : BaseActivityViewBinding<ActivityMyDocumentsBinding>(
                 val transactionsAdapter = MyLoansAdapter(
                     loans = null,
                     transactions = data?.data?.transactions,
-                    context = this, navigator = this
+                    context = this, listener = this
                 )
                 binding?.rvTransactions?.adapter = transactionsAdapter
                 // This return keeps the fallback below from hiding the list that was just shown.

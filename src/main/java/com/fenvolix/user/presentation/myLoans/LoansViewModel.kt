@@ -21,8 +21,8 @@ class LoansViewModel(
     var loans: LiveData<Resource<Any?>> = mutableLoans
         private set
 
-    private val mutableStatus = MutableLiveData<Any?>()
-    var status: LiveData<Any?> = mutableStatus
+    private val mutableStatus = MutableLiveData<Resource<Any?>>()
+    var status: LiveData<Resource<Any?>> = mutableStatus
         private set
 
     internal val mutableDeactivateResult = MutableLiveData<Resource<Any?>>()

@@ -30,7 +30,7 @@ class MyLoansActivity : Hilt_MyLoansActivity<MyLoansBinding>() {
     /**
      * The flag is stored before fetching because populateLoans reads it when the result arrives.
      */
-    private fun refreshLoans(refreshing: Boolean) {
+    fun refreshLoans(refreshing: Boolean) {
         binding?.llLoader?.visibility = View.VISIBLE
         this.refreshing = refreshing
         viewModel.fetchLoans()
@@ -73,7 +73,7 @@ class MyLoansActivity : Hilt_MyLoansActivity<MyLoansBinding>() {
                         true -> closedLoans.add(it)
                         else -> {
                             // Marks every ongoing loan with whether this load was a refresh.
-                            it.deactivated = refreshing
+                            it.isDeactivated = refreshing
                             ongoingLoans.add(it)
                         }
                     }

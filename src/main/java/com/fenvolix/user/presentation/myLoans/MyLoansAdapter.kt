@@ -33,7 +33,7 @@ import java.util.Locale
  */
 class MyLoansAdapter(
     private val loans: List<MyLoanListResponseDTO.Data.Loan?>?,
-    private val transactions: ArrayList<Transaction?>?,
+    private val transactions: List<Transaction?>?,
     private val context: Context,
     private var listener: Navigator
 ) : RecyclerView.Adapter<MyLoansAdapter.LoanViewHolder>() {
@@ -219,11 +219,11 @@ class MyLoansAdapter(
             binding.payNowButton.hide()
             binding.viewDetailsButton.hide()
             binding.myDocumentsButton.show()
-            binding.creditLabel.text = context.getString(R.string.txn_ref_no)
+            binding.tvCreditLbl.text = context.getString(R.string.txn_ref_no)
             binding.emiAmount.text =
                 CurrencyUtils.format(transactions?.get(position)?.loanAmount)
 
-            binding.emiLabel.text = context.getString(R.string.loan_amount)
+            binding.tvEmiLbl.text = context.getString(R.string.loan_amount)
             binding.loanAmount.hide()
             binding.transactionRefNo.show()
             binding.transactionRefNo.text =
@@ -263,7 +263,7 @@ class MyLoansAdapter(
                     0,
                     0
                 )
-            binding.dateLabel.text = context.getString(R.string.date)
+            binding.tvDateLbl.text = context.getString(R.string.date)
             // A null createdAt leaves the date empty. Otherwise it is converted like the loan due
             // date.
             binding.dueDate.text = transactions?.get(position)?.createdAt?.let {

@@ -143,7 +143,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
             if (title.equals("ongoing")){
                 viewModel.deactivate()
             }
-            binding?.loansList?.apply {
+            binding?.rvMyLoans?.apply {
                 layoutManager = LinearLayoutManager(
                     requireActivity(),
                     LinearLayoutManager.VERTICAL,
@@ -153,11 +153,11 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                     adapter = MyLoansAdapter(it, null, requireActivity(), this@MyLoansFragment)
                 }
                 visibility = View.VISIBLE
-                binding?.noLoansText?.visibility = View.GONE
+                binding?.tvNoLoans?.visibility = View.GONE
             }
         } else {
-            binding?.loansList?.visibility = View.GONE
-            binding?.noLoansText?.visibility = View.VISIBLE
+            binding?.rvMyLoans?.visibility = View.GONE
+            binding?.tvNoLoans?.visibility = View.VISIBLE
         }
     }
 
@@ -235,7 +235,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 when (it.status) {
                     // LOADING shows the progress indicator, and handleNocDownload hides it on
                     // SUCCESS. The ERROR branch only shows the message.
-                    LoadState.SUCCESS -> handleNocDownload(it.data)
+                    LoadState.SUCCESS -> handleNocDownload(it.data as DownloadNocDTO?)
                     LoadState.ERROR -> MessageUtils.messenger.showToast(requireActivity(), it.message)
                     LoadState.LOADING -> AppUtils.toggleProgressDialog(requireActivity(), true)
                 }
@@ -247,7 +247,7 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
         viewModel.deactivateResult.observe(this) {
             it?.let {
                 when (it.status) {
-                    LoadState.SUCCESS -> handleEligibility(it.data)
+                    LoadState.SUCCESS -> handleEligibility(it.data as CheckDeactivateEligibilityDTO?)
                     LoadState.ERROR -> {}
                     LoadState.LOADING -> {}
                 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class LoanDetailsViewModel(private val loanUseCase: LoanDetailsUseCase) : ViewModel() {
-    private val _loanDetailsState = MutableLiveData<Resource>()
-    private val loanDetailsState: LiveData<Resource> = _loanDetailsState
+    private val _loanDetailsState = MutableLiveData<Resource<*>>()
+    private val loanDetailsState: LiveData<Resource<*>> = _loanDetailsState
 
     /**
      * Screens observe this read-only view, and only the collector writes the state.
      */
-    val loanDetails: LiveData<Resource>
+    val loanDetails: LiveData<Resource<*>>
         get() = loanDetailsState
 
     //Fetch Loan Details
@@ -28,12 +28,12 @@ class LoanDetailsViewModel(private val loanUseCase: LoanDetailsUseCase) : ViewMo
 
     //Loan Details Collector
     class LoanDetailsCollector(private val viewModel: LoanDetailsViewModel) :
-        FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) {
             onLoanDetails(value)
         }
 
-        private suspend fun onLoanDetails(value: Resource) {
+        private suspend fun onLoanDetails(value: Resource<*>) {
             // Assigning value must happen on the main thread, and viewModelScope runs on the main
             // dispatcher.
             viewModel._loanDetailsState.value = value

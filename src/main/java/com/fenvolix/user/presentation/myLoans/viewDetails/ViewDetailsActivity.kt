@@ -31,7 +31,7 @@ import com.fenvolix.user.presentation.payment.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewDetailsActivity : BaseActivityViewBinding<ActivityViewDetailsBinding>() {
+class ViewDetailsActivity : Hilt_ViewDetailsActivity<ActivityViewDetailsBinding>() {
 
     private val viewModel: LoanDetailsViewModel by viewModels()
     /**
@@ -63,7 +63,7 @@ override fun initialize() {
             // Finishing here means Back from the payment screen does not return to these details.
             finish()
         }
-        binding?.viewAllText?.setOnClickListener {
+        binding?.tvViewAll?.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelableArrayList("emi_schedule", emiList)
             AppUtils.helpers.startActivityWithExtras(this, bundle, ViewAllEmisActivity::class.java, null)
@@ -79,7 +79,7 @@ override fun initialize() {
 
             binding?.loanAmount?.text = loan?.loanAmountFormatted
             binding?.disbursementAmount?.text = loan?.disburseAmount
-            binding?.bankName?.text = loan?.disbursalBankDetails?.bankName
+            binding?.tvBankName?.text = loan?.disbursalBankDetails?.bankName
             binding?.accountNumber?.text = loan?.disbursalBankDetails?.bankAccountNumberMasked
             binding?.annualInterestRate?.text = loan?.intRateFormatted
 
@@ -130,7 +130,7 @@ override fun initialize() {
             // With a null or empty link no image request is made and the layout's own drawable
             // stays.
             if (!TextUtils.isEmpty(loan?.disbursalBankDetails?.logoLink)) {
-                binding?.bankLogo?.let {
+                binding?.ivBankLogo?.let {
                     it.load(loan?.disbursalBankDetails?.logoLink
                             ?: "", R.drawable.bank_icon_with_bg
                     )
@@ -143,24 +143,24 @@ override fun initialize() {
                 binding?.repayButton?.visibility = View.GONE
                 binding?.card1?.visibility = View.VISIBLE
                 binding?.card2?.visibility = View.VISIBLE
-                binding?.disbursementAmountLayout?.visibility = View.VISIBLE
-                binding?.bankLayout?.visibility = View.VISIBLE
+                binding?.clDisbursementAmt?.visibility = View.VISIBLE
+                binding?.clBank?.visibility = View.VISIBLE
             } else {
                 binding?.card1?.visibility = View.VISIBLE
                 binding?.card2?.visibility = View.VISIBLE
                 binding?.repayButton?.visibility = View.VISIBLE
-                binding?.disbursementAmountLayout?.visibility = View.VISIBLE
-                binding?.bankLayout?.visibility = View.VISIBLE
+                binding?.clDisbursementAmt?.visibility = View.VISIBLE
+                binding?.clBank?.visibility = View.VISIBLE
             }
 
             val repayments = loan?.repayments
 
             if (loan != null && repayments != null) {
                 binding?.let { binding->
-                    binding.viewAllGroup.visibility =
+                    binding.groupViewAll.visibility =
                         if (repayments.size > 2) View.VISIBLE else View.GONE
-                    // Entries are appended without clearing emiList, so every SUCCESS delivery
-                    // adds the schedule again.
+                    // Cleared first, so a repeated SUCCESS delivery does not add the schedule again.
+                    emiList.clear()
                     repayments.forEach { emi ->
                         emiList.add(
                             EmiDTO(
@@ -174,20 +174,20 @@ override fun initialize() {
                             )
                         )
                     }
-                    binding.emisList.layoutManager = LinearLayoutManager(this)
+                    binding.rvEmis.layoutManager = LinearLayoutManager(this)
                     // The inline list shows at most the first two EMIs. "View all" appears only
                     // when there are more than two and opens the whole list.
-                    binding.emisList.adapter =
+                    binding.rvEmis.adapter =
                         EmiAdapter(emiList.take(2), this, "", loan.isLoanClosed(), loan.bulletLoanDays ?: 0)
                 }
 
             }
-            binding?.creditLineValidity?.text = loan?.tenure
+            binding?.tvCreditLineValidity?.text = loan?.tenure
             // A null pendingDues also passes this check, because null is not equal to 0.0.
             if(loan?.pendingDues!= 0.0){
-                binding?.pendingDues?.text = getString(R.string.rupees_icon_pending,loan?.pendingDues.toString())
-                binding?.pendingDuesLabel?.visibility = View.VISIBLE
-                binding?.pendingDues?.visibility = View.VISIBLE
+                binding?.tvPendingDues?.text = getString(R.string.rupees_icon_pending,loan?.pendingDues.toString())
+                binding?.tvPendingDuesLbl?.visibility = View.VISIBLE
+                binding?.tvPendingDues?.visibility = View.VISIBLE
 
             }
 
@@ -201,7 +201,7 @@ override fun initialize() {
                         // Clearing the compound drawables removes the label's icon. Only
                         // PARTIAL_PAID keeps it and opens the breakdown tooltip on click.
                         binding?.cipFhLabel?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                        binding?.tickIcon?.visibility = View.VISIBLE
+                        binding?.ivTick?.visibility = View.VISIBLE
                     }
                     "PARTIAL_PAID" -> {
                         binding?.cipFhAmount?.text =  CurrencyUtils.format(charge.pendingAmount ?: 0.0)
@@ -224,14 +224,14 @@ override fun initialize() {
 
             if (loan?.isLoanClosed() == true) {
                 binding?.let { binding->
-                    binding.repaymentAmount.text = resources.getString(
+                    binding.tvRepaymentAmount.text = resources.getString(
                         R.string.amount_paid,
                         loan.paidAmount
                     )
                     binding.date.text = loan.loanCloseDateFormatted
                 }
             } else {
-                binding?.repaymentAmount?.text = resources.getString(
+                binding?.tvRepaymentAmount?.text = resources.getString(
                     R.string.repayment_amt,
                     loan?.repaymentAmount
                 )
@@ -243,8 +243,8 @@ override fun initialize() {
 
 
 
-            binding?.creditLineValidityLabel?.text = loan?.tenureHeading
-            binding?.creditLineValiditySub?.text = loan?.tenureSubHeading
+            binding?.tvCreditLineValidityLbl?.text = loan?.tenureHeading
+            binding?.tvCreditLineValiditySub?.text = loan?.tenureSubHeading
             val snoozePaidDetails = loan?.snoozePaidDetails
             if (!snoozePaidDetails.isNullOrEmpty()) {
                 // Only the first snooze entry is read, and the note appears only when its duesType
@@ -252,8 +252,8 @@ override fun initialize() {
                 val formattedAmount = CurrencyUtils.format(snoozePaidDetails[0].duesAmount ?: 0.0)
                 val postPayDate = DateUtils.formatDate(snoozePaidDetails[0].paymentDate?:"")
                 if(snoozePaidDetails[0].duesType == "SNOOZE_FEES"){
-                    binding?.paymentNote?.visibility = View.VISIBLE
-                    binding?.paymentNote?.text = HtmlCompat.fromHtml("You have paid <b>$formattedAmount</b> as post pay fees on <b>$postPayDate </b> \n to extend your due date", HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    binding?.tvPaymentNote?.visibility = View.VISIBLE
+                    binding?.tvPaymentNote?.text = HtmlCompat.fromHtml("You have paid <b>$formattedAmount</b> as post pay fees on <b>$postPayDate </b> \n to extend your due date", HtmlCompat.FROM_HTML_MODE_COMPACT)
                 }
 
             }
@@ -277,7 +277,7 @@ override fun initialize() {
             }
             // Show auto-debit tag if bank has auto-debit enabled
             val isAutoDebitEnabled = dto.data?.loan?.disbursalBankDetails?.isAutoDebit == true
-            binding?.autoDebitTag?.visibility = if (isAutoDebitEnabled) View.VISIBLE else View.GONE
+            binding?.ivTagAutoDebit?.visibility = if (isAutoDebitEnabled) View.VISIBLE else View.GONE
         } else {
             // A null DTO or a response without success == true closes the screen after the
             // message. A LoadState.ERROR keeps it open.
@@ -292,7 +292,7 @@ private fun observeViewModel() {
             LoadState.SUCCESS -> {
                 // Views are bound before the loader is hidden, so the placeholder layout is never
                 // visible without the loader over it.
-                bindLoanDetails(resource?.data)
+                bindLoanDetails(resource?.data as MyLoanDetailsDTO?)
                 binding?.loader?.visibility = View.GONE
             }
             LoadState.ERROR -> {
@@ -307,9 +307,9 @@ private fun observeViewModel() {
     private fun showCipChargeTooltip(view: View, charge: MyLoanDetailsDTO.Data.Loan.CipCharge?) {
         val tooltipBinding = CipAmountTooltipBinding.inflate(layoutInflater)
 
-        tooltipBinding.cipTotalAmountText.text = charge?.duesAmount.toString()
-        tooltipBinding.cipPaidAmountText.text = charge?.paidAmount.toString()
-        tooltipBinding.cipPendingAmountText.text = charge?.pendingAmount.toString()
+        tooltipBinding.tvCipTotalAmt.text = charge?.duesAmount.toString()
+        tooltipBinding.tvCipPaidAmt.text = charge?.paidAmount.toString()
+        tooltipBinding.tvCipPendingAmt.text = charge?.pendingAmount.toString()
 
         // A new tooltip is built only when none exists or the last one is no longer shown, so
         // repeated taps don't stack tooltips. While one is showing, the freshly inflated binding
