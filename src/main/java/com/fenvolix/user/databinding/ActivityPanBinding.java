@@ -63,7 +63,7 @@ public final class ActivityPanBinding implements ViewBinding {
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final PanSecureBinding tvPanDataSecure;
+  public final SecureDataBinding tvPanDataSecure;
 
   @NonNull
   public final MaterialTextView tvPanTitle;
@@ -78,7 +78,7 @@ public final class ActivityPanBinding implements ViewBinding {
       @NonNull RecyclerView rvConsent, @NonNull ScrollView sView, @NonNull MaterialTextView textNote,
       @NonNull TextInputLayout tilEtBirthday, @NonNull TextInputLayout tilFullName,
       @NonNull TextInputLayout tilPan, @NonNull ToolbarBinding toolbar,
-      @NonNull PanSecureBinding tvPanDataSecure, @NonNull MaterialTextView tvPanTitle) {
+      @NonNull SecureDataBinding tvPanDataSecure, @NonNull MaterialTextView tvPanTitle) {
     this.rootView = rootView;
     this.btContinue = btContinue;
     this.clPanFooter = clPanFooter;
@@ -203,14 +203,14 @@ public final class ActivityPanBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar_);
 
-      // tvPanDataSecure is an included layout bound as PanSecureBinding, not a text view. Failures
-      // inside PanSecureBinding.bind surface from this method unchanged.
+      // tvPanDataSecure is an included layout bound as SecureDataBinding, not a text view. Failures
+      // inside SecureDataBinding.bind surface from this method unchanged.
       id = R.id.tvPanDataSecure;
       View tvPanDataSecure = ViewBindings.findChildViewById(rootView, id);
       if (tvPanDataSecure == null) {
         break missingId;
       }
-      PanSecureBinding binding_tvPanDataSecure = PanSecureBinding.bind(tvPanDataSecure);
+      SecureDataBinding binding_tvPanDataSecure = SecureDataBinding.bind(tvPanDataSecure);
 
       id = R.id.tvPanTitle;
       MaterialTextView tvPanTitle = ViewBindings.findChildViewById(rootView, id);

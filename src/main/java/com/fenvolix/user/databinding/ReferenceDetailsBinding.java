@@ -41,7 +41,7 @@ public final class ReferenceDetailsBinding implements ViewBinding {
 
   public final AppCompatEditText etFriendRefNumber2;
 
-  public final PanSecureBinding incDataSafe;
+  public final SecureDataBinding incDataSafe;
 
   public final ScrollView sView;
 
@@ -73,7 +73,7 @@ public final class ReferenceDetailsBinding implements ViewBinding {
       AppCompatEditText etFamilyRefName, AppCompatEditText etFamilyRefNumber,
       AppCompatEditText etFriendRefName, AppCompatEditText etFriendRefName2,
       AppCompatEditText etFriendRefNumber, AppCompatEditText etFriendRefNumber2,
-      PanSecureBinding incDataSafe, ScrollView sView, MaterialSpinner spnRelationShip,
+      SecureDataBinding incDataSafe, ScrollView sView, MaterialSpinner spnRelationShip,
       TextInputLayout tilInputFamilyRefName, TextInputLayout tilInputFamilyRefNumber,
       TextInputLayout tilInputFriendRefName, TextInputLayout tilInputFriendRefName2,
       TextInputLayout tilInputFriendRefNumber, TextInputLayout tilInputFriendRefNumber2,
@@ -188,7 +188,7 @@ public final class ReferenceDetailsBinding implements ViewBinding {
       if (incDataSafe == null) {
         break missingId;
       }
-      PanSecureBinding binding_incDataSafe = PanSecureBinding.bind(incDataSafe);
+      SecureDataBinding binding_incDataSafe = SecureDataBinding.bind(incDataSafe);
 
       id = R.id.sView;
       ScrollView sView = ViewBindings.findChildViewById(rootView, id);

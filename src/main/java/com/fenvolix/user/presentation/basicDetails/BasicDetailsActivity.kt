@@ -121,7 +121,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 )
             )
         }else{
-            setDate(dialog, "1985-0-1")
+            setDate(dialog, "1985-01-01")
         }
 
         dialog.show()
@@ -411,7 +411,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
         // A blank or non-alphabetic family name empties the field before the error is shown.
         if (familyName != null) {
             if (familyName.trim().isNotEmpty()){
-                if (!isAlphabetic(familyName.trim())) {
+                if (!isAlphabetic(familyName.trim().toString())) {
                     binding?.etFamilyName?.setText("")
                     binding?.tilBasicDetailFamilyName?.apply {
                         isErrorEnabled = true
@@ -501,10 +501,10 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                     val response = it.data as CreateTransactionDTO?
                     response.let {
                         if (it?.data != null && it.success == true) {
-                            if (it.data.transactionToken != null) {
+                            if (it.data!!.transactionToken != null) {
                                 EncryptedPrefs.putString(
                                     "transaction_token",
-                                    it.data.transactionToken
+                                    it.data!!.transactionToken!!
                                 )
                             }
                             // Saves what the user entered for later screens. The birthday is
@@ -523,15 +523,15 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
 
                             // The REKYC bottom sheet needs the RE_KYC_MSG extra. Without it the
                             // response follows the normal response-code branches.
-                            if (it.data.transaction?.transactionStage == "REKYC" && kycVerification != null) {
+                            if (it.data!!.transaction?.transactionStage == "REKYC" && kycVerification != null) {
                                 if (kycVerification != null) {
                                     AppUtils.helpers.showUpdateBottomSheet(
-                                        context = this,
+                                        activity = this,
                                         title = kycVerification!!.title ?: "",
-                                        description = kycVerification!!.description ?: "",
-                                        kycStatus = it.data.transaction?.transactionStage,
-                                        requestNumber = it.data.transaction?.transactionReferenceNumber,
-                                        token = it.data.transactionToken
+                                        message = kycVerification!!.description ?: "",
+                                        stage = it.data!!.transaction?.transactionStage ?: "",
+                                        transactionRefNo = it.data!!.transaction?.transactionReferenceNumber ?: "",
+                                        token = it.data!!.transactionToken ?: ""
                                     ){}
                                 }
                             } else {
@@ -539,8 +539,10 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                     AnalyticsTracker.instance.logEvent2(this, "app_basicdetails_complete", null)
                                     AnalyticsTracker.instance.logLevelAchieved(this, "")
                                     val bundle = Bundle().apply {
-                                        putString("token", it.data.transactionToken)
-                                        putString("transaction_reference_number", it.data.transaction?.transactionReferenceNumber.toString())
+                                        putString("token", it.data!!.transactionToken)
+                                        putString("transaction_reference_number", it.data!!.transaction?.transactionReferenceNumber.toString())
+                                        putString("transaction_id", it.data!!.transaction?.transactionReferenceNumber.toString())
+                                        if (intent.hasExtra("VOUCHER_AMOUNT_REQUIRED")) putString("VOUCHER_AMOUNT_REQUIRED", intent.getStringExtra("VOUCHER_AMOUNT_REQUIRED"))
                                         if (intent.hasExtra("from")){
                                             putString("from", intent.getStringExtra("from"))
                                         }
@@ -652,7 +654,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             if (getAdvertisingId() != "00000000-0000-0000-0000-000000000000") {
                 // Only checked consents are sent, keyed by name, with a null name becoming "". An
                 // empty map is sent as null.
-                val walputermap = HashMap<String, Boolean>()
+                val walputermap = HashMap<String, Any>()
                 accountData?.data?.requiredConsents?.apply {
                     if (this.basicDetailsConsentList != null && basicDetailsConsentList!!.isNotEmpty()) {
                         basicDetailsConsentList!!.forEach {

@@ -38,7 +38,7 @@ class BasicDetailsAdapter(private val addresses: List<Address?>?, private val co
         // This is non-null here: a null list gives zero rows, so no row exists to be clicked.
         val address = addresses!![position]
         // A null address counts as unsupported and shows the message instead of being selected.
-        if(address?.isPinCodeSupported() == true) {
+        if(address?.isPinCodeSupported == true) {
             toggleSelection(position)
             // The whole list is rebound so the previously selected row also drops its highlight.
             notifyDataSetChanged()

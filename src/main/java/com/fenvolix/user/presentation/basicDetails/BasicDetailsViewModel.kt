@@ -18,11 +18,11 @@ import org.json.JSONObject
 
 class BasicDetailsViewModel(private val basicDetailsUseCase: CreateTransactionUseCase,private val authUseCase:SubmitFormUseCase) : ViewModel() {
 
-    private val detailsResult = MutableLiveData<Resource>()
-    val detailsResultData: LiveData<Resource> get() = detailsResult
+    private val detailsResult = MutableLiveData<Resource<*>>()
+    val detailsResultData: LiveData<Resource<*>> get() = detailsResult
 
-    private val consentResult = MutableLiveData<Resource>()
-    val consentResultData: LiveData<Resource> get() = consentResult
+    private val consentResult = MutableLiveData<Resource<*>>()
+    val consentResultData: LiveData<Resource<*>> get() = consentResult
 
     /**
      * consentType is optional. When it is null, the consent_type key is left out of the request
@@ -55,7 +55,7 @@ class BasicDetailsViewModel(private val basicDetailsUseCase: CreateTransactionUs
 
         // JSONObject turns the nested consent map into a nested JSON object, not a string.
         val body = JSONObject(jsonObject).toString()
-            .toRequestBody(AppPrefs.getJsonMediaType())
+            .toRequestBody(AppPrefs.jsonMediaType)
         basicDetailsUseCase.createTransaction(body)
             .collect(DetailsCollector(this@BasicDetailsViewModel))
         // This runs only after the createTransaction flow completes without throwing. If
@@ -70,13 +70,13 @@ class BasicDetailsViewModel(private val basicDetailsUseCase: CreateTransactionUs
         authUseCase.execute(ccm).collect(ConsentCollector(this@BasicDetailsViewModel))
     }
 
-    private class DetailsCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource> {
+    private class DetailsCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource) {
             model.detailsResult.postValue(value)
         }
     }
 
-    private class ConsentCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource> {
+    private class ConsentCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource) {
             model.consentResult.postValue(value)
         }

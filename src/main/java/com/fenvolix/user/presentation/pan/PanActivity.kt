@@ -14,7 +14,7 @@ import com.fenvolix.user.common.LoadState
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DateUtils
 import com.fenvolix.user.common.util.DebugLog
-import com.fenvolix.user.common.util.InputErrorHelper
+import com.fenvolix.user.common.util.ViewUtils2
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.Validators
 import com.fenvolix.user.common.util.addTextChangedAction
@@ -52,7 +52,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.kycResult.observe(this) { resource ->
+        viewModel.panResult.observe(this) { resource ->
             when (resource?.status) {
                 LoadState.SUCCESS -> handlePanVerification(resource.data)
 
@@ -68,7 +68,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
             }
         }
 
-        viewModel.panResult.observe(this) {
+        viewModel.kycResult.observe(this) {
             it?.let { res ->
                 when (res.status) {
                     LoadState.SUCCESS -> handleAccountResult(res.data)
@@ -90,13 +90,14 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
             if (data.data?.panNsdl?.panStatus == "VALID" &&
                 data.data?.panNsdl?.nameStatus == "VALID" && data.data?.panNsdl?.dobStatus == "VALID"
             ) {
-                // All three checks passed, so the button keeps loading. The panResult observer
+                // All three checks passed, so the button keeps loading. The kycResult observer
                 // then either moves on to the next screen or hides the loading on error.
                 viewModel.observeAccount()
                 viewModel.fetchCkyc()
                 return
             }
             MessageUtils.showToast(this, data.message)
+            binding?.btContinue?.hideLoading(binding?.root)
         } else {
             binding?.btContinue?.hideLoading(binding?.root)
 
@@ -144,13 +145,13 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         // The field holds "dd MMM yyyy", but setDate is given "yyyy-MM-dd", so the text is
         // converted first.
         if (binding?.etBirthday?.text?.toString()?.trim().toString().isNotEmpty()) {
-            dpd.setDate(
-                DateUtils.formatDate(
+            setDate(
+                dpd, DateUtils.formatDate(
                     "dd MMM yyyy", "yyyy-MM-dd", binding?.etBirthday?.text.toString().trim()
                 )
             )
         } else {
-            dpd.setDate("1985-0-1")
+            setDate(dpd, "1985-01-01")
         }
         dpd.show()
     }
@@ -188,7 +189,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun validateInputs(): Boolean {
         if (binding?.etPan?.text?.length == 0) {
             binding?.tilPan?.isErrorEnabled = true
-            InputErrorHelper.highlightError(binding?.tilPan)
+            ViewUtils2.highlightError(binding?.tilPan)
             binding?.tilPan?.error = resources.getString(R.string.text_enter_pan_number)
             return false
         }
@@ -196,14 +197,14 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         // the PAN pattern check, and shorter input gets the specific message first.
         if (binding?.etPan?.text.toString().trim().length < 10) {
             binding?.tilPan?.isErrorEnabled = true
-            InputErrorHelper.highlightError(binding?.tilPan)
+            ViewUtils2.highlightError(binding?.tilPan)
             binding?.tilPan?.error = resources.getString(R.string.lbl_enter_valid_pan_number)
             return false
         }
         if (!Validators.isPersonalPan(binding?.etPan?.text.toString())) {
             binding?.tilPan?.isErrorEnabled = true
             binding?.tilPan?.error = resources.getString(R.string.lbl_enter_valid_pan_number)
-            InputErrorHelper.highlightError(binding?.tilPan)
+            ViewUtils2.highlightError(binding?.tilPan)
             return false
         }
 
@@ -211,7 +212,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
             binding?.tilFullName?.isErrorEnabled = true
             binding?.tilFullName?.error = resources.getString(R.string.lbl_enter_full_name)
-            InputErrorHelper.highlightError(binding?.tilFullName)
+            ViewUtils2.highlightError(binding?.tilFullName)
             return false
         }
 
@@ -219,7 +220,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
 
             binding?.tilEtBirthday?.isErrorEnabled = true
             binding?.tilEtBirthday?.error = resources.getString(R.string.error_msg_date_of_birth)
-            InputErrorHelper.highlightError(binding?.tilEtBirthday)
+            ViewUtils2.highlightError(binding?.tilEtBirthday)
             binding?.etBirthday?.requestFocus()
             return false
         }
@@ -230,7 +231,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun setupViews() {
         setupToolbar("PAN Card Details", R.drawable.ic_back)
 
-        AppUtils.setPrivacyPolicyText(this, binding?.panSecureBinding?.dataSecureText)
+        AppUtils.setPrivacyPolicyText(this, binding?.tvPanDataSecure?.dataSecureText)
         AnalyticsTracker.instance.logEvent2(this, "app_pan_init", null)
         AnalyticsTracker.instance.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
         // From API 33 the typed getParcelableExtra is used. Older versions fall back to the
@@ -280,7 +281,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
             if (adapter != null) {
                 if (adapter.areAllChecked(viewModel.consents?.panConsentList)) {
                     // Only the consents the user ticked are sent
-                    val consentsMap = HashMap<String, Boolean>()
+                    val consentsMap = HashMap<String, Any?>()
                     viewModel.consents?.panConsentList?.let {
                         if (it.isNotEmpty()) {
                             it.forEach { c: ConsentDTO ->
@@ -338,6 +339,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
                 if (intent.hasExtra("advertising_id")) putString(
                     "advertising_id", intent.getStringExtra("advertising_id")
                 )
+                if (intent.hasExtra("RE_KYC_MSG")) putParcelable("RE_KYC_MSG", intent.getParcelableExtra<Parcelable>("RE_KYC_MSG"))
                 AppUtils.startActivityWithExtras(this@PanActivity, this, BasicDetailsActivity::class.java, null)
             }
             // This screen is finished after starting BasicDetailsActivity, so going back skips the

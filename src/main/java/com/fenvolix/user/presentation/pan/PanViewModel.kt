@@ -30,14 +30,14 @@ class PanViewModel(
     private val ckycUseCase: PanSubmitter
 ) : ViewModel() {
 
-    private val _panResult = MutableLiveData<Resource>()
-    val panResult: LiveData<Resource> get() = _panResult
+    private val _panResult = MutableLiveData<Resource<*>>()
+    val panResult: LiveData<Resource<*>> get() = _panResult
 
-    private val _kycResult = MutableLiveData<Resource>()
-    val kycResult: LiveData<Resource> get() = _kycResult
+    private val _kycResult = MutableLiveData<Resource<*>>()
+    val kycResult: LiveData<Resource<*>> get() = _kycResult
 
-    private val _loading = MutableLiveData<Resource>()
-    private val loading: LiveData<Resource> = _loading
+    private val _loading = MutableLiveData<Resource<*>>()
+    private val loading: LiveData<Resource<*>> = _loading
 
     var consents :RequiredConsents? =null
 
@@ -67,13 +67,13 @@ class PanViewModel(
      * Uses postValue because emit runs off the main thread. Rapid emissions may coalesce, so
      * observers can see only the latest one.
      */
-    private inner class PanResultCollector : FlowCollector<Resource> {
+    private inner class PanResultCollector : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource) {
             _panResult.postValue(value)
         }
     }
 
-    private inner class KycResultCollector : FlowCollector<Resource> {
+    private inner class KycResultCollector : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource) {
             _kycResult.postValue(value)
         }

@@ -326,6 +326,7 @@ class PersonalDetailsActivity :
      * caller.
      */
     private fun updateMobileNumber(from: String) {
+        val loginUserData = EncryptedPrefs.getLoginUserData()
         if (from == "mobile") {
             if (binding2 != null) {
                 binding2!!.mobChangeGroup.visibility = View.GONE
@@ -333,7 +334,7 @@ class PersonalDetailsActivity :
 
                 // If loginUserData or its userData is null, the safe calls skip this assignment
                 // and the field still shows the new number.
-                EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber =
+                loginUserData?.userData?.mobileNumber =
                     binding2!!.newMobInput.text
                         .toString()
                 binding?.mobileNumEdit?.setText(
@@ -347,7 +348,7 @@ class PersonalDetailsActivity :
                 )
             }
         }
-        EncryptedPrefs.putString("login_data", Gson().toJson(EncryptedPrefs.getLoginUserData()))
+        EncryptedPrefs.putString("login_data", Gson().toJson(loginUserData))
     }
 
     /**

@@ -21,14 +21,14 @@ class PersonalDetailsViewModel(
     private val updateDetailsUseCase: SubmitPersonalDetailsUseCase
 ) : ViewModel() {
 
-    private val _details = MutableLiveData<Resource>()
-    val details: LiveData<Resource> = _details
+    private val _details = MutableLiveData<Resource<*>>()
+    val details: LiveData<Resource<*>> = _details
 
-    private val _secondary = MutableLiveData<Resource>()
-    val secondary: LiveData<Resource> = _secondary
+    private val _secondary = MutableLiveData<Resource<*>>()
+    val secondary: LiveData<Resource<*>> = _secondary
 
-    private val _primary = MutableLiveData<Resource>()
-    val primary: LiveData<Resource> = _primary
+    private val _primary = MutableLiveData<Resource<*>>()
+    val primary: LiveData<Resource<*>> = _primary
 
     /**
      * Each call starts a new collection, which is cancelled when the ViewModel is cleared.
@@ -38,32 +38,31 @@ class PersonalDetailsViewModel(
     }
 
     /**
-     * Nested classes, so they can reach the private _primary and _secondary.
+     * Nested classes, so they can reach the private _details and _secondary.
      */
     private class DetailsCollector(
         private val vm: PersonalDetailsViewModel
-    ) : FlowCollector<Resource> {
+    ) : FlowCollector<Resource<*>> {
 
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             emitDetails(value)
         }
 
-        private fun emitDetails(resource: Resource) {
-            // Results of submitDetails are published on primary, not on details.
-            vm._primary.n(resource)
+        private fun emitDetails(resource: Resource<*>) {
+            vm._details.postValue(resource)
         }
     }
 
     private class SecondaryCollector(
         private val vm: PersonalDetailsViewModel
-    ) : FlowCollector<Resource> {
+    ) : FlowCollector<Resource<*>> {
 
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             emitSecondary(value)
         }
 
-        private fun emitSecondary(resource: Resource) {
-            vm._secondary.n(resource)
+        private fun emitSecondary(resource: Resource<*>) {
+            vm._secondary.postValue(resource)
         }
     }
 

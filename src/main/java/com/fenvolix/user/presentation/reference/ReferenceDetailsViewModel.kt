@@ -12,7 +12,7 @@ import com.fenvolix.user.domain.use_cases.reference.SubmitReferenceUseCase
 
 import kotlinx.coroutines.launch
 
-import okhttp3.c0
+import okhttp3.RequestBody
 
 class ReferenceDetailsViewModel(
     private val referenceUseCase: SubmitReferenceUseCase,
@@ -24,16 +24,16 @@ class ReferenceDetailsViewModel(
      * Each backing field is written only by its matching fetch below; the public getters expose it
      * read-only.
      */
-    private val _reference = MutableLiveData<Resource>()
-    val reference: LiveData<Resource> get() = _reference
+    private val _reference = MutableLiveData<Resource<*>>()
+    val reference: LiveData<Resource<*>> get() = _reference
 
-    private val _address = MutableLiveData<Resource>()
-    val address: LiveData<Resource> get() = _address
+    private val _address = MutableLiveData<Resource<*>>()
+    val address: LiveData<Resource<*>> get() = _address
 
-    private val _kyc = MutableLiveData<Resource>()
-    val kyc: LiveData<Resource> get() = _kyc
+    private val _kyc = MutableLiveData<Resource<*>>()
+    val kyc: LiveData<Resource<*>> get() = _kyc
 
-    fun fetchReference(requestBody: c0)= viewModelScope.launch {
+    fun fetchReference(requestBody: RequestBody)= viewModelScope.launch {
         // Collection runs on viewModelScope's main dispatcher, so assigning value directly is
         // allowed.
         referenceUseCase.execute(requestBody).collect { _reference.value = it }
