@@ -18,10 +18,10 @@ import com.fenvolix.user.common.AnalyticsTracker
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.common.util.AppLogger
+import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.common.util.ViewAnimations
+import com.fenvolix.user.common.util.ViewUtils2
 import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.components.MaterialSpinner
 import com.fenvolix.user.common.util.hide
@@ -38,7 +38,6 @@ import com.fenvolix.user.data.remote.model.UserAddressDTO
 import com.fenvolix.user.databinding.ActivityCurrentAddressBinding
 import com.fenvolix.user.databinding.LayoutAddressBottomSheetBinding
 import com.fenvolix.user.presentation.EligibilityFailActivity
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.basicDetails.BasicDetailsAdapter
 import com.fenvolix.user.presentation.consent.ConsentAdapter
 import com.fenvolix.user.presentation.incomeDetails.IncomeDetailsActivity
@@ -50,7 +49,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBinding>() {
+class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddressBinding>() {
     private val viewModel: CurrentAddressViewModel by viewModels()
     private var stage: String? = ""
     var sheetBinding : LayoutAddressBottomSheetBinding? = null
@@ -89,7 +88,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
      * handler reads them. The loader stays visible until addressState answers.
      */
     override fun initialize() {
-        binding?.loader?.visibility = View.VISIBLE
+        binding?.llLoader?.visibility = View.VISIBLE
         stage = intent.getStringExtra("stage") ?: ""
         isTxn = intent.getBooleanExtra("IS_TXN", true)
         setupToolbar(getString(R.string.current_address), R.drawable.ic_back)
@@ -107,7 +106,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.btContinue?.setDisabledState()
         }
         binding?.btContinue?.visibility=View.VISIBLE
-        viewModel.saveConsents(isTxn)
+        viewModel.submitConsents(isTxn)
     }
 
     /**
@@ -118,11 +117,11 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         viewModel.addressState.observe(this) { result ->
             when (result.status) {
                 LoadState.SUCCESS -> {
-                    handleUserAddressResponse(result.data)
-                    binding?.loader?.visibility = View.GONE
+                    handleUserAddressResponse(result.data as UserAddressDTO?)
+                    binding?.llLoader?.visibility = View.GONE
                 }
                 LoadState.ERROR -> {
-                    binding?.loader?.visibility = View.GONE
+                    binding?.llLoader?.visibility = View.GONE
                     MessageUtils.showToast(this, result.message)
                 }
                 else -> {}
@@ -130,14 +129,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         }
         viewModel.searchResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleAddAddressResponse(result.data)
+                LoadState.SUCCESS -> handleAddAddressResponse(result.data as AddNewAddressDTO?)
                 LoadState.ERROR -> MessageUtils.showToast(this, result.message)
                 else -> {}
             }
         }
         viewModel.saveResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleUpdateAddressResponse(result.data)
+                LoadState.SUCCESS -> handleUpdateAddressResponse(result.data as TransactionDTO?)
                 LoadState.ERROR -> {
                     hideLoadingState()
                     binding?.btContinue?.hideLoading(binding?.root)
@@ -148,7 +147,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         }
         viewModel.fetchResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleSubmitResult(result.data)
+                LoadState.SUCCESS -> handleSubmitResult(result.data as BaseDTO?)
                 LoadState.ERROR -> {
                     hideLoadingState()
                     MessageUtils.showToast(this, result.message)
@@ -158,14 +157,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         }
         viewModel.consentResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleEligibilityForSubmit(result.data)
+                LoadState.SUCCESS -> handleEligibilityForSubmit(result.data as PurpleEligibilityDTO?)
                 LoadState.ERROR -> navigateToTechnicalError(null, result.message)
                 else -> {}
             }
         }
         viewModel.submitResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleEligibilityResponse(result.data)
+                LoadState.SUCCESS -> handleEligibilityResponse(result.data as PurpleEligibilityDTO?)
                 LoadState.ERROR -> {
                     hideLoadingState()
                     navigateToTechnicalError(null, result.message)
@@ -175,7 +174,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         }
         viewModel.deleteResult.observe(this) { result ->
             when (result.status) {
-                LoadState.SUCCESS -> handleTransactionResponse(result.data)
+                LoadState.SUCCESS -> handleTransactionResponse(result.data as TransactionDTO?)
                 LoadState.ERROR -> {
                     hideLoadingState()
                     binding?.btContinue?.hideLoading(binding?.root)
@@ -207,8 +206,8 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             override fun onItemSelected(parent: MaterialSpinner, view: View?, position: Int, id: Long) {
                 val value = parent.selectedItem?.toString() ?: ""
                 // One listener serves both sheet spinners. Any spinner other than
-                // residenceTypeSpinner writes residingSince.
-                if (parent == sheetBinding?.residenceTypeSpinner) residenceType = value else residingSince = value
+                // spnResidenceType writes residingSince.
+                if (parent == sheetBinding?.spnResidenceType) residenceType = value else residingSince = value
             }
 
             override fun onNothingSelected(parent: MaterialSpinner) {}
@@ -217,12 +216,12 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
 
     private fun setupListeners() {
         binding?.btSelect?.setOnClickListener {
-            binding?.btContinue?.setEnabledState()
+            binding?.btContinue?.restoreEnabledState()
             clearAddressForm()
             showSelectAddressView()
         }
         binding?.btAdd?.setOnClickListener {
-            binding?.btContinue?.setEnabledState()
+            binding?.btContinue?.restoreEnabledState()
             showAddAddressView()
         }
         binding?.btContinue?.setClickAction{ validateData() }
@@ -285,14 +284,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         // Residence Type Spinner
         val adapter = ArrayAdapter(this, R.layout.list_items, residenceTypes)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        sheetBinding?.residenceTypeSpinner?.adapter = adapter
-        sheetBinding?.residenceTypeSpinner?.onItemSelectedListener = secondSpinnerListener
+        sheetBinding?.spnResidenceType?.adapter = adapter
+        sheetBinding?.spnResidenceType?.onItemSelectedListener = secondSpinnerListener
 
         // Residence Since Spinner
         val adapter2 = ArrayAdapter(this, R.layout.list_items, oneTwoYears)
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        sheetBinding?.residenceSinceSpinner?.adapter = adapter2
-        sheetBinding?.residenceSinceSpinner?.onItemSelectedListener = secondSpinnerListener
+        sheetBinding?.spnResidenceSince?.adapter = adapter2
+        sheetBinding?.spnResidenceSince?.onItemSelectedListener = secondSpinnerListener
     }
 
     /**
@@ -372,7 +371,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
      */
     private fun showAddressListView() {
         binding?.rvAddress?.visibility = View.GONE
-        binding?.addAddressGroup?.let { ViewAnimations.reveal(this, it, true) }
+        binding?.addAddressGroup?.show()
         binding?.btAdd?.visibility = View.GONE
         binding?.btSelect?.visibility = View.GONE
     }
@@ -428,7 +427,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 }
                 val jsonObject = JSONObject(jsonBody)
                 val name = jsonObject.toString().toRequestBody(AppPrefs.jsonMediaType)
-                viewModel.submitConsents(name)
+                viewModel.deleteAddress(name)
             }
             else MessageUtils.showCustomToast(this, getString(R.string.error_msg_confirm_data_tick))
         } else MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
@@ -448,9 +447,9 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                         if (consentDTO.isChecked == true) consentMap[consentDTO.name ?: ""] = true
                     }
                 }
-                AppLogger.log("dddddd", consentMap.toString())
+                DebugLog.logger.debug("dddddd", consentMap.toString())
                 binding?.btContinue?.showLoading(binding?.root)
-                viewModel.saveAddressConsents(
+                viewModel.saveConsents(
                     presentAddressRef ?: "",
                     addressId.toString(),
                     CurrentAddressActivity::class.java.simpleName,
@@ -478,7 +477,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
             navigateToIncomeDetails(true)
         }
-        else viewModel.loadAddresses("CurrentAddressActivity")
+        else viewModel.fetchAddressDetails("CurrentAddressActivity")
     }
 
     /**
@@ -592,7 +591,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                             params["residing_since"] = residingSince.replace(" ", "_").uppercase()
                             params["address_type"] = "present"
                             if (isTxn == false) params["label"] = "present_address"
-                            pendingAddressRef?.let { viewModel.checkAddress(it, params, isTxn) }
+                            pendingAddressRef?.let { viewModel.updateAddress(it, params, isTxn) }
                             return
                         }
                         MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
@@ -629,7 +628,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                     val jsonParams = HashMap<String, String>()
                     jsonParams["label"] = "present_address"
                     presentAddressRef?.let {
-                        viewModel.checkAddress(it, jsonParams, isTxn)
+                        viewModel.updateAddress(it, jsonParams, isTxn)
                     }
                 }
                 else {
@@ -693,7 +692,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             addressSubmitted = true
             val jsonBody = HashMap<String, String>()
             jsonBody["present_address_id"] = "$addressId"
-            viewModel.updateAddress(jsonBody)
+            viewModel.checkAddress(jsonBody)
         }else {
             binding?.btContinue?.setDisabledState()
             MessageUtils.showCustomToast(
@@ -730,7 +729,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 jsonBody["source"] = "TRADOFINA"
                 jsonBody["address_type"] = "present"
                 val body = JSONObject(jsonBody).toString().toRequestBody(AppPrefs.jsonMediaType)
-                viewModel.addNewAddress(body, isTxn)
+                viewModel.loadAddresses(body, isTxn)
             } else {
                 MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
             }
@@ -742,7 +741,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 val params = HashMap<String, String>()
                 params["address_type"] = "present"
                 if (isTxn == false) params["label"] = "present_address"
-                presentAddressRef?.let { viewModel.checkAddress(it, params, isTxn) }
+                presentAddressRef?.let { viewModel.updateAddress(it, params, isTxn) }
             } else {
                 submitConsentsOnly()
             }
@@ -762,7 +761,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                     params["residing_since"] = residingSince.replace(" ", "_").uppercase()
                     params["address_type"] = "present"
                     if (isTxn == false) params["label"] = "present_address"
-                    presentAddressRef?.let { viewModel.checkAddress(it, params, isTxn) }
+                    presentAddressRef?.let { viewModel.updateAddress(it, params, isTxn) }
                     return
                 }
                 MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
@@ -774,7 +773,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 pendingAddressRef = addresses?.get(BasicDetailsAdapter.selectedPosition)?.addressReferenceNumber
                 val params = HashMap<String, String>()
                 if (isTxn == false) params["label"] = "present_address"
-                pendingAddressRef?.let { viewModel.checkAddress(it, params, isTxn) }
+                pendingAddressRef?.let { viewModel.updateAddress(it, params, isTxn) }
                 return
             }
             submitAddressDetails()
@@ -791,14 +790,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.etRoomNumber?.setText("")
             binding?.tilRoomNumber?.isErrorEnabled = true
             binding?.tilRoomNumber?.error = getString(R.string.text_enter_room_no)
-            ViewAnimations.shake(binding?.tilRoomNumber)
+            ViewUtils2.highlightError(binding?.tilRoomNumber)
             binding?.etRoomNumber?.requestFocus()
             return false
         }
         else if (binding?.etRoomNumber?.text.toString().trim().length < 3){
             binding?.tilRoomNumber?.isErrorEnabled = true
             binding?.tilRoomNumber?.error = getString(R.string.text_room_number_error)
-            ViewAnimations.shake(binding?.tilRoomNumber)
+            ViewUtils2.highlightError(binding?.tilRoomNumber)
             binding?.etRoomNumber?.requestFocus()
             return false
         }
@@ -806,14 +805,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.etAddressLine1?.setText("")
             binding?.tilAddressLine1?.isErrorEnabled = true
             binding?.tilAddressLine1?.error = getString(R.string.text_enter_address_line1)
-            ViewAnimations.shake(binding?.tilAddressLine1)
+            ViewUtils2.highlightError(binding?.tilAddressLine1)
             binding?.etAddressLine1?.requestFocus()
             return false
         }
         else if (binding?.etAddressLine1?.text.toString().trim().length < 10){
             binding?.tilAddressLine1?.isErrorEnabled = true
             binding?.tilAddressLine1?.error = getString(R.string.text_address_line1_error)
-            ViewAnimations.shake(binding?.tilAddressLine1)
+            ViewUtils2.highlightError(binding?.tilAddressLine1)
             binding?.etAddressLine1?.requestFocus()
             return false
         }
@@ -821,14 +820,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.etLandmark?.setText("")
             binding?.tilLandmark?.isErrorEnabled = true
             binding?.tilLandmark?.error = getString(R.string.text_enter_landmark)
-            ViewAnimations.shake(binding?.tilLandmark)
+            ViewUtils2.highlightError(binding?.tilLandmark)
             binding?.etLandmark?.requestFocus()
             return false
         }
         else if (binding?.etLandmark?.text.toString().trim().length < 5){
             binding?.tilLandmark?.isErrorEnabled = true
             binding?.tilLandmark?.error = getString(R.string.text_landmark_error)
-            ViewAnimations.shake(binding?.tilLandmark)
+            ViewUtils2.highlightError(binding?.tilLandmark)
             binding?.etLandmark?.requestFocus()
             return false
         }
@@ -836,7 +835,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.etPincode?.setText("")
             binding?.tilPinCode?.isErrorEnabled = true
             binding?.tilPinCode?.error = getString(R.string.pincode_err_msg)
-            ViewAnimations.shake(binding?.tilPinCode)
+            ViewUtils2.highlightError(binding?.tilPinCode)
             binding?.etPincode?.requestFocus()
             return false
         }
@@ -844,14 +843,14 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
             binding?.tilPinCode?.setErrorTextAppearance(R.style.error_appearance)
             binding?.tilPinCode?.isErrorEnabled = true
             binding?.tilPinCode?.error = getString(R.string.pincode_valid_err_msg)
-            ViewAnimations.shake(binding?.tilPinCode)
+            ViewUtils2.highlightError(binding?.tilPinCode)
             binding?.etPincode?.requestFocus()
             return false
         }
         else if(residenceType.isEmpty()){
             binding?.spnResidenceType?.isErrorEnabled = true
             binding?.spnResidenceType?.error = this.resources.getString(R.string.residing_type_err_msg)
-            ViewAnimations.shake(binding?.spnResidenceType)
+            ViewUtils2.highlightError(binding?.spnResidenceType)
             binding?.spnResidenceType?.bottom?.let { y ->
                 binding?.svAddress?.smoothScrollTo(0, y)
             }
@@ -860,7 +859,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         else if(residingSince.isEmpty()){
             binding?.spnResidenceSince?.isErrorEnabled = true
             binding?.spnResidenceSince?.error = this.resources.getString(R.string.residing_since_err_msg)
-            ViewAnimations.shake(binding?.spnResidenceSince)
+            ViewUtils2.highlightError(binding?.spnResidenceSince)
             binding?.spnResidenceType?.editText?.let {
                 it.clearFocus()
                 it.isFocusable = false
@@ -886,18 +885,18 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         sheetBinding?.root?.let { bottomSheetDialog?.setContentView(it) }
         bottomSheetDialog?.setCancelable(true)
         setupSheetSpinners()
-        sheetBinding?.submitButton?.setOnClickListener {
-            if (sheetBinding?.residenceTypeSpinner?.selectedItem?.toString().isNullOrEmpty()) {
-                sheetBinding?.residenceTypeSpinner?.let { spinner ->
+        sheetBinding?.btSubmit?.setOnClickListener {
+            if (sheetBinding?.spnResidenceType?.selectedItem?.toString().isNullOrEmpty()) {
+                sheetBinding?.spnResidenceType?.let { spinner ->
                     spinner.isErrorEnabled = true
                     spinner.error = spinner.resources.getString(R.string.residing_type_err_msg)
-                    ViewAnimations.shake(spinner)
+                    ViewUtils2.highlightError(spinner)
                 }
-            } else if (sheetBinding?.residenceSinceSpinner?.selectedItem?.toString().isNullOrEmpty()) {
-                sheetBinding?.residenceSinceSpinner?.let { spinner ->
+            } else if (sheetBinding?.spnResidenceSince?.selectedItem?.toString().isNullOrEmpty()) {
+                sheetBinding?.spnResidenceSince?.let { spinner ->
                     spinner.isErrorEnabled = true
                     spinner.error = spinner.resources.getString(R.string.residing_since_err_msg)
-                    ViewAnimations.shake(spinner)
+                    ViewUtils2.highlightError(spinner)
                 }
             } else if (consentAdapter != null && viewModel.requiredConsents != null &&
                 consentAdapter?.areAllChecked(viewModel.requiredConsents?.addressConsentList) != true) {
@@ -907,7 +906,7 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 // The consent list is hidden while the request runs. hideLoadingState and the
                 // cancel button show it again.
                 binding?.rvConsent?.hide()
-                sheetBinding?.submitButton?.showLoading(sheetBinding?.root)
+                sheetBinding?.btSubmit?.showLoading(sheetBinding?.root)
                 binding?.btContinue?.setDisabledState()
                 addressId = addresses?.get(BasicDetailsAdapter.selectedPosition)?.addressId
                 presentAddressRef = addresses?.get(BasicDetailsAdapter.selectedPosition)?.addressReferenceNumber
@@ -916,13 +915,13 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
                 params["residing_since"] = residingSince.replace(" ", "_").uppercase()
                 params["address_type"] = "present"
                 if (isTxn == false) params["label"] = "present_address"
-                viewModel.checkAddress(addressRef, params, isTxn)
+                viewModel.updateAddress(addressRef, params, isTxn)
             } else {
                 MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
             }
         }
         // Cancel drops the collected values so a later Continue cannot reuse them.
-        sheetBinding?.cancelButton?.setClickAction {
+        sheetBinding?.btCancel?.setClickAction {
             if (viewModel.requiredConsents!=null && !viewModel.requiredConsents?.addressConsentList.isNullOrEmpty()){
                 binding?.rvConsent?.show()
             }
@@ -1004,5 +1003,13 @@ class CurrentAddressActivity : BaseActivityViewBinding<ActivityCurrentAddressBin
         if (viewModel.requiredConsents != null && !viewModel.requiredConsents?.addressConsentList.isNullOrEmpty()) {
             binding?.rvConsent?.show()
         }
+    }
+
+    fun getBottomSheetBinding(): LayoutAddressBottomSheetBinding? = sheetBinding
+
+    // Used by the spinner listener classes of this package.
+    companion object {
+        fun setResidenceType(activity: CurrentAddressActivity, value: String) { activity.residenceType = value }
+        fun setResidingSince(activity: CurrentAddressActivity, value: String) { activity.residingSince = value }
     }
 }

@@ -64,7 +64,7 @@ class CurrentAddressViewModel(
      * Kept in memory only. It survives configuration changes with the ViewModel but is lost on
      * process death, and observers are not notified when it changes.
      */
-    private var requiredConsents: RequiredConsentsAddress? = null
+    var requiredConsents: RequiredConsentsAddress? = null
     /**
      * Fed only by checkAddress.
      */
@@ -110,20 +110,9 @@ class CurrentAddressViewModel(
                     consentType?.let {
                         put("consent_type", it)
                     }
-                }).toString().toRequestBody(AppPrefs.instance.getJsonMediaType())
+                }).toString().toRequestBody(AppPrefs.INSTANCE.getJsonMediaType())
             ).collect(SaveConsentsCollector(this@CurrentAddressViewModel))
         }
-    }
-
-    /**
-     * Passing null clears any previously stored consents.
-     */
-    fun setRequiredConsents(consents: RequiredConsentsAddress?) {
-        requiredConsents = consents
-    }
-
-    fun getRequiredConsents(): RequiredConsentsAddress? {
-        return requiredConsents
     }
 
     /**

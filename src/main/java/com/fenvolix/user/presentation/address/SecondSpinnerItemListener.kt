@@ -23,8 +23,8 @@ class SecondSpinnerItemListener(private val activity: CurrentAddressActivity) :
         DebugLog.logger.debug("MaterialSpinner", "onItemSelected parent=${spinner!!.id}, position=$position")
         // A null bottom sheet binding gives a null id, so no branch matches and the selection is
         // ignored.
-        if(spinner.id == activity.getBottomSheetBinding()?.residenceTypeSpinner?.id){
-            activity.getBottomSheetBinding()?.residenceTypeSpinner?.let {spinnerRT->
+        if(spinner.id == activity.getBottomSheetBinding()?.spnResidenceType?.id){
+            activity.getBottomSheetBinding()?.spnResidenceType?.let {spinnerRT->
                 spinnerRT.setErrorEnabled(false)
                 DebugLog.logger.debug("MaterialSpinnerRT", "onItemSelected parent=${spinnerRT.id}, position=$position")
                 DebugLog.logger.debug("MaterialSpinnerRT", "${spinnerRT.selectedItem}")
@@ -32,8 +32,8 @@ class SecondSpinnerItemListener(private val activity: CurrentAddressActivity) :
                 CurrentAddressActivity.setResidenceType(activity, "${spinnerRT.selectedItem}")
                 spinnerRT.setError(null)
             }
-        }else if(spinner.id == activity.getBottomSheetBinding()?.residenceSinceSpinner?.id){
-            activity.getBottomSheetBinding()?.residenceSinceSpinner?.let {spinnerRS->
+        }else if(spinner.id == activity.getBottomSheetBinding()?.spnResidenceSince?.id){
+            activity.getBottomSheetBinding()?.spnResidenceSince?.let {spinnerRS->
                 spinnerRS.setErrorEnabled(false)
                 DebugLog.logger.debug("MaterialSpinnerRS", "onItemSelected parent=${spinnerRS.id}, position=$position")
                 DebugLog.logger.debug("MaterialSpinnerRS", "${spinnerRS.selectedItem}")

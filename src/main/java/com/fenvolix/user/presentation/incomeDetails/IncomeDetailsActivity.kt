@@ -20,10 +20,10 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.ViewUtils2
 import com.fenvolix.user.common.util.addAmountFormatter
-import com.fenvolix.user.common.util.afterTextChange
-import com.fenvolix.user.common.util.clear
+import com.fenvolix.user.common.util.addTextChangedAction
 import com.fenvolix.user.common.util.components.MaterialSpinner
-import com.fenvolix.user.common.util.onSingleClickDebounce
+import com.fenvolix.user.common.util.setClickAction
+import com.fenvolix.user.common.util.removeError
 import com.fenvolix.user.common.util.show
 import com.fenvolix.user.common.util.showExitTransactionDialog
 import com.fenvolix.user.data.remote.model.BaseDTO
@@ -38,6 +38,7 @@ import com.fenvolix.user.presentation.kyc.DigilockerWebViewActivity
 import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.offlineAadhar.OfflineAadharActivity
 import com.fenvolix.user.presentation.offer.OffersActivity
+import com.fenvolix.user.presentation.reference.ReferenceDetailsActivity
 import com.fenvolix.user.presentation.technicalError.TechnicalErrorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -60,8 +61,8 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
     /**
      * Each read of this getter inflates a new binding. It is not a cached instance.
      */
-    override val viewBinding: IncomeDetailsActivityBinding
-        get() = IncomeDetailsActivityBinding.inflate(layoutInflater)
+    override fun getViewBinding(): IncomeDetailsActivityBinding =
+        IncomeDetailsActivityBinding.inflate(layoutInflater)
 
 
     // Launcher for Digi locker result
@@ -297,12 +298,12 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // entered for the previous type. salaryCreditMode is not reset here.
         AppUtils.hideKeyboard(this)
         binding?.apply {
-            creditModeSpinner.isVisible = false
-            grossIncomeLayout.isVisible = false
-            grossIncomeInput.setText("")
-            notEmployedLayout.isVisible = false
+            spnCreditMode.isVisible = false
+            tilGrossMonthlyIncome.isVisible = false
+            etGrossMonthlyIncome.setText("")
+            clNotEmployed.isVisible = false
             // Selection -1 leaves the credit mode spinner showing nothing selected.
-            creditModeSpinner.setSelection(-1)
+            spnCreditMode.setSelection(-1)
         }
     }
 
@@ -353,7 +354,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             return
         }
 
-        binding?.consentList?.apply {
+        binding?.rvConsent?.apply {
             layoutManager = LinearLayoutManager(
                 this@IncomeDetailsActivity,
                 LinearLayoutManager.VERTICAL,
@@ -390,7 +391,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         when ((EncryptedPrefs.getIntPref("purple_closed_count") ?: 0) > 0) {
             true -> {
                 AnalyticsTracker.instance.logEvent2(this, "app_income_complete", null)
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
                 navigateToOffers()
             }
 
@@ -485,7 +486,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
     private fun navigateToEligibilityFail() {
         AppUtils.startActivityWithExtras(
             this,
-            extras = null,
+            null,
             EligibilityFailActivity::class.java,
             null
         )
@@ -498,21 +499,21 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
      */
     private fun setupListeners() {
         // Any edit clears the income error and refreshes the amount in words.
-        binding?.grossIncomeInput?.afterTextChange {
-            binding?.grossIncomeLayout?.apply {
+        binding?.etGrossMonthlyIncome?.addTextChangedAction {
+            binding?.tilGrossMonthlyIncome?.apply {
                 error = ""
                 isErrorEnabled = false
             }
-            updateAmountWords(binding?.grossIncomeInput, binding?.numberInWords)
+            updateAmountWords(binding?.etGrossMonthlyIncome, binding?.tvNumToWord)
 
         }
-        binding?.grossIncomeInput?.addAmountFormatter()
+        binding?.etGrossMonthlyIncome?.addAmountFormatter()
 
         //submit button
-        binding?.continueButton?.onSingleClickDebounce {
+        binding?.btContinueIncomeDetails?.setClickAction {
             // Validation runs before the loader is shown, so a rejected form leaves the button
             // usable.
-            if (!isFormValid()) return@onSingleClickDebounce
+            if (!isFormValid()) return@setClickAction
             val adapter = consentAdapter
 
             // A null adapter means the consent response has not been handled yet.
@@ -521,7 +522,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                     this@IncomeDetailsActivity,
                     resources.getString(R.string.something_went_wrong_please_try_again)
                 )
-                return@onSingleClickDebounce
+                return@setClickAction
 
             }
             // Return if not all items are checked
@@ -530,7 +531,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                     this@IncomeDetailsActivity,
                     resources.getString(R.string.error_msg_confirm_data_tick)
                 )
-                return@onSingleClickDebounce
+                return@setClickAction
             }
 
             // Only checked consents are sent, each mapped to true. A consent without a name is
@@ -545,7 +546,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
             // From here on, every failure path in the response handlers must call hideLoading, or
             // the button stays busy.
-            binding?.continueButton?.showLoading(binding?.root)
+            binding?.btContinueIncomeDetails?.showLoading(binding?.root)
             val requestBody = HashMap<String, Any>().apply {
                 // Safely add consent types if any items are checked
                 if (checkedItemsMap.isNotEmpty()) {
@@ -571,32 +572,32 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
                 // The branch follows the visibility of the not-employed section, which is set from
                 // the employment type selection.
-                when (binding?.notEmployedLayout?.isVisible == true) {
+                when (binding?.clNotEmployed?.isVisible == true) {
                     true -> {
                         // The first checked radio button in this order wins. If none is checked,
                         // no repayment choice is sent.
                         when {
-                            binding?.radioOne?.isChecked == true -> put(
+                            binding?.rb?.isChecked == true -> put(
                                 "unemployed_repayment_choice",
                                 "SAVINGS"
                             )
 
-                            binding?.radioTwo?.isChecked == true -> put(
+                            binding?.rb1?.isChecked == true -> put(
                                 "unemployed_repayment_choice",
                                 "FUTURE_INFLOW"
                             )
 
-                            binding?.radioThree?.isChecked == true -> put(
+                            binding?.rb2?.isChecked == true -> put(
                                 "unemployed_repayment_choice",
                                 "JOIN_NEW_JOB"
                             )
 
-                            binding?.radioFour?.isChecked == true -> put(
+                            binding?.rb3?.isChecked == true -> put(
                                 "unemployed_repayment_choice",
                                 "ANOTHER_LOAN"
                             )
 
-                            binding?.radioFive?.isChecked == true -> put(
+                            binding?.rb4?.isChecked == true -> put(
                                 "unemployed_repayment_choice",
                                 "FRIENDS_AND_FAMILY"
                             )
@@ -613,7 +614,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                         // amount is sent as a string.
                         put(
                             "gross_monthly_salary",
-                            binding?.grossIncomeInput?.text.toString().replace(",", "")
+                            binding?.etGrossMonthlyIncome?.text.toString().replace(",", "")
                         )
 
                         when (employmentType) {
@@ -654,7 +655,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         binding?.apply {
             // The credit mode spinner takes focus without needing typed input, so the keyboard is
             // dismissed when it gains focus.
-            creditModeSpinner.setOnFocusChangeListener { view, hasFocus ->
+            spnCreditMode.setOnFocusChangeListener { view, hasFocus ->
                 onNumberFieldFocusChange(
                     view,
                     hasFocus
@@ -712,11 +713,10 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
                                 AppUtils.launchActivityForResult(
                                     offlineAadharLauncher, this,
-                                    extras = null,
+                                    null,
                                     OfflineAadharActivity::class.java,
                                     null
                                 )
-                                finish()
                             }
 
                             "display_digilocker" -> {
@@ -758,7 +758,6 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                                     DigilockerWebViewActivity::class.java,
                                     null
                                 )
-                                finish()
                             }
 
 
@@ -864,9 +863,9 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
         binding?.apply {
             // Set the adapter to the spinner
-            employmentTypeSpinner.adapter = spinnerArrayAdapter
+            spnEmpType.adapter = spinnerArrayAdapter
             // Both spinners share one listener, which tells them apart by view id.
-            employmentTypeSpinner.onItemSelectedListener = spinnerListenerLazy
+            spnEmpType.onItemSelectedListener = spinnerListenerLazy
 
             val spinnerArrayAdapter2 = ArrayAdapter(
                 this@IncomeDetailsActivity,
@@ -875,8 +874,8 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             )
             spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            creditModeSpinner.adapter = spinnerArrayAdapter2
-            creditModeSpinner.onItemSelectedListener = spinnerListenerLazy
+            spnCreditMode.adapter = spinnerArrayAdapter2
+            spnCreditMode.onItemSelectedListener = spinnerListenerLazy
         }
 
     }
@@ -888,50 +887,50 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             override fun onItemSelected(parent: MaterialSpinner, view: View?, position: Int, id: Long) {
                 when (parent.id) {
                     // if spinner1 is selected:
-                    binding?.employmentTypeSpinner?.id -> {
-                        binding?.employmentTypeSpinner?.let { spinner ->
+                    binding?.spnEmpType?.id -> {
+                        binding?.spnEmpType?.let { spinner ->
                             employmentType = spinner.selectedItem.toString()
                             // The form is cleared before the layout for the new type is shown, so
                             // only the fields for the current type are visible.
                             clearForm()
                             when {
                                 employmentType.equals("Not Employed", ignoreCase = true) -> {
-                                    binding?.notEmployedLayout?.isVisible = true
+                                    binding?.clNotEmployed?.isVisible = true
                                 }
 
                                 employmentType.equals("Salaried", ignoreCase = true) -> {
-                                    binding?.grossIncomeLayout?.isVisible = true
-                                    binding?.creditModeSpinner?.isVisible = true
-                                    binding?.grossIncomeInput?.requestFocus()
+                                    binding?.tilGrossMonthlyIncome?.isVisible = true
+                                    binding?.spnCreditMode?.isVisible = true
+                                    binding?.etGrossMonthlyIncome?.requestFocus()
                                     // Salaried and self-employed types focus the income field and
                                     // bring up the keyboard right away.
                                     AppUtils.toggleKeyboard(this@IncomeDetailsActivity)
                                 }
 
                                 employmentType.equals("Self Employed/Own Business", ignoreCase = true) -> {
-                                    binding?.grossIncomeLayout?.isVisible = true
-                                    binding?.grossIncomeInput?.requestFocus()
+                                    binding?.tilGrossMonthlyIncome?.isVisible = true
+                                    binding?.etGrossMonthlyIncome?.requestFocus()
                                     AppUtils.toggleKeyboard(this@IncomeDetailsActivity)
                                 }
 
                                 else -> {
-                                    binding?.notEmployedLayout?.isVisible = false
+                                    binding?.clNotEmployed?.isVisible = false
                                 }
                             }
                             // if spinner1 is selected: removes error
-                            spinner.clear()
-                            binding?.radioError?.isVisible = false
+                            removeError(spinner)
+                            binding?.tvRadioError?.isVisible = false
                         }
                     }
                     // If spinner2 is selected:
-                    binding?.creditModeSpinner?.id -> {
+                    binding?.spnCreditMode?.id -> {
                         // The keyboard is hidden first so the income field's keyboard does not
                         // stay over the form.
                         AppUtils.hideKeyboard(this@IncomeDetailsActivity)
-                        binding?.creditModeSpinner?.let { spinner ->
+                        binding?.spnCreditMode?.let { spinner ->
                             salaryCreditMode = spinner.selectedItem.toString()
                             // removes error
-                            spinner.clear()
+                            removeError(spinner)
                         }
                     }
 
@@ -962,7 +961,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                 this@IncomeDetailsActivity,
                 null
             )
-            binding?.continueButton?.hideLoading(binding?.root)
+            binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
             return
         }
         // A null success counts as failure. The whole response is serialised to JSON as the error
@@ -982,6 +981,12 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
             else -> {
                 AnalyticsTracker.instance.logEvent2(this, "app_income_complete", null)
+                // References still missing: that step goes first and routes to KYC itself.
+                if (response.data?.pendingChecks?.split(",")?.contains("referenceCheck") == true) {
+                    AppUtils.startActivityWithExtras(this, intent.extras, ReferenceDetailsActivity::class.java, null)
+                    finish()
+                    return
+                }
                 viewModel.fetchKycStatus()
 
             }
@@ -999,7 +1004,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // to stop it.
         when {
             response == null -> {
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
                 MessageUtils.showCustomToast(this@IncomeDetailsActivity, getString(R.string.something_went_wrong))
             }
 
@@ -1008,7 +1013,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             }
 
             else -> {
-                binding?.continueButton?.hideLoading(binding?.root)
+                binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
                 MessageUtils.showToast(this@IncomeDetailsActivity, response.message)
             }
         }
@@ -1024,9 +1029,9 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             // Not-employed users only need a repayment choice. The -1 id means no radio button is
             // checked.
             if (employmentType == "Not Employed") {
-                if (binding?.radioGroup?.checkedRadioButtonId == -1) {
-                    binding?.radioError?.isVisible = true
-                    ViewUtils2.scrollToView(binding?.notEmployedLayout)
+                if (binding?.rgroup?.checkedRadioButtonId == -1) {
+                    binding?.tvRadioError?.isVisible = true
+                    ViewUtils2.scrollToView(binding?.clNotEmployed)
                     false
                 } else {
                     true
@@ -1034,8 +1039,8 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
             } else if (employmentType == "Self Employed/Own Business") {
                 // Self-employed users only need a non-blank income. There is no minimum amount or
                 // credit mode check for them.
-                if (binding?.grossIncomeInput?.text?.trim()?.isEmpty() == true) {
-                    binding?.grossIncomeLayout?.apply {
+                if (binding?.etGrossMonthlyIncome?.text?.trim()?.isEmpty() == true) {
+                    binding?.tilGrossMonthlyIncome?.apply {
                         isErrorEnabled = true
                         error = resources.getString(R.string.error_msg_monthly_income)
                         ViewUtils2.scrollToView(this)
@@ -1050,7 +1055,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                 // checks run in order and only the first failure is shown.
                 when {
                     employmentType.isEmpty() -> {
-                        binding?.employmentTypeSpinner?.apply {
+                        binding?.spnEmpType?.apply {
                             isErrorEnabled = true
                             error = resources.getString(R.string.error_msg_valid_employee_type)
                             ViewUtils2.scrollToView(this)
@@ -1058,12 +1063,12 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                         false
                     }
 
-                    binding?.grossIncomeInput?.text?.trim()?.isEmpty() == true -> {
-                        binding?.grossIncomeLayout?.apply {
+                    binding?.etGrossMonthlyIncome?.text?.trim()?.isEmpty() == true -> {
+                        binding?.tilGrossMonthlyIncome?.apply {
                             isErrorEnabled = true
                             error = resources.getString(R.string.error_msg_monthly_income)
                             ViewUtils2.scrollToView(this)
-                            binding?.grossIncomeInput?.requestFocus()
+                            binding?.etGrossMonthlyIncome?.requestFocus()
                             AppUtils.toggleKeyboard(this@IncomeDetailsActivity)
                         }
                         false
@@ -1072,15 +1077,15 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                     // The blank check above guarantees there is text to parse. The amount must be
                     // above 0 and have at least 3 digits once the commas are removed, so "99"
                     // fails and "100" passes.
-                    binding?.grossIncomeInput?.text.toString().replace(",","").trim()
-                        .toInt() <= 0 || binding?.grossIncomeInput?.text
+                    binding?.etGrossMonthlyIncome?.text.toString().replace(",","").trim()
+                        .toInt() <= 0 || binding?.etGrossMonthlyIncome?.text
                         .toString().trim().replace(",","").length < 3 -> {
-                        binding?.grossIncomeLayout?.apply {
+                        binding?.tilGrossMonthlyIncome?.apply {
                             isErrorEnabled = true
                             error =
                                 resources.getString(R.string.error_msg_valid_monthly_income)
                             ViewUtils2.scrollToView(this)
-                            binding?.grossIncomeInput?.requestFocus()
+                            binding?.etGrossMonthlyIncome?.requestFocus()
                             AppUtils.toggleKeyboard(this@IncomeDetailsActivity)
                         }
                         false
@@ -1088,7 +1093,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
 
                     // Credit mode is only required once the income check has passed.
                     salaryCreditMode.isEmpty() -> {
-                        binding?.creditModeSpinner?.apply {
+                        binding?.spnCreditMode?.apply {
                             isErrorEnabled = true
                             error = resources.getString(R.string.error_msg_valid_credit_mode)
                             ViewUtils2.scrollToView(this)
@@ -1102,11 +1107,11 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                 }
             }
         } catch (e: Exception) {
-            binding?.grossIncomeLayout?.apply {
+            binding?.tilGrossMonthlyIncome?.apply {
                 isErrorEnabled = true
                 error = resources.getString(R.string.error_msg_valid_monthly_income)
                 ViewUtils2.scrollToView(this)
-                binding?.grossIncomeInput?.requestFocus()
+                binding?.etGrossMonthlyIncome?.requestFocus()
                 AppUtils.toggleKeyboard(this@IncomeDetailsActivity)
             }
             false // Validation failed
