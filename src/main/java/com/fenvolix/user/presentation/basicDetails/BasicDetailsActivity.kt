@@ -499,7 +499,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                 // server message and stops the spinner.
                 LoadState.SUCCESS -> {
                     val response = it.data as CreateTransactionDTO?
-                    response.let {
+                    response.also {
                         if (it?.data != null && it.success == true) {
                             if (it.data!!.transactionToken != null) {
                                 EncryptedPrefs.putString(

@@ -71,13 +71,13 @@ class BasicDetailsViewModel(private val basicDetailsUseCase: CreateTransactionUs
     }
 
     private class DetailsCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource<*>> {
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             model.detailsResult.postValue(value)
         }
     }
 
     private class ConsentCollector(private val model:BasicDetailsViewModel) : FlowCollector<Resource<*>> {
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             model.consentResult.postValue(value)
         }
     }

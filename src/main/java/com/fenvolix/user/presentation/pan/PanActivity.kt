@@ -54,7 +54,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
     private fun observeViewModel() {
         viewModel.panResult.observe(this) { resource ->
             when (resource?.status) {
-                LoadState.SUCCESS -> handlePanVerification(resource.data)
+                LoadState.SUCCESS -> handlePanVerification(resource.data as PanVerificationDTO?)
 
                 LoadState.ERROR -> {
                     binding?.btContinue?.hideLoading(binding?.root)
@@ -71,7 +71,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         viewModel.kycResult.observe(this) {
             it?.let { res ->
                 when (res.status) {
-                    LoadState.SUCCESS -> handleAccountResult(res.data)
+                    LoadState.SUCCESS -> handleAccountResult(res.data as AccountDTO?)
                     LoadState.ERROR -> {
                         MessageUtils.showToast(this@PanActivity, res.message)
                         binding?.btContinue?.hideLoading(binding?.root)

@@ -68,13 +68,13 @@ class PanViewModel(
      * observers can see only the latest one.
      */
     private inner class PanResultCollector : FlowCollector<Resource<*>> {
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             _panResult.postValue(value)
         }
     }
 
     private inner class KycResultCollector : FlowCollector<Resource<*>> {
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<*>) {
             _kycResult.postValue(value)
         }
     }

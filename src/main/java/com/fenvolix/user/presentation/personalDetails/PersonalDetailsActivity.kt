@@ -45,8 +45,7 @@ class PersonalDetailsActivity :
      * Each read inflates a new binding, so callers should read this once and keep the result
      * rather than reading it repeatedly.
      */
-    override val viewBinding: ActivityPersonalDetailsBinding
-        get() {
+    override fun getViewBinding(): ActivityPersonalDetailsBinding {
             return ActivityPersonalDetailsBinding.inflate(layoutInflater)
         }
     private val viewModel: PersonalDetailsViewModel by viewModels()
@@ -62,9 +61,9 @@ class PersonalDetailsActivity :
     private fun startOtpCountdown() {
         // Send OTP stays disabled during the countdown. Only the "end" tick or resetOtpButton
         // enable it again.
-        binding2?.sendOtpText?.isEnabled = false
-        binding2?.timerIcon?.visibility = View.VISIBLE
-        binding2?.sendOtpText?.setTextColor(
+        binding2?.tvSendOtp?.isEnabled = false
+        binding2?.ivTimer?.visibility = View.VISIBLE
+        binding2?.tvSendOtp?.setTextColor(
             ContextCompat.getColor(this, R.color.text_primary),
         )
         // The job is kept so that resetOtpButton can cancel the countdown when the new number is
@@ -116,8 +115,8 @@ class PersonalDetailsActivity :
     }
 
     private fun setupMobileEditClick() {
-        binding?.mobileNumEdit?.let { mobileNumEdit ->
-            mobileNumEdit.setClickAction {
+        binding?.etMobileNum?.let { mobileNumEdit ->
+            etMobileNum.setClickAction {
                 showOtpDialog()
             }
         }
@@ -133,139 +132,139 @@ class PersonalDetailsActivity :
         bottomSheetDialog.setCancelable(false)
 
         // Save stays disabled until Send OTP is tapped, which calls restoreEnabledState.
-        binding2!!.saveButton.setDisabledState()
-        binding2!!.otpInput.setOtpListener(
+        binding2!!.btSave.setDisabledState()
+        binding2!!.etOtp.setOtpListener(
             object : OtpInputCallback {
                 override fun onCompleted() {
-                    binding2!!.otpErrorText.text = ""
+                    binding2!!.tvOtpError.text = ""
                 }
 
                 override fun onTextChanged(text: String) {
                 }
             },
         )
-        binding2!!.newMobInput.addTextChangedAction { s ->
-            removeError(binding2!!.newMobInputLayout)
+        binding2!!.etNewMob.addTextChangedAction { s ->
+            removeError(binding2!!.tilNewMob)
             // Send OTP is offered only at exactly 10 characters. Any other length collapses the
             // OTP section, disables Save and resets a running countdown.
             if (s.length == 10) {
-                binding2!!.sendOtpText.visibility = View.VISIBLE
+                binding2!!.tvSendOtp.visibility = View.VISIBLE
             } else {
-                binding2!!.sendOtpText.visibility = View.GONE
-                binding2!!.timerIcon.visibility = View.GONE
-                binding2!!.enterOtpGroup.visibility = View.GONE
-                binding2!!.saveButton.setDisabledState()
+                binding2!!.tvSendOtp.visibility = View.GONE
+                binding2!!.ivTimer.visibility = View.GONE
+                binding2!!.gpEnterOtp.visibility = View.GONE
+                binding2!!.btSave.setDisabledState()
                 resetOtpButton()
             }
         }
-        binding2!!.oldMobInput.setText(binding?.mobileNumEdit?.text.toString())
+        binding2!!.etOldMob.setText(binding?.etMobileNum?.text.toString())
 
-        binding2!!.saveButton.setOnClickListener {
+        binding2!!.btSave.setOnClickListener {
             // Checks run in this order and stop at the first failure: old number, new number, new
             // differs from old, OTP, then whether an OTP was requested.
-            if (TextUtils.isEmpty(binding2!!.oldMobInput.text) ||
-                binding2!!.oldMobInput.text.toString().length < 10
+            if (TextUtils.isEmpty(binding2!!.etOldMob.text) ||
+                binding2!!.etOldMob.text.toString().length < 10
             ) {
                 showFieldError(
-                    binding2!!.oldMobInput,
-                    binding2!!.oldMobInputLayout,
+                    binding2!!.etOldMob,
+                    binding2!!.tilOldMob,
                     getString(R.string.mobile_number_invalid_error),
                 )
                 return@setOnClickListener
             } else {
-                removeError(binding2!!.oldMobInputLayout)
+                removeError(binding2!!.tilOldMob)
             }
 
-            if (TextUtils.isEmpty(binding2!!.newMobInput.text) ||
-                binding2!!.newMobInput.text.toString().length < 10
+            if (TextUtils.isEmpty(binding2!!.etNewMob.text) ||
+                binding2!!.etNewMob.text.toString().length < 10
             ) {
                 showFieldError(
-                    binding2!!.newMobInput,
-                    binding2!!.newMobInputLayout,
+                    binding2!!.etNewMob,
+                    binding2!!.tilNewMob,
                     getString(R.string.mobile_number_invalid_error),
                 )
                 return@setOnClickListener
             } else {
-                removeError(binding2!!.newMobInputLayout)
+                removeError(binding2!!.tilNewMob)
             }
 
-            if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
+            if (binding2!!.etNewMob.text.toString() == binding2!!.etOldMob.text.toString()) {
                 showFieldError(
-                    binding2!!.newMobInput,
-                    binding2!!.newMobInputLayout,
+                    binding2!!.etNewMob,
+                    binding2!!.tilNewMob,
                     getString(R.string.mobile_number_invalid_error),
                 )
-                binding2!!.sendOtpText.visibility = View.GONE
+                binding2!!.tvSendOtp.visibility = View.GONE
                 return@setOnClickListener
             }
-            removeError(binding2!!.newMobInputLayout)
+            removeError(binding2!!.tilNewMob)
 
             // The OTP is checked only once its input is visible. It must be non-empty and at least
             // 6 characters.
-            if (binding2!!.otpInput.isVisible &&
+            if (binding2!!.etOtp.isVisible &&
                 (
-                    TextUtils.isEmpty(binding2!!.otpInput.otp) ||
-                        binding2!!.otpInput.otp.toString().length < 6
+                    TextUtils.isEmpty(binding2!!.etOtp.otp) ||
+                        binding2!!.etOtp.otp.toString().length < 6
                 )
             ) {
-                binding2!!.otpInput.clearOtp()
-                binding2!!.otpErrorText.text = getString(R.string.otp_validate_msg)
-                ViewUtils2.highlightError(binding2!!.otpInput)
+                binding2!!.etOtp.clearOtp()
+                binding2!!.tvOtpError.text = getString(R.string.otp_validate_msg)
+                ViewUtils2.highlightError(binding2!!.etOtp)
                 return@setOnClickListener
             } else {
-                binding2!!.otpErrorText.text = ""
+                binding2!!.tvOtpError.text = ""
                 // While the text still reads send_otp, no OTP has been requested, so submitting is
                 // refused. Countdown text such as "42 s" or resend_otp lets the submit through.
-                if (binding2!!.sendOtpText.text == getString(R.string.send_otp)) {
-                    ViewUtils2.highlightError(binding2!!.sendOtpText)
+                if (binding2!!.tvSendOtp.text == getString(R.string.send_otp)) {
+                    ViewUtils2.highlightError(binding2!!.tvSendOtp)
                 } else {
-                    binding2!!.sendOtpText.visibility = View.GONE
-                    binding2!!.timerIcon.visibility = View.GONE
+                    binding2!!.tvSendOtp.visibility = View.GONE
+                    binding2!!.ivTimer.visibility = View.GONE
                     // The details observer hides the loading state on both success and error.
-                    binding2!!.saveButton.showLoading(binding2!!.root)
+                    binding2!!.btSave.showLoading(binding2!!.root)
 
                     val input =
                         hashMapOf(
-                            "otp" to binding2!!.otpInput.otp.toString(),
-                            "mobile_number" to binding2!!.newMobInput.text.toString(),
+                            "otp" to binding2!!.etOtp.otp.toString(),
+                            "mobile_number" to binding2!!.etNewMob.text.toString(),
                         )
                     viewModel.submitDetails(input)
                 }
             }
         }
-        binding2!!.sendOtpText.setOnClickListener {
-            binding2!!.saveButton.restoreEnabledState()
+        binding2!!.tvSendOtp.setOnClickListener {
+            binding2!!.btSave.restoreEnabledState()
             // Validation is repeated here because Send OTP can be tapped without going through
             // Save.
-            if (TextUtils.isEmpty(binding2!!.newMobInput.text) ||
-                binding2!!.newMobInput.text.toString().length < 10
+            if (TextUtils.isEmpty(binding2!!.etNewMob.text) ||
+                binding2!!.etNewMob.text.toString().length < 10
             ) {
                 showFieldError(
-                    binding2!!.newMobInput,
-                    binding2!!.newMobInputLayout,
+                    binding2!!.etNewMob,
+                    binding2!!.tilNewMob,
                     getString(R.string.mobile_number_invalid_error),
                 )
-                binding2!!.sendOtpText.hide()
+                binding2!!.tvSendOtp.hide()
                 return@setOnClickListener
             } else {
-                removeError(binding2!!.newMobInputLayout)
+                removeError(binding2!!.tilNewMob)
             }
 
-            if (binding2!!.newMobInput.text.toString() == binding2!!.oldMobInput.text.toString()) {
+            if (binding2!!.etNewMob.text.toString() == binding2!!.etOldMob.text.toString()) {
                 showFieldError(
-                    binding2!!.newMobInput,
-                    binding2!!.newMobInputLayout,
+                    binding2!!.etNewMob,
+                    binding2!!.tilNewMob,
                     getString(R.string.mobile_number_invalid_error),
                 )
-                binding2!!.sendOtpText.hide()
+                binding2!!.tvSendOtp.hide()
                 return@setOnClickListener
             }
-            removeError(binding2!!.newMobInputLayout)
+            removeError(binding2!!.tilNewMob)
 
             // The spinner replaces Send OTP until the secondary observer reports a result.
-            binding2!!.progressIndicator.visibility = View.VISIBLE
-            binding2!!.sendOtpText.visibility = View.GONE
-            val input = hashMapOf("source_app" to "TRADOFINA", "mobile_number" to binding2!!.newMobInput.text.toString())
+            binding2!!.progress.visibility = View.VISIBLE
+            binding2!!.tvSendOtp.visibility = View.GONE
+            val input = hashMapOf("source_app" to "TRADOFINA", "mobile_number" to binding2!!.etNewMob.text.toString())
             viewModel.loadSecondaryDetails(input)
         }
         // On API 30+ the window draws behind the system bars. Older versions resize for the
@@ -277,8 +276,8 @@ class PersonalDetailsActivity :
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
             )
         }
-        binding2!!.cancelButton.setOnClickListener { bottomSheetDialog.dismiss() }
-        binding2!!.mobOkButton.setOnClickListener { bottomSheetDialog.dismiss() }
+        binding2!!.btCancel.setOnClickListener { bottomSheetDialog.dismiss() }
+        binding2!!.btMobOk.setOnClickListener { bottomSheetDialog.dismiss() }
 
         bottomSheetDialog.show()
     }
@@ -295,19 +294,19 @@ class PersonalDetailsActivity :
         }
 
         suspend fun handleOtpTick(s: String) {
-            val sendOtpText = activity.binding2?.sendOtpText
+            val sendOtpText = activity.binding2?.tvSendOtp
             // "end" marks the end of the countdown; any other value is the remaining seconds
             if (s == "end") {
                 sendOtpText?.text = sendOtpText?.resources?.getString(R.string.resend_otp)
                 activity.binding2
-                    ?.sendOtpText
+                    ?.tvSendOtp
                     ?.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.colorPrimaryDark,
                         ),
                     )
-                activity.binding2?.timerIcon?.visibility = View.GONE
+                activity.binding2?.ivTimer?.visibility = View.GONE
                 sendOtpText?.isEnabled = true
             } else {
                 // Clearing and then appending turns a tick of "42" into the label "42 s".
@@ -329,16 +328,16 @@ class PersonalDetailsActivity :
         val loginUserData = EncryptedPrefs.getLoginUserData()
         if (from == "mobile") {
             if (binding2 != null) {
-                binding2!!.mobChangeGroup.visibility = View.GONE
-                binding2!!.mobMsgGroup.visibility = View.VISIBLE
+                binding2!!.gpMobChange.visibility = View.GONE
+                binding2!!.gpMobMsg.visibility = View.VISIBLE
 
                 // If loginUserData or its userData is null, the safe calls skip this assignment
                 // and the field still shows the new number.
                 loginUserData?.userData?.mobileNumber =
-                    binding2!!.newMobInput.text
+                    binding2!!.etNewMob.text
                         .toString()
-                binding?.mobileNumEdit?.setText(
-                    binding2!!.newMobInput.text
+                binding?.etMobileNum?.setText(
+                    binding2!!.etNewMob.text
                         .toString(),
                 )
             } else {
@@ -363,8 +362,8 @@ class PersonalDetailsActivity :
                 getString(R.string.otp_has_been_sent),
             )
 
-            binding2!!.enterOtpGroup.visibility = View.VISIBLE
-            binding2!!.otpInput.requestFocus()
+            binding2!!.gpEnterOtp.visibility = View.VISIBLE
+            binding2!!.etOtp.requestFocus()
         } else {
             MessageUtils.messenger.showToast(
                 this,
@@ -384,9 +383,9 @@ class PersonalDetailsActivity :
             if (from == "mobile") {
                 // The rejected OTP is cleared and the server message shown beside it, so the user
                 // can re-enter the code without requesting a new one.
-                binding2!!.otpInput.clearOtp()
-                binding2!!.otpErrorText.text = result?.message
-                ViewUtils2.highlightError(binding2!!.otpInput)
+                binding2!!.etOtp.clearOtp()
+                binding2!!.tvOtpError.text = result?.message
+                ViewUtils2.highlightError(binding2!!.etOtp)
             }
         }
     }
@@ -403,8 +402,8 @@ class PersonalDetailsActivity :
 
                     LoadState.ERROR -> {
                         // Restores Send OTP so the request can be retried after an error.
-                        binding2!!.progressIndicator.visibility = View.GONE
-                        binding2!!.sendOtpText.visibility = View.VISIBLE
+                        binding2!!.progress.visibility = View.GONE
+                        binding2!!.tvSendOtp.visibility = View.VISIBLE
                         MessageUtils.messenger.showToast(
                             this,
                             it.message,
@@ -421,11 +420,11 @@ class PersonalDetailsActivity :
                 when (it.status) {
                     LoadState.SUCCESS -> {
                         handleOtpResult(it.data as BaseDTO?, "mobile")
-                        binding2!!.saveButton.hideLoading(binding2!!.root)
+                        binding2!!.btSave.hideLoading(binding2!!.root)
                     }
 
                     LoadState.ERROR -> {
-                        binding2!!.saveButton.hideLoading(binding2!!.root)
+                        binding2!!.btSave.hideLoading(binding2!!.root)
                         MessageUtils.messenger.showToast(
                             this,
                             it.message,
@@ -443,16 +442,16 @@ class PersonalDetailsActivity :
      * hidden again and the error is placed on the new-number field.
      */
     private fun handleVerifyResult(result: BaseDTO?) {
-        binding2!!.progressIndicator.visibility = View.GONE
-        binding2!!.sendOtpText.visibility = View.VISIBLE
+        binding2!!.progress.visibility = View.GONE
+        binding2!!.tvSendOtp.visibility = View.VISIBLE
         if (result?.success == true) {
             onOtpSent()
         } else {
             if (binding2 != null) {
-                binding2!!.newMobInputLayout.showError(
+                binding2!!.tilNewMob.showError(
                     result?.message ?: getString(R.string.something_went_wrong),
                 )
-                binding2!!.sendOtpText.visibility = View.GONE
+                binding2!!.tvSendOtp.visibility = View.GONE
             } else {
                 MessageUtils.messenger.showToast(
                     this,
@@ -469,7 +468,7 @@ class PersonalDetailsActivity :
     private fun resetOtpButton() {
         if (otpTimerJob != null) {
             otpTimerJob?.cancel()
-            binding2?.sendOtpText?.run {
+            binding2?.tvSendOtp?.run {
                 setTextColor(ContextCompat.getColor(this@PersonalDetailsActivity, R.color.colorPrimaryDark))
                 text = resources?.getString(R.string.send_otp)
                 isEnabled = true
@@ -478,42 +477,42 @@ class PersonalDetailsActivity :
     }
 
     private fun bindAccountData() {
-        binding?.fullNameEdit?.apply {
+        binding?.etFullName?.apply {
             bindVerifiedField(
                 this,
                 accountData?.data?.fullName.toString(),
                 accountData?.data?.nameVerificationStatus.toString(),
-                binding?.fullNameLayout,
+                binding?.tilFullName,
             )
         }
 
-        binding?.dobEdit?.apply {
+        binding?.etDob?.apply {
             bindVerifiedField(
                 this,
-                accountData?.data?.formattedDob.toString(),
+                accountData?.data?.getFormattedDob().toString(),
                 accountData?.data?.dobVerificationStatus.toString(),
-                binding?.dobLayout,
+                binding?.tilDob,
             )
         }
 
-        binding?.panCardEdit?.apply {
+        binding?.etPanCard?.apply {
             bindVerifiedField(
                 this,
                 accountData?.data?.pan.toString(),
                 accountData?.data?.panVerificationStatus.toString(),
-                binding?.panLayout,
+                binding?.tilPan,
             )
         }
 
         binding?.apply {
-            mobileNumEdit.setText(accountData?.data?.mobileNumber)
+            etMobileNum.setText(accountData?.data?.mobileNumber)
         }
         binding?.apply {
-            emailEdit.setText(accountData?.data?.email)
+            etEmail.setText(accountData?.data?.email)
         }
 
         binding?.apply {
-            emailEdit.setClickAction {
+            etEmail.setClickAction {
                 val bundle = Bundle().apply {
                     putString("email", accountData?.data?.email)
                     putString("verify_email_title", accountData?.data?.verifyEmailText?.title)
@@ -538,11 +537,11 @@ class PersonalDetailsActivity :
         val emailVerified = accountData?.data?.emailVerified == false
         if (emailVerified) {
             binding?.apply {
-                verifyEmailIcon.setImageResource(R.drawable.ic_info_red)
+                ivVerifyEmail.setImageResource(R.drawable.ic_info_red)
             }
         } else {
             binding?.apply {
-                verifyEmailIcon.setImageResource(R.drawable.ic_check_tick)
+                ivVerifyEmail.setImageResource(R.drawable.ic_check_tick)
             }
         }
 
@@ -552,14 +551,14 @@ class PersonalDetailsActivity :
             try {
                 if (accountData?.data?.gender.toString().equals("MALE", true)) {
                     binding?.apply {
-                        maleRadio.isChecked = true
-                        femaleRadio.isChecked = false
+                        rbMale.isChecked = true
+                        rbFemale.isChecked = false
                     }
                 }
                 if (accountData?.data?.gender.toString().equals("FEMALE", true)) {
                     binding?.apply {
-                        maleRadio.isChecked = false
-                        femaleRadio.isChecked = true
+                        rbMale.isChecked = false
+                        rbFemale.isChecked = true
                     }
                 }
 
@@ -571,9 +570,9 @@ class PersonalDetailsActivity :
                         .equals("verified", true)
                 ) {
                     binding?.apply {
-                        genderGroup.isClickable = false
-                        maleRadio.isClickable = false
-                        femaleRadio.isClickable = false
+                        rgGender.isClickable = false
+                        rbMale.isClickable = false
+                        rbFemale.isClickable = false
                     }
                 }
             } catch (e: Exception) {
