@@ -116,7 +116,7 @@ class PersonalDetailsActivity :
 
     private fun setupMobileEditClick() {
         binding?.etMobileNum?.let { mobileNumEdit ->
-            etMobileNum.setClickAction {
+            mobileNumEdit.setClickAction {
                 showOtpDialog()
             }
         }
@@ -448,8 +448,8 @@ class PersonalDetailsActivity :
             onOtpSent()
         } else {
             if (binding2 != null) {
-                binding2!!.tilNewMob.showError(
-                    result?.message ?: getString(R.string.something_went_wrong),
+                showError(
+                    binding2!!.tilNewMob, result?.message ?: getString(R.string.something_went_wrong),
                 )
                 binding2!!.tvSendOtp.visibility = View.GONE
             } else {
