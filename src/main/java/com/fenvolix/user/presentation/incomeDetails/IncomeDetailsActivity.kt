@@ -78,7 +78,7 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
     /**
      * This companion object is empty and declares nothing.
      */
-    companion object
+    companion object {}
 
 
     /**
