@@ -131,9 +131,8 @@ class ReKycActivity :
         bottomSheet = BottomSheetDialog(this, R.style.bottomSheetDialogTheme)
 
         stage = intent.getStringExtra("stage")
-        // Latitude is read from the "location" extra, longitude from "longitude".
         viewModel.latitude =
-            intent.getDoubleExtra("location", 0.0)
+            intent.getDoubleExtra("latitude", 0.0)
         viewModel.longitude =
             intent.getDoubleExtra("longitude", 0.0)
 
