@@ -111,6 +111,7 @@ abstract class AppUtils {
         fun setPendingTitle(value: String) { pendingTitle = value }
         fun setPendingRefNo(value: String) { pendingRefNo = value }
         fun setPendingToken(value: String) { pendingToken = value }
+        fun getPendingToken() : String = pendingToken
         fun setPendingStage(value: String) { pendingStage = value }
         fun setStageTitle(value: String) { stageTitle = value }
         fun getStageTitle() : String = stageTitle
@@ -415,7 +416,7 @@ abstract class AppUtils {
          * The lookup runs on the IO dispatcher. Returns null for a null context or when external
          * storage is unavailable.
          */
-        suspend fun getExternalFilesDirSuspend(context: Context?, type: String): File? {
+        suspend fun getExternalFilesDirSuspend(context: Context?, type: String?): File? {
             return withContext(Dispatchers.IO) { context?.getExternalFilesDir(type) }
         }
         /**
@@ -690,7 +691,7 @@ abstract class AppUtils {
                 // From anywhere else, ReKycActivity opens as a gateway flow without the stage.
                 if (isGateway) onClick()
                 else if(activity is BasicDetailsActivity) {
-                    Messenger.show(activity,"bottomsheet method stage $stage")
+                    MessageUtils.showToast(activity,"bottomsheet method stage $stage")
                     DebugLog.debug("Asldnskjns", "$stage 1")
                     val bundle = Bundle().apply {
                         putString("transaction_reference_number", transactionRefNo); putString("token", token); putString("stage", stage)
