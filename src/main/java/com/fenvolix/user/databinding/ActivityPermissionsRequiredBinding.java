@@ -33,7 +33,7 @@ public final class ActivityPermissionsRequiredBinding implements ViewBinding {
     /**
      * Nested binding for the included layout at R.id.incDataSafe, not a plain view.
      */
-    public final PanSecureBinding dataSafe;
+    public final SecureDataBinding dataSafe;
     public final ImageView contactsIcon;
     public final ImageView locationIcon;
     public final ImageView phoneIcon;
@@ -61,7 +61,7 @@ public final class ActivityPermissionsRequiredBinding implements ViewBinding {
      * dataSafe, icons, scroll view, toolbar, then the ten text views. Same-typed arguments can be
      * swapped without a compile error.
      */
-    public ActivityPermissionsRequiredBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, Group group, Group group2, Group group3, Group group4, PanSecureBinding panSecureBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ScrollView scrollView, ToolbarBinding toolbarBinding, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10) {
+    public ActivityPermissionsRequiredBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, Group group, Group group2, Group group3, Group group4, SecureDataBinding panSecureBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ScrollView scrollView, ToolbarBinding toolbarBinding, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10) {
         this.root = constraintLayout;
         this.allowButton = materialButton;
         this.exitButton = materialButton2;
@@ -117,8 +117,8 @@ public final class ActivityPermissionsRequiredBinding implements ViewBinding {
                             // short-circuits here and is reported by its own ID.
                             if (group4 != null && (dataSafeView = ViewBindings.findChildViewById(view, (i = R.id.incDataSafe))) != null) {
                                 // Children inside the include are validated by
-                                // PanSecureBinding.bind, which reports its own errors.
-                                PanSecureBinding dataSafeBinding = PanSecureBinding.bind(dataSafeView);
+                                // SecureDataBinding.bind, which reports its own errors.
+                                SecureDataBinding dataSafeBinding = SecureDataBinding.bind(dataSafeView);
                                 i = R.id.ivContacts;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContacts);
                                 if (imageView != null) {

@@ -21,6 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyDocumentsActivity : Hilt_MyDocumentsActivity<ActivityMyDocumentsBinding>(), Navigator {
 
+    // The delegate's own getter would clash with getViewModel() below on the JVM.
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModels<MyDocumentsViewModel>()
 
     override fun initialize() {
