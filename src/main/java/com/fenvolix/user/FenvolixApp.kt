@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.bugsnag.android.Bugsnag
+import com.facebook.FacebookSdk
 import com.fenvolix.user.common.EncryptedPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -49,9 +50,9 @@ class FenvolixApp : Hilt_FenvolixApp(), Configuration.Provider {
 
     /**
      * The outside SDKs the code calls without starting them: Firebase (Crashlytics, Analytics and
-     * Messaging getInstance need the default app) and Bugsnag (notify throws before start). The
-     * project's keys are not in the tree, so both get placeholders, with data collection and
-     * delivery off.
+     * Messaging getInstance need the default app), Bugsnag (notify throws before start) and the
+     * Facebook SDK (app events and login; its ids are manifest placeholders). The project's keys
+     * are not in the tree, so all get placeholders, with data collection and delivery off.
      */
     private fun startSdks() {
         if (FirebaseApp.getApps(this).isEmpty()) {
@@ -69,6 +70,7 @@ class FenvolixApp : Hilt_FenvolixApp(), Configuration.Provider {
             autoTrackSessions = false
             enabledReleaseStages = emptySet()
         })
+        FacebookSdk.sdkInitialize(this)
     }
 
     companion object {

@@ -1,9 +1,10 @@
 // Stand-in for Android's "AndroidKeyStore" security provider, which the Robolectric host lacks:
 // AES keys generated through it are kept in memory under their alias, so MasterKey and
 // EncryptedSharedPreferences (EncryptedPrefs) and the biometric cipher keys work in the host.
-// Install it before the application is created (a @BeforeClass does).
+// Surefire installs it before any test runs (the Installer listener in app/pom.xml).
 package com.fenvolix.user
 
+import org.junit.runner.notification.RunListener
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -27,6 +28,13 @@ object AndroidKeyStoreStandIn {
 
     fun install() {
         if (Security.getProvider(NAME) == null) Security.addProvider(StandInProvider())
+    }
+
+    /** The surefire run listener that installs the stand-in. */
+    class Installer : RunListener() {
+        init {
+            install()
+        }
     }
 
     class StandInProvider : Provider(NAME, "1.0", "in-memory AndroidKeyStore stand-in") {

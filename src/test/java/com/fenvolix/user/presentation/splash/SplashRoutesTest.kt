@@ -8,9 +8,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.backend.Backend
-import com.fenvolix.user.AndroidKeyStoreStandIn
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.MaintenanceActivity
 import com.fenvolix.user.presentation.auth.AuthActivity
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
@@ -102,7 +102,7 @@ class SplashRoutesTest {
     }
 
     companion object {
-        private val backend = Backend()
+        private val backend get() = TestBackend.backend
         private val CONFIG_KEYS = listOf(
             "active_domain", "enable_gzip", "messages_api_failed", "ssl_pin_fail_alert",
             "ssl_pins_fenvolix", "ssl_pins_tradofina", "ssl_pins_tradofina_pay", "under_maintenance"
@@ -111,8 +111,7 @@ class SplashRoutesTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            System.setProperty("fenvolix.backend.url", backend.start())
+            backend.state
         }
     }
 }

@@ -1,12 +1,10 @@
-// Waits in src/test/pending (not compiled) with the other background-work tests until FenvolixApp, EncryptedPrefs
-// and AppUtils compile; then these files move to src/test/java.
 package com.fenvolix.user.data
 
 import com.fenvolix.backend.Backend
 import com.fenvolix.backend.User
 import com.fenvolix.user.common.EncryptedPrefs
 
-/** The backend stand-in for the background-work tests: started once, the app's base URLs sent to it. */
+/** The backend stand-in for the tests: started once, the app's base URLs sent to it. */
 object TestBackend {
     val backend: Backend by lazy { Backend().also { System.setProperty("fenvolix.backend.url", it.start()) } }
 
