@@ -357,7 +357,7 @@ class SplashActivity : Hilt_SplashActivity() {
             PackageManager.PERMISSION_GRANTED
         ) {
             WorkManager.getInstance(this).enqueue(
-                OneTimeWorkRequestBuilder<GetCurrentLocationWorker>().build()
+                OneTimeWorkRequestBuilder<GetCurrentLocationWorker>().addTag("LOCATION_SYNC").build()
             )
         }
         return splashData

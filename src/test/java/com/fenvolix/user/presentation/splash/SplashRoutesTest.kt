@@ -4,9 +4,16 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.fenvolix.user.FenvolixApp
 import com.fenvolix.backend.Backend
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
@@ -56,9 +63,20 @@ class SplashRoutesTest {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_SMS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE
         )
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.97; longitude = 77.59 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix)
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory((app as FenvolixApp).workerFactory).setExecutor(SynchronousExecutor()).build())
         val next = launch()
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("login", false))
+        // The location worker the splash queues (tagged for logout to cancel) stores the device's fix.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("LOCATION_SYNC").get().size)
+        repeat(50) { if (EncryptedPrefs.getLocation() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(100) } }
+        assertEquals(77.59, EncryptedPrefs.getLocation()?.longitude)
     }
 
     @Test
