@@ -9,7 +9,10 @@ class AuthRoutes(private val b: Backend) {
     private val s = b.state
     private val cfg = b.data.getAsJsonObject("config")
 
-    /** Access tokens handed out by the Truecaller token endpoint, with the code they were given for. */
+    /** The mobile number of the Truecaller account on the phone (Backend.tellTruecallerNumber), none by default. */
+    var truecallerNumber: String? = null
+
+    /** Access tokens handed out by the Truecaller token endpoint, with the account's mobile number. */
     private val truecallerTokens = HashMap<String, String>()
 
     fun register() {
@@ -32,17 +35,18 @@ class AuthRoutes(private val b: Backend) {
             social(s.users.values.firstOrNull { it.facebook == id }, "Facebook account $id")
         }
         b.route("POST", "api/v1/user/auth/truecaller") { c ->
+            // As Truecaller's user-info answers the backend: the access token names the account's number.
             val token = c.str("access_token") ?: s.tokenOf(c.header(State.AUTH))
-            if (token == null || token !in truecallerTokens) throw ApiError(401, "Unknown Truecaller access token")
-            val mobile = digits(c.str("mobile_number") ?: c.str("phone_number"))
+            val mobile = truecallerTokens[token] ?: throw ApiError(401, "Unknown Truecaller access token")
             social(s.users[mobile], "mobile number $mobile")
         }
         b.route("POST", "api/v1/truecaller/token") { c ->
             val form = form(c.text)
             val code = form["code"].orEmpty()
-            if (code.isBlank() || form["grant_type"] != "authorization_code") throw ApiError(400, "invalid_grant")
+            val mobile = truecallerNumber
+            if (code.isBlank() || mobile == null || form["grant_type"] != "authorization_code") throw ApiError(400, "invalid_grant")
             val token = "tc-" + Random.nextLong(1L shl 40, Long.MAX_VALUE).toString(16)
-            truecallerTokens[token] = code
+            truecallerTokens[token] = mobile
             mapOf("access_token" to token, "expires_in" to 3600, "id_token" to encrypt(code), "scope" to "openid phone profile",
                 "token_type" to "Bearer")
         }

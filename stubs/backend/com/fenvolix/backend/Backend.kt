@@ -101,8 +101,10 @@ class Backend(val data: JsonObject = loadData()) {
     private val bank = BankRoutes(this)
     private val loans = LoanRoutes(this)
 
+    private val auth = AuthRoutes(this)
+
     init {
-        AuthRoutes(this).register()
+        auth.register()
         OnboardingRoutes(this).register()
         bank.register()
         loans.register()
@@ -121,6 +123,9 @@ class Backend(val data: JsonObject = loadData()) {
     fun tellMandateOutcome(orderId: String?, success: Boolean) = synchronized(state) {
         bank.mandateOutcomes[orderId ?: "*"] = if (success) "SUCCESS" else "FAILED"
     }
+
+    /** The mobile number of the Truecaller account the phone is signed in to (null: none). */
+    fun tellTruecallerNumber(mobile: String?) = synchronized(state) { auth.truecallerNumber = mobile }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
         routes += Route(method, path, handler)

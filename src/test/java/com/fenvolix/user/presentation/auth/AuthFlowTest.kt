@@ -3,28 +3,39 @@ package com.fenvolix.user.presentation.auth
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.fenvolix.backend.Backend
-import com.fenvolix.user.AndroidKeyStoreStandIn
+import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
+import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.data.remote.model.OnLoadData
 import com.fenvolix.user.presentation.auth.biometric.BiometricActivity
 import com.fenvolix.user.presentation.auth.mobile.MobileActivity
 import com.fenvolix.user.presentation.auth.otp.OtpActivity
 import com.fenvolix.user.presentation.auth.userDetails.UserDetailsActivity
 import com.fenvolix.user.presentation.biometric.SecretKeyStoreFactory
+import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
+import com.truecaller.android.sdk.oAuth.TcSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Log-in through the real screens, answered by the backend stand-in. */
@@ -34,6 +45,7 @@ class AuthFlowTest {
 
     @Before
     fun signedOut() {
+        backend.state
         EncryptedPrefs.clearGlobalPrefsExceptKeep()
     }
 
@@ -41,7 +53,7 @@ class AuthFlowTest {
     fun newNumberLogsInWithOtpAndSavesProfile() {
         val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
         mobile.binding!!.etMobNo.setText("9876501234")
-        mobile.binding!!.btContinue.performClick()
+        tap(mobile.binding!!.btContinue)
         val otpIntent = next(mobile)
         assertEquals(OtpActivity::class.java.name, otpIntent.component?.className)
 
@@ -61,28 +73,73 @@ class AuthFlowTest {
         profile.binding!!.etFName.setText("Asha")
         profile.binding!!.etLName.setText("Rao")
         profile.binding!!.etEmail.setText("asha@mail.example")
-        profile.binding!!.btnContinue.performClick()
+        tap(profile.binding!!.btnContinue)
         next(profile)
-        assertEquals("Asha", EncryptedPrefs.getLoginUserData()?.userData?.firstName)
+        assertEquals("Asha", backend.state.users["9876501234"]?.firstName)
     }
 
     @Test
-    fun fingerprintSetUpStoresTheToken() {
+    fun loginModesPickTheMethodsAndContinueOpensMobile() {
+        val auth = launchAuth(OnLoadData.LoginModes(google = true, facebook = false, truecaller = true, biometric = true))
+        assertEquals(View.VISIBLE, auth.binding!!.clGoogle.visibility)
+        assertEquals(View.VISIBLE, auth.binding!!.clTrue.visibility)
+        assertEquals(View.GONE, auth.binding!!.clFb.visibility)
+        // No fingerprint set up yet on this phone.
+        assertEquals(View.GONE, auth.binding!!.clFingerPrint.visibility)
+        tap(auth.binding!!.btContinue)
+        assertEquals(MobileActivity::class.java.name, next(auth).component?.className)
+    }
+
+    @Test
+    fun fingerprintSetUpThenLogsInWithFingerprint() {
         // A phone with a fingerprint enrolled.
-        shadowOf(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
-        shadowOf(app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).apply {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
             setIsHardwareDetected(true)
             setDefaultFingerprints(1)
         }
-        val user = backend.state.user("9876505678")
-        EncryptedPrefs.setUserToken(backend.state.issue("user", user).value)
+        val user = TestBackend.login("9876505678")
         val biometric = Robolectric.buildActivity(
             BiometricActivity::class.java, Intent().putExtra("user_reference_number", user.ref)
         ).setup().get()
         biometric.binding!!.proceedButton.performClick()
         settle()
-        // The system prompt is not shown here: its success is reported with the cipher it was given.
-        val prompt = ViewModelProvider(biometric)[androidx.biometric.BiometricViewModel::class.java]
+        succeedPrompt(biometric)
+        next(biometric)
+        assertNotNull(SecretKeyStoreFactory.create().loadData(app, "enc_biometric_prefs", "ciphertext_wrapper"))
+
+        EncryptedPrefs.setUserToken("")
+        val auth = launchAuth(OnLoadData.LoginModes(biometric = true))
+        auth.binding!!.clFingerPrint.performClick()
+        settle()
+        succeedPrompt(auth)
+        assertEquals(PermissionsRequiredActivity::class.java.name, next(auth).component?.className)
+        assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
+    }
+
+    @Test
+    fun truecallerLogsInTheAccountsNumber() {
+        val user = backend.state.user("9876509012")
+        backend.tellTruecallerNumber(user.mobile)
+        TcSdk.testAuthorizationCode = "tc-consent"
+        try {
+            val auth = launchAuth(OnLoadData.LoginModes(truecaller = true))
+            auth.binding!!.clTrue.performClick()
+            assertEquals(PermissionsRequiredActivity::class.java.name, next(auth).component?.className)
+            assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
+        } finally {
+            TcSdk.testAuthorizationCode = null
+            backend.tellTruecallerNumber(null)
+        }
+    }
+
+    private fun launchAuth(modes: OnLoadData.LoginModes): AuthActivity = Robolectric.buildActivity(
+        AuthActivity::class.java, Intent().putExtra(AppPrefs.loginModesKey, modes)
+    ).setup().get()
+
+    /** The system prompt is not shown here: its success is reported with the cipher it was given. */
+    private fun succeedPrompt(activity: FragmentActivity) {
+        val prompt = ViewModelProvider(activity)[androidx.biometric.BiometricViewModel::class.java]
         val callback = prompt.javaClass.getDeclaredMethod("getClientCallback").apply { isAccessible = true }
             .invoke(prompt) as BiometricPrompt.AuthenticationCallback
         val crypto = prompt.javaClass.getDeclaredMethod("getCryptoObject").apply { isAccessible = true }
@@ -91,8 +148,11 @@ class AuthFlowTest {
             .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }.newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
         callback.onAuthenticationSucceeded(result)
-        next(biometric)
-        assertNotNull(SecretKeyStoreFactory.create().loadData(app, "enc_biometric_prefs", "ciphertext_wrapper"))
+    }
+
+    /** A finger's tap: LoadingButton hears touches, not performClick. */
+    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
     }
 
     private fun settle() = repeat(30) {
@@ -107,17 +167,10 @@ class AuthFlowTest {
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(100)
         }
-        error("${activity.javaClass.simpleName} opened no screen")
+        error("${activity.javaClass.simpleName} opened no screen (last toast: ${ShadowToast.getTextOfLatestToast()})")
     }
 
     companion object {
-        private val backend = Backend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            System.setProperty("fenvolix.backend.url", backend.start())
-        }
+        private val backend get() = TestBackend.backend
     }
 }
