@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.auth
 
+import android.accounts.Account
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -22,6 +23,7 @@ import com.fenvolix.user.presentation.auth.otp.OtpActivity
 import com.fenvolix.user.presentation.auth.userDetails.UserDetailsActivity
 import com.fenvolix.user.presentation.biometric.SecretKeyStoreFactory
 import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.truecaller.android.sdk.oAuth.TcSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -131,6 +133,18 @@ class AuthFlowTest {
             TcSdk.testAuthorizationCode = null
             backend.tellTruecallerNumber(null)
         }
+    }
+
+    @Test
+    fun linkedGoogleAccountLogsIn() {
+        val user = backend.state.user("9876503456").apply { google = "asha@gmail.example" }
+        val auth = launchAuth(OnLoadData.LoginModes(google = true))
+        auth.binding!!.clGoogle.performClick()
+        val signIn = shadowOf(auth).nextStartedActivity
+        val account = GoogleSignInAccount.fromAccount(Account("asha@gmail.example", "com.google"))
+        shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertEquals(PermissionsRequiredActivity::class.java.name, next(auth).component?.className)
+        assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
     }
 
     private fun launchAuth(modes: OnLoadData.LoginModes): AuthActivity = Robolectric.buildActivity(
