@@ -14,7 +14,7 @@ class AccountRoutes(private val b: Backend) {
         b.route("GET", "api/v1/user/account") { c -> b.ok(account(s.userOf(c))) }
         b.route("GET", "api/v1/user/language") { c ->
             val u = s.userOf(c)
-            b.ok(mapOf("language_preference" to languages), "Current: ${u.language}")
+            b.ok(mapOf("language_preference" to languages.map { it.uppercase() }), "Current: ${u.language}")
         }
         b.route("GET", "api/v1/user/contact-us") { c ->
             s.userOf(c)

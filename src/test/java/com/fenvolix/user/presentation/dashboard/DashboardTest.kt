@@ -1,53 +1,110 @@
 package com.fenvolix.user.presentation.dashboard
 
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
+import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AlertDialog
+import androidx.work.testing.WorkManagerTestInitHelper
+import co.lujun.androidtagview.TagContainerLayout
+import com.fenvolix.backend.Loan
+import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.app
+import com.fenvolix.user.presentation.Screens.open
+import com.fenvolix.user.presentation.Screens.tap
+import com.fenvolix.user.presentation.Screens.started
+import com.fenvolix.user.presentation.Screens.waitFor
+import com.fenvolix.user.presentation.course.CourseListActivity
+import com.fenvolix.user.presentation.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The dashboard as the splash opens it for a logged-in user, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
-    fun loggedIn() {
-        EncryptedPrefs.clearGlobalPrefsExceptKeep()
-        TestBackend.login("9000000001").apply { firstName = "Asha"; lastName = "Rao" }
+    fun signedOut() = EncryptedPrefs.clearGlobalPrefsExceptKeep()
+
+    private fun dashboard() = open(DashboardActivity::class.java, Bundle().apply { putBoolean("login", true) })
+
+    private fun tab(activity: DashboardActivity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = id
     }
 
     @Test
-    fun homeTabShowsGreetingFromBackend() {
-        val activity = open()
-        val heading = activity.findViewById<TextView>(R.id.tvHeading)!!
-        waitFor { heading.text.toString() == "Hi Asha" }
+    fun homeTabShowsGreetingAndApplyCard() {
+        TestBackend.login("9000000001").apply { firstName = "Asha" }
+        val activity = dashboard()
+        waitFor { activity.findViewById<TextView>(R.id.tvHeading)!!.text.toString() == "Hi Asha" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cvGetMoney)!!.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clUpdateKyc)!!.visibility)
     }
 
-    private fun open(): DashboardActivity {
-        val intent = Intent(app, DashboardActivity::class.java).putExtra("login", true)
-        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+    @Test
+    fun homeTabWithRunningLoanShowsNextEmiInsteadOfApply() {
+        val user = TestBackend.login("9000000002")
+        TestBackend.backend.state.loans["LN9002"] = Loan("LN9002", user.ref, null, 12000.0, 0.02, 3, 0.0, LocalDate.now(),
+            null, schedule(12000.0, 0.02, 3, LocalDate.now().plusDays(10)))
+        val activity = dashboard()
+        val info = activity.findViewById<TextView>(R.id.tvInfo)!!
+        waitFor { info.text.startsWith("Next EMI") }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cvGetMoney)!!.visibility)
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return
-            Thread.sleep(100)
-        }
-        error("timed out")
+    @Test
+    fun accountTabShowsProfileAndEachRowOpensItsScreen() {
+        TestBackend.login("9000000003")
+        EncryptedPrefs.putString("is_refer_earn_enabled", "1")
+        val activity = dashboard()
+        tab(activity, R.id.accountFragment)
+        waitFor { activity.findViewById<TextView>(R.id.tvMobile)?.text.toString() == "9000000003" }
+        val rows = listOf(R.id.clPersonalDetails, R.id.clLoans, R.id.clPaymentHistory, R.id.clFaq, R.id.clExpenseTracker,
+            R.id.clLang, R.id.clContactUs, R.id.clRewardHistory, R.id.clMyDocs)
+        val opened = rows.map { activity.findViewById<View>(it)!!.performClick(); started() }
+        assertEquals(listOf("PersonalDetailsActivity", "MyLoansActivity", "PaymentHistoryActivity", "WebViewCommonActivity",
+            "ExpenseActivity", "LanguageSelectionActivity", "ContactUsActivity", "RewardsActivity", "MyDocumentsActivity"),
+            opened.map { it.component!!.shortClassName.substringAfterLast('.') })
+        assertEquals("https://www.lender.example/mob-faq.html", opened[3].getStringExtra("WEB_VIEW_LOAD_URL"))
+        assertEquals("English", opened[5].getStringExtra("PREFERRED_LANG"))
+    }
+
+    @Test
+    fun logoutReturnsToSplashSignedOut() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        TestBackend.login("9000000004")
+        val activity = dashboard()
+        tab(activity, R.id.accountFragment)
+        waitFor { activity.findViewById<TextView>(R.id.tvMobile)?.text.toString() == "9000000004" }
+        activity.findViewById<View>(R.id.clLogout)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(SplashActivity::class.java.name, started().component!!.className)
+        assertTrue(EncryptedPrefs.getUserToken().isBlank())
+    }
+
+    @Test
+    fun courseTabRolePickOpensItsCourseList() {
+        TestBackend.login("9000000005")
+        val activity = dashboard()
+        tab(activity, R.id.courseFragment)
+        fun tags(id: Int) = activity.findViewById<TagContainerLayout>(id)!!
+        waitFor { tags(R.id.tagQualification).childCount > 0 }
+        tags(R.id.tagQualification).getTagView(2).performClick()
+        tags(R.id.tagDomain).getTagView(0).performClick()
+        tags(R.id.tagRole).getTagView(1).performClick()
+        tap(activity.findViewById(R.id.btSubmit)!!)
+        val next = started()
+        assertEquals(CourseListActivity::class.java.name, next.component!!.className)
+        assertEquals("Graduate", next.getStringExtra("qualification"))
+        assertEquals(12, next.getIntExtra("role_skill_id", 0))
     }
 }
