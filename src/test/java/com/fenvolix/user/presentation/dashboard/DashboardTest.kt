@@ -10,6 +10,7 @@ import co.lujun.androidtagview.TagContainerLayout
 import com.fenvolix.backend.Loan
 import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
+import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.Screens.app
@@ -19,6 +20,9 @@ import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.Screens.waitFor
 import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
+import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
+import com.fenvolix.user.presentation.payment.PaymentActivity
+import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +110,66 @@ class DashboardTest {
         assertEquals(CourseListActivity::class.java.name, next.component!!.className)
         assertEquals("Graduate", next.getStringExtra("qualification"))
         assertEquals(12, next.getIntExtra("role_skill_id", 0))
+    }
+
+    @Test
+    fun homeEmailPromptOpensVerifyEmail() {
+        TestBackend.login("9000000006").email = "asha@mail.example"
+        val activity = dashboard()
+        val prompt = activity.findViewById<View>(R.id.clVerifyEmail)!!
+        waitFor { prompt.visibility == View.VISIBLE }
+        prompt.performClick()
+        val next = started()
+        assertEquals(VerifyEmailActivity::class.java.name, next.component!!.className)
+        assertEquals("Verify your e-mail", next.getStringExtra("verify_email_title"))
+    }
+
+    @Test
+    fun homeCashbackCardClaimsIt() {
+        val user = TestBackend.login("9000000007")
+        user.cashbacks += mapOf("loan" to "LN7", "cashback_reference_number" to "CB7", "settled" to false,
+            "settlement_amount" to 90.0, "description" to "For repaying LN7 on time", "format_date" to null)
+        val activity = dashboard()
+        val card = activity.findViewById<View>(R.id.llCommon)!!
+        waitFor { card.visibility == View.VISIBLE }
+        card.performClick()
+        waitFor { card.visibility == View.GONE }
+        assertEquals(true, user.cashbacks[0]["settled"])
+    }
+
+    @Test
+    fun homeOpensThePaymentRouteTheSplashStored() {
+        TestBackend.login("9000000008")
+        AppPrefs.defaultLanguage = SplashActivity.DEEPLINK_USER_PAYMENT
+        dashboard()
+        assertEquals(PaymentActivity::class.java.name, started().component!!.className)
+        assertEquals("", AppPrefs.defaultLanguage)
+    }
+
+    @Test
+    fun backOnAnotherTabGoesHomeAndOnHomeAsksToExit() {
+        TestBackend.login("9000000009")
+        val activity = dashboard()
+        tab(activity, R.id.courseFragment)
+        waitFor { activity.navController.currentDestination?.id == R.id.courseFragment }
+        activity.onBackPressed()
+        waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
+        activity.onBackPressed()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun accountKycRowWithAadhaarAndSelfieOpensReKyc() {
+        val user = TestBackend.login("9000000010")
+        for (k in listOf("aadhaar_front", "aadhaar_back", "selfie")) user.kycDocs[k] = "upload"
+        val activity = dashboard()
+        tab(activity, R.id.accountFragment)
+        val row = { activity.findViewById<View>(R.id.clUpdateKyc) }
+        waitFor { row()?.visibility == View.VISIBLE && activity.findViewById<TextView>(R.id.tvMobile)?.text.toString() == "9000000010" }
+        row()!!.performClick()
+        val next = started()
+        assertEquals(ReKycActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("is_rekyc_address", false))
     }
 }
