@@ -22,6 +22,8 @@ import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
 import com.fenvolix.user.presentation.payment.PaymentActivity
+import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -171,5 +173,21 @@ class DashboardTest {
         val next = started()
         assertEquals(ReKycActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("is_rekyc_address", false))
+    }
+
+    @Test
+    fun homeOverdueLoanShowsThreeOffersThenAllAndOpensMoratorium() {
+        val user = TestBackend.login("9000000018")
+        val start = LocalDate.now().minusDays(100)
+        TestBackend.backend.state.loans["LN9018"] = Loan("LN9018", user.ref, null, 12000.0, 0.02, 6, 0.0, start,
+            null, schedule(12000.0, 0.02, 6, start.plusDays(10)))
+        val activity = dashboard()
+        val offers = activity.findViewById<RecyclerView>(R.id.rvExclusiveOffer)!!
+        waitFor { offers.adapter?.itemCount == 3 }
+        activity.findViewById<View>(R.id.btShowMore)!!.performClick()
+        waitFor { offers.adapter?.itemCount == 5 && offers.findViewHolderForAdapterPosition(3) != null }
+        val card = offers.findViewHolderForAdapterPosition(3)!!.itemView
+        (card.findViewById<View>(R.id.container) ?: card).performClick()
+        assertEquals(MoratoriumActivity::class.java.name, started().component!!.className)
     }
 }
