@@ -81,7 +81,7 @@ class EligibilityFailActivity : BaseActivityViewBinding<EligibilityFailBinding>(
     fun sendSupportEmail(to: String?, subject: String?, body: String?) {
         // Body HTML is flattened to plain text, then subject and body are URI-encoded for the
         // mailto query.
-        val uriString = "mailto:" + to + "?subject=" + Uri.encode(subject) + " &body=" + Uri.encode(
+        val uriString = "mailto:" + to + "?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(
             body.fromHtml().toString()
         )
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(uriString))
