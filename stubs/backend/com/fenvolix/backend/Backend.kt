@@ -117,6 +117,9 @@ class Backend(val data: JsonObject = loadData()) {
         loans.paymentOutcomes[paymentRef ?: "*"] = if (success) "SUCCESS" else "FAILED"
     }
 
+    /** The partner the payment options offer for card/net-banking payments (RAZORPAY by default). */
+    fun useGateway(partner: String) = synchronized(state) { loans.gatewayPartner = partner }
+
     /** The same for an e-mandate authorisation, by its order id (or null for every later one). */
     fun tellMandateOutcome(orderId: String?, success: Boolean) = synchronized(state) {
         bank.mandateOutcomes[orderId ?: "*"] = if (success) "SUCCESS" else "FAILED"

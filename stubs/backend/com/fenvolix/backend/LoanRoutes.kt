@@ -14,6 +14,9 @@ class LoanRoutes(private val b: Backend) {
     /** The outcome the payment gateway reported, by payment reference (or "*" for any); none means it failed. */
     val paymentOutcomes = HashMap<String, String>()
 
+    /** The partner the card/net-banking mode goes through (RAZORPAY, PAYU, CASHFREE or BELBEVEL). */
+    var gatewayPartner = "RAZORPAY"
+
     private fun today(): LocalDate = b.now().toLocalDate()
 
     fun register() {
@@ -37,7 +40,7 @@ class LoanRoutes(private val b: Backend) {
             b.ok(mapOf("payments" to s.payments.values.filter { it.userRef == u.ref }.reversed().map { p ->
                 mapOf("payment_amount" to p.amount, "payment_receipt_date" to p.created.toLocalDate().toString(),
                     "payment_receipt_mode" to (p.gateway ?: "UPI"), "payment_receipt_source" to p.gateway,
-                    "payment_reference_number" to p.ref, "payment_status" to p.status)
+                    "payment_reference_number" to p.ref, "payment_status" to shown(p.status))
             }))
         }
         b.route("POST", "api/v1/user/loans/foreclosure/payable") { c ->
@@ -188,7 +191,7 @@ class LoanRoutes(private val b: Backend) {
         val va = cfg.getAsJsonObject("virtual_account")
         return b.ok(mapOf(
             "allow_modes" to listOf("GPAY_INTENT" to "RAZORPAY", "PHONEPE_INTENT" to "RAZORPAY", "PAYTM_INTENT" to "RAZORPAY",
-                "UPI_COLLECT" to "RAZORPAY", "PAYMENT_GATEWAY" to "RAZORPAY", "VIRTUAL_UPI" to "BANK", "VIRTUAL_ACCOUNT" to "BANK").map { (m, p) ->
+                "UPI_COLLECT" to "RAZORPAY", "PAYMENT_GATEWAY" to gatewayPartner, "VIRTUAL_UPI" to "RAZORPAY", "VIRTUAL_ACCOUNT" to "RAZORPAY").map { (m, p) ->
                 val sur = if (m == "PAYMENT_GATEWAY") round2(amount * GATEWAY_SURCHARGE) else 0.0
                 mapOf("mode" to m, "partner" to p, "surcharge_amount" to sur, "payment_amount" to round2(amount + sur))
             },
@@ -220,12 +223,20 @@ class LoanRoutes(private val b: Backend) {
         val total = round2(amount + surcharge)
         val upi = mapOf("pa" to "fenvolix@sfl", "pn" to "Stand-in Finance", "tr" to p.ref, "am" to "%.2f".format(total), "cu" to "INR",
             "mc" to "6012", "tn" to p.reason)
+        val partner = c.str("partner").orEmpty().uppercase()
         return b.ok(mapOf(
             "payment" to paymentMap(p, u) + mapOf("intent_data" to mapOf("gpay" to upi, "phonepe" to upi, "paytm" to upi + ("tid" to p.ref))),
-            "razorpay_data" to mapOf("key" to "rzp_standin", "name" to "Stand-in Finance", "description" to p.reason,
+            // The checkout data of the partner asked for (Razorpay's otherwise).
+            "belbevel_data" to if (partner != "BELBEVEL") null else mapOf("device_id" to "standin-device", "currency" to "INR",
+                "merchant_identifier" to "STANDIN", "txn_id" to p.ref, "txn_type" to "SALE", "consumer_id" to u.ref,
+                "consumer_mobile_no" to u.mobile, "consumer_email_id" to u.email,
+                "items" to listOf(mapOf("itemId" to "FIRST", "amount" to total, "comAmt" to 0))),
+            "cashfree_data" to if (partner != "CASHFREE") null else mapOf("order_id" to "order_" + p.ref, "txn_token" to "session_" + p.ref,
+                "callback_url" to "${b.url}cashfree/return"),
+            "razorpay_data" to if (partner in listOf("PAYU", "CASHFREE", "BELBEVEL")) null else mapOf("key" to "rzp_standin", "name" to "Stand-in Finance", "description" to p.reason,
                 "razorpay_order_id" to "order_" + p.ref, "razorpay_reference_number" to "RZP" + p.ref,
                 "notes" to mapOf("payment_reason" to p.reason, "payment_reference_number" to p.ref, "razorpay_reference_number" to "RZP" + p.ref)),
-            "payu_data" to mapOf("key" to "payu_standin", "txnid" to p.ref, "amount" to total, "productinfo" to p.reason,
+            "payu_data" to if (partner != "PAYU") null else mapOf("key" to "payu_standin", "txnid" to p.ref, "amount" to total, "productinfo" to p.reason,
                 "firstname" to u.firstName, "email" to u.email, "phone" to u.mobile.toLong(),
                 "surl" to "${b.url}payu/success", "furl" to "${b.url}payu/failure",
                 "hash" to MessageDigest.getInstance("SHA-512").digest("payu_standin|${p.ref}|$total|${p.reason}|$PAYU_SALT".toByteArray())
@@ -235,7 +246,10 @@ class LoanRoutes(private val b: Backend) {
 
     private fun paymentMap(p: Payment, u: User) = mapOf(
         "payment_reference_number" to p.ref, "amount" to p.amount, "surcharge_amount" to p.surcharge, "reason" to p.reason,
-        "status" to p.status, "payment_receipt_mode" to p.gateway, "user_reference_number" to u.ref)
+        "status" to shown(p.status), "payment_receipt_mode" to p.gateway, "user_reference_number" to u.ref)
+
+    /** The app's words for a payment's state: PAID, NOT_PAID (still open) or REJECT. */
+    private fun shown(status: String) = when (status) { "SUCCESS" -> "PAID"; "FAILED" -> "REJECT"; else -> "NOT_PAID" }
 
     private fun verify(c: Call): Map<String, Any?> {
         val u = s.userOf(c)
@@ -249,7 +263,7 @@ class LoanRoutes(private val b: Backend) {
             if (p.status == "SUCCESS") apply(p, u)
             b.log("payment ${p.ref} of ₹${p.amount}: ${p.status}")
         }
-        return b.ok(mapOf("payment" to mapOf("payment_reference_number" to p.ref, "status" to p.status)),
+        return b.ok(mapOf("payment" to mapOf("payment_reference_number" to p.ref, "status" to shown(p.status))),
             if (p.status == "SUCCESS") "Payment received" else "Payment failed").plus("success" to (p.status == "SUCCESS"))
     }
 
