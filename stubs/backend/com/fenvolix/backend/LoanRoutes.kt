@@ -110,7 +110,9 @@ class LoanRoutes(private val b: Backend) {
 
     private fun loanOf(c: Call, ref: String?): Loan {
         val u = s.userOf(c)
-        return s.loans[ref]?.takeIf { it.userRef == u.ref } ?: throw ApiError(404, "No loan $ref")
+        // The details screen names the loan by its transaction (fb_transaction_id), others by the loan reference.
+        return (s.loans[ref] ?: s.loans.values.firstOrNull { it.txnRef == ref })?.takeIf { it.userRef == u.ref }
+            ?: throw ApiError(404, "No loan $ref")
     }
 
     private fun loanRow(l: Loan) = mapOf(

@@ -1,0 +1,43 @@
+package com.fenvolix.user.presentation.myLoans
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fenvolix.backend.Loan
+import com.fenvolix.backend.User
+import com.fenvolix.backend.schedule
+import com.fenvolix.user.data.TestBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+
+/** Shared by the loan and campaign screen tests: loans put into the stand-in, screens run until a condition holds. */
+object Screens {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A disbursed loan of [user] that started [daysAgo] days ago, EMIs monthly from a month after. */
+    fun loan(user: User, daysAgo: Long, amount: Double = 20000.0): Loan {
+        val s = TestBackend.backend.state
+        val start = LocalDate.now().minusDays(daysAgo)
+        return Loan(s.next("LN"), user.ref, s.next("TX"), amount, 0.02, 6, 500.0, start, null,
+            schedule(amount, 0.02, 6, start.plusMonths(1))).also { s.loans[it.ref] = it }
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper (the app's IO work runs on real threads) until [done] gives non-null. */
+    fun <T> waitFor(what: String, done: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out waiting for $what")
+    }
+
+    fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
+}
