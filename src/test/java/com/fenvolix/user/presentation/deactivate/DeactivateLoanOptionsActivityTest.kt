@@ -1,0 +1,57 @@
+package com.fenvolix.user.presentation.deactivate
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvolix.user.R
+import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.data.remote.model.DeactivateLoanPayDetailsDTO
+import com.fenvolix.user.presentation.myLoans.MyLoansActivity
+import com.fenvolix.user.presentation.myLoans.Screens.loan
+import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
+import com.fenvolix.user.presentation.myLoans.Screens.open
+import com.fenvolix.user.presentation.myLoans.Screens.waitFor
+import com.fenvolix.user.presentation.payment.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DeactivateLoanOptionsActivityTest {
+
+    @Test
+    fun forecloseFromMyLoansChoosesAReasonAndPaysTheComputedAmount() {
+        val user = TestBackend.login("9811100003")
+        val l = loan(user, daysAgo = 20)
+        val loans = open(MyLoansActivity::class.java)
+        val row = waitFor("the loan row") {
+            loans.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+        }
+        row.findViewById<View>(R.id.tvForeclose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+
+        val payDetails = choose(nextStarted(), "foreclose_loan")
+        val pay = nextStarted()
+        assertEquals(PaymentActivity::class.java.name, pay.component?.className)
+        assertEquals("foreclose_loan", pay.getStringExtra("from"))
+        val data = pay.getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
+        assertEquals(l.ref, data.loanReferenceNumber)
+        assertEquals(l.amount, data.principalOutstanding!!, 0.01)
+        assertEquals("₹%,.2f".format(data.paymentAmount), payDetails.findViewById<TextView>(R.id.tvPayable)!!.text.toString())
+    }
+
+    /** On the reasons screen [options], picks the first reason and confirms; opens the pay details and taps Repay. */
+    private fun choose(options: Intent, from: String): DeactivateLoanPayDetailsActivity {
+        assertEquals(from, options.getStringExtra("from"))
+        val a = open(DeactivateLoanOptionsActivity::class.java, options)
+        a.findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<View>(R.id.radioText)!!.performClick()
+        a.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        val d = open(DeactivateLoanPayDetailsActivity::class.java, nextStarted())
+        waitFor("the payable amount") { d.findViewById<View>(R.id.group)?.takeIf { it.visibility == View.VISIBLE } }
+        d.findViewById<View>(R.id.btnRepayNow)!!.performClick()
+        return d
+    }
+}
