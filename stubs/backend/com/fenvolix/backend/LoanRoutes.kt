@@ -97,6 +97,11 @@ class LoanRoutes(private val b: Backend) {
                 ?: throw ApiError(404, "No such application")
             b.ok(documents(listOfNotNull(s.loans[t.loanRef])))
         }
+        b.route("GET", "api/v1/user/loans/noc/{loan_reference_number}") { c ->
+            val loan = loanOf(c, c.params["loan_reference_number"])
+            if (loan.status != "CLOSED") throw ApiError(422, "The NOC is issued once the loan is closed")
+            b.ok(mapOf("pdf_url" to "${b.url}api/v1/files/loan/${loan.ref}/noc.pdf"))
+        }
         b.route("GET", "api/v1/files/loan/{loan}/{doc}") { c ->
             val loan = s.loans[c.params["loan"]] ?: throw ApiError(404, "No such loan")
             val doc = c.params["doc"]!!.substringBefore('.')
@@ -264,6 +269,7 @@ class LoanRoutes(private val b: Backend) {
             closing.closedOn = today()
             return
         }
+        if (campaign(p, u)) return
         var left = p.amount
         val emis = (s.loans[p.loanRef]?.let { listOf(it) } ?: s.activeLoans(u)).flatMap { l -> l.schedule.map { l to it } }
             .filter { it.second.pending > 0 }.sortedBy { it.second.date }
@@ -275,6 +281,30 @@ class LoanRoutes(private val b: Backend) {
             left = round2(left - part)
         }
         s.activeLoans(u).filter { it.pendingTotal() <= 0 }.forEach { it.status = "CLOSED"; it.closedOn = today() }
+    }
+
+    /**
+     * A paid campaign offer changes the loan it was made on (the one named, else the first overdue one):
+     * PostPay moves the overdue EMIs to the new date, a moratorium moves every unpaid EMI a month, a
+     * restructure spreads the principal still owed over twice the unpaid months, a settlement closes it.
+     */
+    private fun campaign(p: Payment, u: User): Boolean {
+        val t = today()
+        val l = s.loans[p.loanRef] ?: s.activeLoans(u).firstOrNull { it.overdue(t).isNotEmpty() } ?: return false
+        when (p.reason) {
+            "SNOOZE" -> l.overdue(t).forEach { it.date = it.date.plusDays(30) }
+            "MORATORIUM" -> { l.moratoriumRequested = true; l.schedule.filter { it.pending > 0 }.forEach { it.date = it.date.plusMonths(1) } }
+            "RESTRUCTURE" -> {
+                val unpaid = l.schedule.filter { it.pending > 0 }
+                val principal = l.principalOutstanding()
+                l.schedule.removeAll(unpaid)
+                schedule(principal, l.monthlyRate, unpaid.size * 2, t.plusMonths(1)).forEach { l.schedule += Emi(l.schedule.size + 1, it.date, it.principal, it.interest) }
+            }
+            "SETTLEMENT" -> { l.status = "CLOSED"; l.closedOn = t }
+            else -> return false
+        }
+        b.log("${p.reason} accepted on ${l.ref}: ₹${p.amount} paid")
+        return true
     }
 
     private fun closingLoan(u: User, reason: String?, ref: String?): Loan? {

@@ -38,6 +38,7 @@ import com.fenvolix.user.data.remote.model.LanguagePreferenceDTO
 import com.fenvolix.user.data.remote.model.LoanRestructureDetailsDTO
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.MyLoanDetailsDTO
+import com.fenvolix.user.data.remote.model.DownloadNocDTO
 import com.fenvolix.user.data.remote.model.MyLoanListResponseDTO
 import com.fenvolix.user.data.remote.model.OfferDTO
 import com.fenvolix.user.data.remote.model.OnLoadDTO
@@ -198,6 +199,9 @@ interface UserApiService {
 
     @POST("api/v1/user/loans/deactivate/payable")
     suspend fun getDeactivatePayableData(@Body category: RequestBody, @Header("Authorization") headerAuth: String): DeactivateLoanPayDetailsDTO
+
+    @GET("api/v1/user/loans/noc/{loan_reference_number}")
+    suspend fun downloadNoc(@Path("loan_reference_number") loanReferenceNumber: String, @Header("Authorization") headerAuth: String): DownloadNocDTO
 
     @GET("api/v1/user/loans")
     suspend fun getLoans(@Header("Authorization") requestCall: String): MyLoanListResponseDTO

@@ -207,6 +207,11 @@ public final class ApiRepositoryImpl implements MainApiRepository {
    }
 
    @Override
+   public Object downloadNoc(String loanReferenceNumber, String token, Continuation cont) {
+      return remote.downloadNoc(loanReferenceNumber, token, cont);
+   }
+
+   @Override
    public Object uploadCheque(RequestBody body, String headerAuth, Continuation cont) {
       return remote.saveFacebookData(body, headerAuth, cont);
    }

@@ -30,6 +30,7 @@ import com.fenvolix.user.data.remote.model.LanguagePreferenceDTO
 import com.fenvolix.user.data.remote.model.LoanRestructureDetailsDTO
 import com.fenvolix.user.data.remote.model.LoginUserDataDTO
 import com.fenvolix.user.data.remote.model.MyLoanDetailsDTO
+import com.fenvolix.user.data.remote.model.DownloadNocDTO
 import com.fenvolix.user.data.remote.model.MyLoanListResponseDTO
 import com.fenvolix.user.data.remote.model.OnLoadDTO
 import com.fenvolix.user.data.remote.model.PanVerificationDTO
@@ -97,6 +98,8 @@ interface MainApiRepository {
     suspend fun fetchCards(search: String): CashbackHistoryDTO
 
     suspend fun fetchBeneficiaries(search: String): MyLoanListResponseDTO
+
+    suspend fun downloadNoc(loanReferenceNumber: String, token: String): DownloadNocDTO
 
     suspend fun fetchAlerts(id: String): CheckDeactivateEligibilityDTO
 

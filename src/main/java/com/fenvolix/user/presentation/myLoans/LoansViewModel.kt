@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.Resource
 import com.fenvolix.user.domain.use_cases.deactivate.CheckDeactivateEligibilityUseCase
 import com.fenvolix.user.domain.use_cases.myLoans.LoanListUseCase
@@ -33,6 +34,17 @@ class LoansViewModel(
      */
     fun deactivate() = viewModelScope.launch(Dispatchers.IO) {
         deactivateUseCase.checkEligibility().collect(DeactivateResultCollector(this@LoansViewModel))
+    }
+
+    /** The closed loan's NOC: LOADING, then the DownloadNocDTO (its pdf_url) or the mapped error, on status. */
+    fun downloadNoc(loanReferenceNumber: String) = viewModelScope.launch {
+        mutableStatus.value = Resource.Loading()
+        mutableStatus.value = try {
+            myLoansUseCase.common.toSuccess(myLoansUseCase.repository.downloadNoc(loanReferenceNumber,
+                "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"))
+        } catch (e: Exception) {
+            myLoansUseCase.common.resolveException(e, "U28")
+        }
     }
 
     /**

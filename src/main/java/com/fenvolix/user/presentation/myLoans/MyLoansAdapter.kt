@@ -112,6 +112,11 @@ class MyLoansAdapter(
                     binding.payNowButton.context.getString(R.string.documents)
                 binding.payNowButton.visibility = View.VISIBLE
                 binding.myDocumentsSecondaryButton.hide()
+                if (loans[position]?.showDownloadNocButton == true) {
+                    binding.myDocumentsSecondaryButton.text = context.getString(R.string.download_noc)
+                    binding.myDocumentsSecondaryButton.show()
+                    binding.myDocumentsSecondaryButton.setClickAction { listener.navigate(loans[position], "DownloadNoc", position) }
+                }
 
             } else {
                 // Open loans also offer documents through the secondary button, because the main

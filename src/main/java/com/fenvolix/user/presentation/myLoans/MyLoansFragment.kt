@@ -215,6 +215,8 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
                 AppUtils.startActivityWithExtras(requireActivity(), bundle,DownloadDocumentsActivity::class.java, null)
             }
 
+            "DownloadNoc" -> viewModel.downloadNoc(loan.loanReferenceNumber.orEmpty())
+
             "foreclose" -> {
                 AnalyticsTracker.instance.logEvent2(requireActivity(), "app_foreclose_loan_button_clicked", null)
                 (requireActivity() as MyLoansActivity).foreclosureReasons?.let {

@@ -13,7 +13,15 @@ import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
 import com.fenvolix.user.presentation.myLoans.Screens.open
 import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import com.fenvolix.user.presentation.payment.PaymentActivity
+import android.os.Looper
+import android.webkit.WebView
+import com.fenvolix.user.presentation.common.WebViewCommonActivity
+import com.fenvolix.user.presentation.myLoans.Screens.app
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +49,47 @@ class DeactivateLoanOptionsActivityTest {
         assertEquals(l.ref, data.loanReferenceNumber)
         assertEquals(l.amount, data.principalOutstanding!!, 0.01)
         assertEquals("₹%,.2f".format(data.paymentAmount), payDetails.findViewById<TextView>(R.id.tvPayable)!!.text.toString())
+        // The payment screen's foreclosure card asks the stand-in for the ways to pay that amount.
+        open(PaymentActivity::class.java, pay)
+        waitFor("the payment options") { TestBackend.backend.log().lastOrNull { it.contains("payment/options") } }
+            .let { assertTrue(it, it.endsWith("200")) }
+    }
+
+    @Test
+    fun deactivateInsideTheCoolingOffWindowFromTheFaqLink() {
+        val user = TestBackend.login("9811100004")
+        val l = loan(user, daysAgo = 2)
+        val loans = open(MyLoansActivity::class.java)
+        val help = waitFor("the help link") { loans.findViewById<View>(R.id.tvNeedHelp)?.takeIf { it.isShown } }
+        help.performClick()
+        val faq = nextStarted()
+        assertEquals(WebViewCommonActivity::class.java.name, faq.component?.className)
+        val web = open(WebViewCommonActivity::class.java, faq)
+        val page = web.findViewById<WebView>(R.id.webView)!!
+        // The user taps the page's cancel-my-loan link.
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://lender.example/mob-faq.html")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
+
+        choose(nextStarted(), "deactivate_loan")
+        val data = nextStarted().getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
+        assertEquals(l.ref, data.loanReferenceNumber)
+        assertEquals(l.amount, data.principalOutstanding!!, 0.01)
+    }
+
+    @Test
+    fun loanOutsideTheWindowOffersNoDeactivationAndItsPayableIsRefused() {
+        val user = TestBackend.login("9811100005")
+        loan(user, daysAgo = 10)
+        val asked = TestBackend.backend.log().count { it.contains("deactivate/eligibility -> 200") }
+        val loans = open(MyLoansActivity::class.java)
+        waitFor("the eligibility answer") { TestBackend.backend.log().count { it.contains("deactivate/eligibility -> 200") }.takeIf { it > asked } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(loans.findViewById<View>(R.id.tvNeedHelp)!!.isShown)
+
+        open(DeactivateLoanPayDetailsActivity::class.java, Intent(app, DeactivateLoanPayDetailsActivity::class.java)
+            .putExtra("from", "deactivate_loan").putExtra("selected_loan_deactivate_reason", "No longer needed"))
+        assertEquals("The 7-day window to cancel this loan has passed",
+            waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
     }
 
     /** On the reasons screen [options], picks the first reason and confirms; opens the pay details and taps Repay. */

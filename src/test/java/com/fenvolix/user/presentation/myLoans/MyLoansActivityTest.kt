@@ -8,7 +8,12 @@ import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
 import com.fenvolix.user.presentation.myLoans.Screens.waitFor
+import androidx.viewpager2.widget.ViewPager2
+import com.fenvolix.user.presentation.myLoans.Screens.fetch
+import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +31,25 @@ class MyLoansActivityTest {
         }
         assertEquals("₹20,000.00", row.findViewById<TextView>(R.id.tvLoanAmount)!!.text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btnPayNow)!!.visibility)
+    }
+
+    @Test
+    fun closedLoanRowDownloadsItsNocIntoTheAppsViewer() {
+        val user = TestBackend.login("9811100007")
+        val l = loan(user, daysAgo = 40).apply { status = "CLOSED"; closedOn = LocalDate.now() }
+        val activity = open(MyLoansActivity::class.java)
+        val pager = waitFor("the tabs") { activity.findViewById<ViewPager2>(R.id.vPager)?.takeIf { it.adapter != null } }
+        pager.setCurrentItem(1, false)
+        val row = waitFor("the closed loan row") {
+            activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("TITLE") == "closed" }
+                ?.view?.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+        }
+        assertEquals(activity.getString(R.string.documents), row.findViewById<TextView>(R.id.btnPayNow)!!.text.toString())
+        val noc = row.findViewById<TextView>(R.id.btnMyDocuments2)!!
+        assertEquals(activity.getString(R.string.download_noc), noc.text.toString())
+        noc.performClick()
+        val view = nextStarted()
+        assertEquals(activity.packageName to "application/pdf", view.`package` to view.type)
+        assertTrue(fetch(view.dataString!!).contains("Loan ${l.ref} of"))
     }
 }

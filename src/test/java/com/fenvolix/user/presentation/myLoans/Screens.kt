@@ -6,12 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.backend.Loan
+import com.fenvolix.backend.Txn
 import com.fenvolix.backend.User
 import com.fenvolix.backend.schedule
 import com.fenvolix.user.data.TestBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.net.URL
 import java.time.LocalDate
 
 /** Shared by the loan and campaign screen tests: loans put into the stand-in, screens run until a condition holds. */
@@ -23,7 +25,10 @@ object Screens {
         val s = TestBackend.backend.state
         val start = LocalDate.now().minusDays(daysAgo)
         return Loan(s.next("LN"), user.ref, s.next("TX"), amount, 0.02, 6, 500.0, start, null,
-            schedule(amount, 0.02, 6, start.plusMonths(1))).also { s.loans[it.ref] = it }
+            schedule(amount, 0.02, 6, start.plusMonths(1))).also { l ->
+            s.loans[l.ref] = l
+            s.txns[l.txnRef!!] = Txn(l.txnRef, user.ref, "DISBURSED", "Medical").apply { loanRef = l.ref }
+        }
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
@@ -38,6 +43,9 @@ object Screens {
         }
         error("timed out waiting for $what")
     }
+
+    /** What the stand-in serves at [url] (a document a viewer would open), as text. */
+    fun fetch(url: String): String = String(URL(url).readBytes(), Charsets.ISO_8859_1)
 
     fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
 }
