@@ -142,7 +142,7 @@ class AccountRoutes(private val b: Backend) {
     }
 
     private fun account(u: User): Map<String, Any?> {
-        val name = listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifEmpty { null }
+        val name = listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifEmpty { u.panName }
         val panOk = u.panStatus == "VALID"
         return mapOf(
             "full_name" to name, "mobile_number" to u.mobile, "email" to u.email, "email_verified" to u.emailVerified,
@@ -152,6 +152,7 @@ class AccountRoutes(private val b: Backend) {
             "dob_verification_status" to if (panOk) "verified" else "pending",
             "gender_verification_status" to if (u.gender != null) "verified" else "pending",
             "language_preference" to u.language,
+            "relationship" to u.relationship?.let { mapOf("relationship" to it, "relation_name" to u.relationName, "user_reference_number" to u.ref) },
             "addresses" to u.addresses.map { a ->
                 mapOf("address_reference_number" to a.ref, "label" to a.label, "source" to "USER", "tag" to a.residenceType,
                     "full_address" to listOfNotNull(a.room, a.line1, a.line2, a.landmark, a.city, a.pincode?.toString()).joinToString(", "),

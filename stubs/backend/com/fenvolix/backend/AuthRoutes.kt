@@ -58,6 +58,10 @@ class AuthRoutes(private val b: Backend) {
             c.str("first_name")?.let { u.firstName = it }
             c.str("last_name")?.let { u.lastName = it }
             c.str("gcm_id")?.let { u.gcmId = it }
+            // the basic details of an application
+            c.str("gender")?.let { u.gender = it.uppercase() }
+            c.str("dob")?.let { d -> u.dob = runCatching { java.time.LocalDate.parse(d).toString() }.getOrNull() ?: throw ApiError(422, "Enter a valid date of birth") }
+            c.str("relationship")?.let { u.relationship = it; u.relationName = c.str("relationship_name") }
             c.str("language_preference")?.let { l ->
                 val known = b.data.getAsJsonArray("languages").map { it.asString }
                 u.language = known.firstOrNull { it.equals(l, true) } ?: throw ApiError(422, "We don't offer $l yet")

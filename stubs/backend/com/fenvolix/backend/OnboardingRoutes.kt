@@ -179,7 +179,7 @@ class OnboardingRoutes(private val b: Backend) {
         return linkedMapOf<String, Any?>().apply {
             putAll(b.ok(mapOf(
                 "pan_nsdl" to mapOf("pan_status" to if (panOk) "VALID" else "INVALID", "full_name" to if (panOk) name.uppercase() else null,
-                    "name_status" to if (nameOk) "Y" else "N", "dob" to dob?.toString(), "dob_status" to if (dobOk) "Y" else "N"),
+                    "name_status" to if (nameOk) "VALID" else "INVALID", "dob" to dob?.toString(), "dob_status" to if (dobOk) "VALID" else "INVALID"),
                 "header_message" to if (error == null) "PAN verified" else "PAN not verified",
                 "attempt" to u.panAttempts, "attempt_text" to "$left attempt(s) left", "error_message" to error,
             ), error ?: "PAN verified"))

@@ -72,6 +72,8 @@ class User(var mobile: String, val ref: String) {
     var emailCode: String? = null
     var gender: String? = null
     var dob: String? = null
+    var relationship: String? = null
+    var relationName: String? = null
     var pan: String? = null
     var panName: String? = null
     var panStatus: String? = null
