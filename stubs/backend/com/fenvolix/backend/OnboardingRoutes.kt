@@ -28,8 +28,12 @@ class OnboardingRoutes(private val b: Backend) {
         }
         b.route("POST", "api/v1/txn/address/save") { c ->
             val t = s.txnOf(c)
-            val id = c.str("present_address_id")?.toIntOrNull() ?: throw ApiError(400, "present_address_id is required")
+            // the app names the address by its reference number (with the address consents)
+            val ref = c.str("present_address_reference_number")
+            val id = c.str("present_address_id")?.toIntOrNull() ?: s.userByRef(t.userRef).addresses.firstOrNull { it.ref == ref }?.id
+                ?: throw ApiError(400, "present_address_id is required")
             presentAddress(t, id)
+            c.obj("consent_type")?.let { o -> o.entrySet().forEach { t.consents[it.key] = it.value.str() } }
             advance(t, "INCOME")
             b.ok(mapOf("info" to "Address saved"), "Address saved")
         }

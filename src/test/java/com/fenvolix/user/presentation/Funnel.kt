@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.components.LoadingButton
 import com.fenvolix.user.common.util.components.MaterialSpinner
+import com.fenvolix.backend.Txn
 import com.fenvolix.backend.User
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.AccountDTO
@@ -72,6 +73,16 @@ object Funnel {
         pan = "ABCPK1234Z"; panName = "RAVI KUMAR"; dob = "1990-03-05"; panStatus = "VALID"
     }
 
+    /** A loan transaction in the backend at [stage], its token stored as basic details stores it; the extras it passes on. */
+    fun transaction(user: User, stage: String = "ADDRESS"): Intent {
+        val t = Txn(backend.state.next("TXN"), user.ref, stage, "Travel").also { backend.state.txns[it.ref] = it }
+        val token = backend.state.issue("txn", user, t.ref).value
+        EncryptedPrefs.putString("transaction_token", token)
+        return Intent().putExtra("token", token).putExtra("transaction_reference_number", t.ref).putExtra("transaction_id", t.ref)
+    }
+
+    fun txn(user: User) = backend.state.txns.values.last { it.userRef == user.ref }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main looper (IO runs on real threads) until [done] gives a value. */
@@ -81,7 +92,7 @@ object Funnel {
             done()?.let { return it }
             Thread.sleep(100)
         }
-        error("no $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
+        error("no $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; backend: ${backend.log().takeLast(4)})")
     }
 
     /** The next screen started, its intent. */
