@@ -70,7 +70,7 @@ object Funnel {
 
     /** A logged-in user whose PAN the backend has verified (the PAN step done). */
     fun panVerified(mobile: String): User = TestBackend.login(mobile).apply {
-        pan = "ABCPK1234Z"; panName = "RAVI KUMAR"; dob = "1990-03-05"; panStatus = "VALID"
+        pan = "ABCPK${mobile.takeLast(4)}Z"; panName = "RAVI KUMAR"; dob = "1990-03-05"; panStatus = "VALID"
     }
 
     /** A loan transaction in the backend at [stage], its token stored as basic details stores it; the extras it passes on. */

@@ -69,7 +69,7 @@ class PanActivityTest {
     fun nameNotMatchingThePanShowsTheFailureSheetWithAttempts() {
         val user = TestBackend.login("9000000104")
         val screen = pan()
-        screen.fill("ABCPK1234Z", "Ravi Sharma", "05 Mar 1990")
+        screen.fill("ABCPK5678Z", "Ravi Sharma", "05 Mar 1990")
         Funnel.await("attempt") { user.panAttempts.takeIf { it == 1 } }
         val sheet = Funnel.await("failure sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
         assertTrue(sheet.isShowing)
