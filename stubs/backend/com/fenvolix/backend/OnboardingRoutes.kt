@@ -28,8 +28,12 @@ class OnboardingRoutes(private val b: Backend) {
         }
         b.route("POST", "api/v1/txn/address/save") { c ->
             val t = s.txnOf(c)
-            val id = c.str("present_address_id")?.toIntOrNull() ?: throw ApiError(400, "present_address_id is required")
+            // the app names the address by its reference number (with the address consents)
+            val ref = c.str("present_address_reference_number")
+            val id = c.str("present_address_id")?.toIntOrNull() ?: s.userByRef(t.userRef).addresses.firstOrNull { it.ref == ref }?.id
+                ?: throw ApiError(400, "present_address_id is required")
             presentAddress(t, id)
+            c.obj("consent_type")?.let { o -> o.entrySet().forEach { t.consents[it.key] = it.value.str() } }
             advance(t, "INCOME")
             b.ok(mapOf("info" to "Address saved"), "Address saved")
         }
@@ -179,7 +183,7 @@ class OnboardingRoutes(private val b: Backend) {
         return linkedMapOf<String, Any?>().apply {
             putAll(b.ok(mapOf(
                 "pan_nsdl" to mapOf("pan_status" to if (panOk) "VALID" else "INVALID", "full_name" to if (panOk) name.uppercase() else null,
-                    "name_status" to if (nameOk) "Y" else "N", "dob" to dob?.toString(), "dob_status" to if (dobOk) "Y" else "N"),
+                    "name_status" to if (nameOk) "VALID" else "INVALID", "dob" to dob?.toString(), "dob_status" to if (dobOk) "VALID" else "INVALID"),
                 "header_message" to if (error == null) "PAN verified" else "PAN not verified",
                 "attempt" to u.panAttempts, "attempt_text" to "$left attempt(s) left", "error_message" to error,
             ), error ?: "PAN verified"))
