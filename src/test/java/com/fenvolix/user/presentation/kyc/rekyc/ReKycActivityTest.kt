@@ -1,9 +1,9 @@
-// Pending (not compiled): details load and show, but the confirm tap posts nothing to rekyc/confirm (cause not found yet).
 package com.fenvolix.user.presentation.kyc.rekyc
 
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -43,7 +43,9 @@ class ReKycActivityTest {
 
         consents.measure(0, 0); consents.layout(0, 0, 1000, 1000)
         consents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.cbConsent)!!.isChecked = true
-        activity.findViewById<View>(R.id.btConfirmDetails)!!.performClick()
+        // LoadingButton acts on the touch itself (its click listener never reaches the view)
+        val confirm = activity.findViewById<View>(R.id.btConfirmDetails)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) confirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         var next: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
 
