@@ -177,6 +177,7 @@ class KYCDocumentsNewActivityTest {
 
     private fun openInTransaction(txn: Txn, camera: Boolean = true): KYCDocumentsNewActivity {
         if (camera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        EncryptedPrefs.setCkycHitCount(0) // no CKYC tries yet (the count outlives a test in this JVM)
         // the phone's cameras, back and front
         for (facing in 0..1) ShadowCamera.addCameraInfo(facing, Camera.CameraInfo().also { it.facing = facing })
         // as the income screen opens it
