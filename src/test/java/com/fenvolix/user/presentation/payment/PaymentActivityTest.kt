@@ -119,6 +119,7 @@ class PaymentActivityTest {
         assertEquals(activity.amount, payment.amount, 0.01)
         assertTrue(payment.surcharge > 0)
         backend.tellPaymentOutcome(payment.ref, true)
+        waitFor("Razorpay's checkout") { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
         activity.onPaymentSuccess("pay_standin1")
         Robolectric.buildActivity(SuccessfulActivity::class.java, started(SuccessfulActivity::class.java)).setup()
         assertEquals("SUCCESS", payment.status)
