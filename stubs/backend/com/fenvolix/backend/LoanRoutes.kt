@@ -235,7 +235,7 @@ class LoanRoutes(private val b: Backend) {
             "payment" to paymentMap(p, u) + mapOf("intent_data" to mapOf("gpay" to upi, "phonepe" to upi, "paytm" to upi + ("tid" to p.ref))),
             // The checkout data of the partner asked for (Razorpay's otherwise).
             "belbevel_data" to if (partner != "BELBEVEL") null else mapOf("device_id" to "standin-device", "currency" to "INR",
-                "merchant_identifier" to "STANDIN", "txn_id" to p.ref, "txn_type" to "SALE", "consumer_id" to u.ref,
+                "merchant_identifier" to "STANDIN", "txn_id" to p.ref, "txn_type" to "SALE", "consumer_id" to u.ref.filter(Char::isDigit).toLong(),
                 "consumer_mobile_no" to u.mobile, "consumer_email_id" to u.email,
                 "items" to listOf(mapOf("itemId" to "FIRST", "amount" to total, "comAmt" to 0))),
             "cashfree_data" to if (partner != "CASHFREE") null else mapOf("order_id" to "order_" + p.ref, "txn_token" to "session_" + p.ref,

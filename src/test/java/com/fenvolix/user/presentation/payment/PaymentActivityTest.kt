@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.belbevel.android.payment.PaymentModesActivity
+import com.belbevel.android.payment.model.Checkout
 import com.cashfree.pg.api.CFPaymentGatewayService
 import com.fenvolix.backend.Loan
 import com.fenvolix.backend.Payment
@@ -136,6 +138,16 @@ class PaymentActivityTest {
         assertEquals("FAILED", payment.status)
         assertTrue(backend.log().any { it.contains("payment/payu-hash -> 200") })
         assertTrue(dues(loan) > 0)
+    }
+
+    @Test
+    fun belbevelPaymentOpensItsCheckoutWithTheInitiatedPayment() {
+        val (user, _) = userWithDues("9876511014")
+        backend.useGateway("BELBEVEL")
+        val payment = payByGateway(open(), user)
+        Robolectric.buildActivity(CheckoutActivity::class.java, started(CheckoutActivity::class.java)).setup()
+        val checkout = started(PaymentModesActivity::class.java).getSerializableExtra("checkoutData") as Checkout
+        assertEquals(payment.ref, checkout.transactionIdentifier)
     }
 
     @Test
