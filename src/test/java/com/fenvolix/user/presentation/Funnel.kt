@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -55,7 +54,7 @@ object Funnel {
     fun Activity.click(id: Int) = tap(findViewById(id)!!)
 
     fun tap(v: View) {
-        if (v is LoadingButton) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)) else v.performClick()
+        if (v is LoadingButton) Screens.tap(v) else v.performClick()
     }
 
     fun Activity.error(id: Int) = findViewById<TextInputLayout>(id)!!.error?.toString()
@@ -84,17 +83,4 @@ object Funnel {
     fun txn(user: User) = backend.state.txns.values.last { it.userRef == user.ref }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Runs the main looper (IO runs on real threads) until [done] gives a value. */
-    fun <T> await(what: String, done: () -> T?): T {
-        repeat(100) {
-            idle()
-            done()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("no $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; backend: ${backend.log().takeLast(4)})")
-    }
-
-    /** The next screen started, its intent. */
-    fun next(): Intent = await("next screen") { shadowOf(app).nextStartedActivity }
 }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.user.data.TestBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Opens screens as the app starts them and waits for the backend stand-in's answers. */
@@ -21,15 +22,17 @@ object Screens {
     fun <T : Activity> open(cls: Class<T>, extras: Bundle? = null): T =
         Robolectric.buildActivity(cls, Intent(app, cls).apply { extras?.let(::putExtras) }).setup().get()
 
-    /** Runs the main looper (IO work runs on real threads) until [what] holds. */
-    fun waitFor(what: () -> Boolean) {
-        repeat(100) {
+    /** Runs the main looper (IO work runs on real threads) until [probe] gives a value. */
+    fun <T> await(what: String, probe: () -> T?): T {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return
+            probe()?.let { return it }
             Thread.sleep(100)
         }
-        error("timed out; backend: " + TestBackend.backend.log().takeLast(6))
+        error("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${TestBackend.backend.log().takeLast(6)})")
     }
+
+    fun waitFor(what: () -> Boolean) = await("a condition") { true.takeIf { what() } }
 
     /** A finger's tap (LoadingButton acts on the touch, not on performClick). */
     fun tap(view: View) {
@@ -39,9 +42,5 @@ object Screens {
     }
 
     /** The next screen started. */
-    fun started(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
-    }
+    fun started(): Intent = await("a started screen") { shadowOf(app).nextStartedActivity }
 }

@@ -5,6 +5,7 @@ import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.presentation.EligibilityFailActivity
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.Funnel.error
 import com.fenvolix.user.presentation.Funnel.pick
@@ -32,7 +33,7 @@ class CurrentAddressActivityTest {
     private fun newAddress(mobile: String, pincode: String = "560001", dob: String = "1990-03-05"): CurrentAddressActivity {
         val user = Funnel.panVerified(mobile).also { it.dob = dob }
         return Funnel.open(CurrentAddressActivity::class.java, Funnel.transaction(user)).apply {
-            Funnel.await("address form") { findViewById<android.view.View>(R.id.llLoader)!!.takeIf { it.visibility != 0 } }
+            Screens.await("address form") { findViewById<android.view.View>(R.id.llLoader)!!.takeIf { it.visibility != 0 } }
             type(R.id.etRoomNumber, "B-402")
             type(R.id.etAddressLine1, "Palm Grove Apartments")
             type(R.id.etLandmark, "Near City Park")
@@ -48,7 +49,7 @@ class CurrentAddressActivityTest {
     fun newAddressIsSavedAndOpensIncomeWhenEmploymentIsMandatory() {
         EncryptedPrefs.putString("fastcash_employment", "MANDATORY")
         newAddress("9000000301")
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(IncomeDetailsActivity::class.java.name, next.component?.className)
         val user = Funnel.backend.state.users["9000000301"]!!
         val txn = Funnel.txn(user)
@@ -60,13 +61,13 @@ class CurrentAddressActivityTest {
     @Test
     fun otherwiseTheEligibilityCheckOpensKyc() {
         newAddress("9000000302")
-        assertEquals(KYCDocumentsNewActivity::class.java.name, Funnel.next().component?.className)
+        assertEquals(KYCDocumentsNewActivity::class.java.name, Screens.started().component?.className)
     }
 
     @Test
     fun refusedEligibilityOpensEligibilityFail() {
         newAddress("9000000303", dob = "2006-01-01")
-        assertEquals(EligibilityFailActivity::class.java.name, Funnel.next().component?.className)
+        assertEquals(EligibilityFailActivity::class.java.name, Screens.started().component?.className)
     }
 
     @Test

@@ -7,16 +7,20 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.OnLoadData
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.tap
 import com.fenvolix.user.presentation.auth.biometric.BiometricActivity
 import com.fenvolix.user.presentation.auth.mobile.MobileActivity
 import com.fenvolix.user.presentation.auth.otp.OtpActivity
@@ -37,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowFingerprintManager
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Log-in through the real screens, answered by the backend stand-in. */
@@ -147,6 +150,21 @@ class AuthFlowTest {
         assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
     }
 
+    @Test
+    fun linkedFacebookAccountLogsIn() {
+        val user = backend.state.user("9876507890").apply { facebook = "fb-7890" }
+        val auth = launchAuth(OnLoadData.LoginModes(facebook = true))
+        auth.binding!!.clFb.performClick()
+        // Facebook's own login screen is not run here: it answers with a token for the linked account.
+        val login = shadowOf(auth).nextStartedActivity
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-access", request.applicationId, "fb-7890", listOf("public_profile"), null, null, null, null, null, null)
+        shadowOf(auth).receiveResult(login, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        assertEquals(PermissionsRequiredActivity::class.java.name, next(auth).component?.className)
+        assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
+    }
+
     private fun launchAuth(modes: OnLoadData.LoginModes): AuthActivity = Robolectric.buildActivity(
         AuthActivity::class.java, Intent().putExtra(AppPrefs.loginModesKey, modes)
     ).setup().get()
@@ -164,24 +182,14 @@ class AuthFlowTest {
         callback.onAuthenticationSucceeded(result)
     }
 
-    /** A finger's tap: LoadingButton hears touches, not performClick. */
-    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
-    }
-
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
     /** Runs the main looper until the screen starts another one. */
-    private fun next(activity: Activity): Intent {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        error("${activity.javaClass.simpleName} opened no screen (last toast: ${ShadowToast.getTextOfLatestToast()})")
+    private fun next(activity: Activity): Intent = await(activity.javaClass.simpleName + "'s next screen") {
+        shadowOf(activity).nextStartedActivity
     }
 
     companion object {

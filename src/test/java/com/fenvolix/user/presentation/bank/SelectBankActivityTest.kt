@@ -10,7 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.user.R
 import com.fenvolix.user.presentation.bank.addBank.SearchIfscActivity
 import com.fenvolix.user.presentation.bank.emandate.RegisterEMandateActivity
-import com.fenvolix.user.presentation.offer.await
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.tap
 import com.fenvolix.user.presentation.offer.pastKyc
 import com.fenvolix.user.presentation.offer.view
 import com.google.android.material.textfield.TextInputLayout
@@ -22,11 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** A finger lifted on the view: LoadingButton answers touches, not performClick. */
-internal fun tap(v: View) {
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
-}
 
 @RunWith(RobolectricTestRunner::class)
 class SelectBankActivityTest {

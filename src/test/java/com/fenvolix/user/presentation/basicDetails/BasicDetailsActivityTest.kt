@@ -5,6 +5,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.Funnel.pick
 import com.fenvolix.user.presentation.Funnel.type
@@ -44,7 +45,7 @@ class BasicDetailsActivityTest {
     fun detailsAreSavedAndTheTransactionOpensTheAddress() {
         val user = Funnel.panVerified("9000000201")
         basicDetails("Mohan Kumar")
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(ShadowToast.getTextOfLatestToast(), CurrentAddressActivity::class.java.name, next.component?.className)
         val txn = Funnel.backend.state.txns.values.single { it.userRef == user.ref }
         assertEquals(txn.ref, next.getStringExtra("transaction_reference_number"))
@@ -69,7 +70,7 @@ class BasicDetailsActivityTest {
         EncryptedPrefs.putString("USER_TYPE", "")
         val user = Funnel.panVerified("9000000203")
         basicDetails("Mohan Kumar")
-        Funnel.await("details saved") { user.gender }
+        Screens.await("details saved") { user.gender }
         Funnel.idle()
         assertEquals(0, Funnel.backend.state.txns.values.count { it.userRef == user.ref })
         assertNull(shadowOf(Funnel.app).nextStartedActivity)

@@ -8,10 +8,10 @@ import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.DeactivateLoanPayDetailsDTO
 import com.fenvolix.user.presentation.myLoans.MyLoansActivity
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.loan
-import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
 import com.fenvolix.user.presentation.myLoans.Screens.open
-import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import android.os.Looper
 import android.webkit.WebView
@@ -35,14 +35,14 @@ class DeactivateLoanOptionsActivityTest {
         val user = TestBackend.login("9811100003")
         val l = loan(user, daysAgo = 20)
         val loans = open(MyLoansActivity::class.java)
-        val row = waitFor("the loan row") {
+        val row = await("the loan row") {
             loans.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
         }
         row.findViewById<View>(R.id.tvForeclose)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
 
-        val payDetails = choose(nextStarted(), "foreclose_loan")
-        val pay = nextStarted()
+        val payDetails = choose(started(), "foreclose_loan")
+        val pay = started()
         assertEquals(PaymentActivity::class.java.name, pay.component?.className)
         assertEquals("foreclose_loan", pay.getStringExtra("from"))
         val data = pay.getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
@@ -51,7 +51,7 @@ class DeactivateLoanOptionsActivityTest {
         assertEquals("₹%,.2f".format(data.paymentAmount), payDetails.findViewById<TextView>(R.id.tvPayable)!!.text.toString())
         // The payment screen's foreclosure card asks the stand-in for the ways to pay that amount.
         open(PaymentActivity::class.java, pay)
-        waitFor("the payment options") { TestBackend.backend.log().lastOrNull { it.contains("payment/options") } }
+        await("the payment options") { TestBackend.backend.log().lastOrNull { it.contains("payment/options") } }
             .let { assertTrue(it, it.endsWith("200")) }
     }
 
@@ -60,9 +60,9 @@ class DeactivateLoanOptionsActivityTest {
         val user = TestBackend.login("9811100004")
         val l = loan(user, daysAgo = 2)
         val loans = open(MyLoansActivity::class.java)
-        val help = waitFor("the help link") { loans.findViewById<View>(R.id.tvNeedHelp)?.takeIf { it.isShown } }
+        val help = await("the help link") { loans.findViewById<View>(R.id.tvNeedHelp)?.takeIf { it.isShown } }
         help.performClick()
-        val faq = nextStarted()
+        val faq = started()
         assertEquals(WebViewCommonActivity::class.java.name, faq.component?.className)
         val web = open(WebViewCommonActivity::class.java, faq)
         val page = web.findViewById<WebView>(R.id.webView)!!
@@ -70,8 +70,8 @@ class DeactivateLoanOptionsActivityTest {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://lender.example/mob-faq.html")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
 
-        choose(nextStarted(), "deactivate_loan")
-        val data = nextStarted().getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
+        choose(started(), "deactivate_loan")
+        val data = started().getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
         assertEquals(l.ref, data.loanReferenceNumber)
         assertEquals(l.amount, data.principalOutstanding!!, 0.01)
     }
@@ -82,14 +82,14 @@ class DeactivateLoanOptionsActivityTest {
         loan(user, daysAgo = 10)
         val asked = TestBackend.backend.log().count { it.contains("deactivate/eligibility -> 200") }
         val loans = open(MyLoansActivity::class.java)
-        waitFor("the eligibility answer") { TestBackend.backend.log().count { it.contains("deactivate/eligibility -> 200") }.takeIf { it > asked } }
+        await("the eligibility answer") { TestBackend.backend.log().count { it.contains("deactivate/eligibility -> 200") }.takeIf { it > asked } }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(loans.findViewById<View>(R.id.tvNeedHelp)!!.isShown)
 
         open(DeactivateLoanPayDetailsActivity::class.java, Intent(app, DeactivateLoanPayDetailsActivity::class.java)
             .putExtra("from", "deactivate_loan").putExtra("selected_loan_deactivate_reason", "No longer needed"))
         assertEquals("The 7-day window to cancel this loan has passed",
-            waitFor("the refusal") { ShadowToast.getTextOfLatestToast() })
+            await("the refusal") { ShadowToast.getTextOfLatestToast() })
     }
 
     /** On the reasons screen [options], picks the first reason and confirms; opens the pay details and taps Repay. */
@@ -98,8 +98,8 @@ class DeactivateLoanOptionsActivityTest {
         val a = open(DeactivateLoanOptionsActivity::class.java, options)
         a.findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<View>(R.id.radioText)!!.performClick()
         a.findViewById<View>(R.id.btnConfirm)!!.performClick()
-        val d = open(DeactivateLoanPayDetailsActivity::class.java, nextStarted())
-        waitFor("the payable amount") { d.findViewById<View>(R.id.group)?.takeIf { it.visibility == View.VISIBLE } }
+        val d = open(DeactivateLoanPayDetailsActivity::class.java, started())
+        await("the payable amount") { d.findViewById<View>(R.id.group)?.takeIf { it.visibility == View.VISIBLE } }
         d.findViewById<View>(R.id.btnRepayNow)!!.performClick()
         return d
     }

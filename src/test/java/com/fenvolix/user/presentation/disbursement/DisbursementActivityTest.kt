@@ -9,7 +9,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.EligibilityFailActivity
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
-import com.fenvolix.user.presentation.offer.await
+import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.offer.pastKyc
 import com.fenvolix.user.presentation.offer.view
 import org.junit.Assert.assertEquals

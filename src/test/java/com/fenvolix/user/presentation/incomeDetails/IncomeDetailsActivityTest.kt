@@ -3,6 +3,7 @@ package com.fenvolix.user.presentation.incomeDetails
 import com.fenvolix.user.R
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.Funnel.error
 import com.fenvolix.user.presentation.Funnel.pick
@@ -30,7 +31,7 @@ class IncomeDetailsActivityTest {
             if (references) this.references += mapOf("name" to "Mohan Kumar")
         }
         return Funnel.open(IncomeDetailsActivity::class.java, intent.putExtra("is_repeat_user", true)).apply {
-            Funnel.await("consents") { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConsent)!!.adapter }
+            Screens.await("consents") { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConsent)!!.adapter }
             pick(R.id.spnEmpType, "Salaried")
             type(R.id.etGrossMonthlyIncome, amount)
             pick(R.id.spnCreditMode, "Direct Deposit / Bank Transfer")
@@ -42,7 +43,7 @@ class IncomeDetailsActivityTest {
     @Test
     fun incomeIsSavedAndReferencesComeNext() {
         income("9000000401", "45000")
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(ReferenceDetailsActivity::class.java.name, next.component?.className)
         val txn = Funnel.txn(Funnel.backend.state.users["9000000401"]!!)
         assertEquals(txn.ref, next.getStringExtra("transaction_reference_number"))
@@ -54,7 +55,7 @@ class IncomeDetailsActivityTest {
     @Test
     fun withReferencesGivenSeveralKycOptionsOpenKyc() {
         income("9000000402", "45000", references = true)
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(KYCDocumentsNewActivity::class.java.name, next.component?.className)
         assertEquals("", next.getStringExtra("KycOption"))
     }

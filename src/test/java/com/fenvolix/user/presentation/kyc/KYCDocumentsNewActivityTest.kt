@@ -27,6 +27,7 @@ import com.fenvolix.backend.User
 import com.fenvolix.user.R
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.waitFor
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class KYCDocumentsNewActivityTest {
@@ -198,15 +198,6 @@ class KYCDocumentsNewActivityTest {
 
     private fun open(intent: Intent): KYCDocumentsNewActivity =
         Robolectric.buildActivity(KYCDocumentsNewActivity::class.java, intent).setup().get()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        error("not reached; backend saw " + backend.log())
-    }
 
     /** The camera stand-in: hands the capture fragment's own camera listeners a photo, as CameraView does. */
     @Suppress("UNCHECKED_CAST")

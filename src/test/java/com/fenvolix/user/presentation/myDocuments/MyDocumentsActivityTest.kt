@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.fetch
 import com.fenvolix.user.presentation.myLoans.Screens.loan
-import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
 import com.fenvolix.user.presentation.myLoans.Screens.open
-import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import android.widget.TextView
 import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.presentation.myLoans.Screens.app
@@ -28,11 +28,11 @@ class MyDocumentsActivityTest {
         val l = loan(user, daysAgo = 3)
         val list = open(MyDocumentsActivity::class.java)
         firstRow(list.findViewById(R.id.rvTransactions)!!).findViewById<View>(R.id.btnMyDocuments)!!.performClick()
-        val docsIntent = nextStarted()
+        val docsIntent = started()
         assertEquals(l.txnRef, docsIntent.getStringExtra("transaction_reference_number"))
         val docs = open(DownloadDocumentsActivity::class.java, docsIntent)
         firstRow(docs.findViewById(R.id.rvDocs)!!).findViewById<View>(R.id.ivDownload)!!.performClick()
-        val view = nextStarted()
+        val view = started()
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
         val pdf = fetch(view.dataString!!)
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Sanction letter ${l.ref}"))
@@ -44,11 +44,11 @@ class MyDocumentsActivityTest {
         fun byToken(token: String) = open(DownloadDocumentsActivity::class.java,
             Intent(app, DownloadDocumentsActivity::class.java).putExtra(AppPrefs.downloadDocumentTokenKey, token))
         val docs = byToken(l.txnRef!!).findViewById<RecyclerView>(R.id.rvDocs)!!
-        waitFor("the documents") { docs.adapter?.takeIf { it.itemCount == 3 } }
+        await("the documents") { docs.adapter?.takeIf { it.itemCount == 3 } }
         val none = byToken("TX0").findViewById<TextView>(R.id.tvNoDocuments)!!
-        assertEquals("No such application", waitFor("the refusal") { none.text.toString().takeIf { none.isShown && it.isNotEmpty() } })
+        assertEquals("No such application", await("the refusal") { none.text.toString().takeIf { none.isShown && it.isNotEmpty() } })
     }
 
     private fun firstRow(list: RecyclerView): View =
-        waitFor("a row") { list.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        await("a row") { list.takeIf { it.childCount > 0 }?.getChildAt(0) }
 }

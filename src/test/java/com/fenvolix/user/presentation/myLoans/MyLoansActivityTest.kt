@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
-import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvolix.user.presentation.myLoans.Screens.fetch
-import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ class MyLoansActivityTest {
         val user = TestBackend.login("9811100001")
         val l = loan(user, daysAgo = 3)
         val activity = open(MyLoansActivity::class.java)
-        val row = waitFor("the loan row") {
+        val row = await("the loan row") {
             activity.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
         }
         assertEquals("₹20,000.00", row.findViewById<TextView>(R.id.tvLoanAmount)!!.text.toString())
@@ -38,9 +38,9 @@ class MyLoansActivityTest {
         val user = TestBackend.login("9811100007")
         val l = loan(user, daysAgo = 40).apply { status = "CLOSED"; closedOn = LocalDate.now() }
         val activity = open(MyLoansActivity::class.java)
-        val pager = waitFor("the tabs") { activity.findViewById<ViewPager2>(R.id.vPager)?.takeIf { it.adapter != null } }
+        val pager = await("the tabs") { activity.findViewById<ViewPager2>(R.id.vPager)?.takeIf { it.adapter != null } }
         pager.setCurrentItem(1, false)
-        val row = waitFor("the closed loan row") {
+        val row = await("the closed loan row") {
             activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("TITLE") == "closed" }
                 ?.view?.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
         }
@@ -48,7 +48,7 @@ class MyLoansActivityTest {
         val noc = row.findViewById<TextView>(R.id.btnMyDocuments2)!!
         assertEquals(activity.getString(R.string.download_noc), noc.text.toString())
         noc.performClick()
-        val view = nextStarted()
+        val view = started()
         assertEquals(activity.packageName to "application/pdf", view.`package` to view.type)
         assertTrue(fetch(view.dataString!!).contains("Loan ${l.ref} of"))
     }

@@ -3,7 +3,6 @@ package com.fenvolix.user.presentation.myLoans
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.backend.Loan
 import com.fenvolix.backend.Txn
@@ -11,12 +10,10 @@ import com.fenvolix.backend.User
 import com.fenvolix.backend.schedule
 import com.fenvolix.user.data.TestBackend
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.net.URL
 import java.time.LocalDate
 
-/** Shared by the loan and campaign screen tests: loans put into the stand-in, screens run until a condition holds. */
+/** Shared by the loan and campaign screen tests: loans put into the stand-in, screens opened with an intent. */
 object Screens {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -34,18 +31,6 @@ object Screens {
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Runs the main looper (the app's IO work runs on real threads) until [done] gives non-null. */
-    fun <T> waitFor(what: String, done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out waiting for $what")
-    }
-
     /** What the stand-in serves at [url] (a document a viewer would open), as text. */
     fun fetch(url: String): String = String(URL(url).readBytes(), Charsets.ISO_8859_1)
-
-    fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
 }

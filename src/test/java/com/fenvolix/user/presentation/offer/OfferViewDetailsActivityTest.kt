@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.user.R
 import com.fenvolix.user.common.util.CurrencyUtils
+import com.fenvolix.user.presentation.Screens.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

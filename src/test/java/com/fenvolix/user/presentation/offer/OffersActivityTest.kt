@@ -12,6 +12,7 @@ import com.fenvolix.backend.Txn
 import com.fenvolix.user.R
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.bank.SelectBankActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** A logged-in user whose application is through address, references and KYC, income declared through the backend. */
 internal fun pastKyc(mobile: String, income: Int = 40000): Txn {
@@ -46,16 +46,6 @@ internal fun pastKyc(mobile: String, income: Int = 40000): Txn {
     c.outputStream.use { it.write("""{"employment_type":"salaried","gross_monthly_salary":"$income"}""".toByteArray()) }
     check(c.responseCode == 200)
     return t
-}
-
-/** Runs the main looper (answers come on IO threads) until [check] gives a value. */
-internal fun <T> await(what: String, check: () -> T?): T {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        check()?.let { return it }
-        Thread.sleep(100)
-    }
-    error("no $what")
 }
 
 internal fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!

@@ -5,6 +5,7 @@ import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.AccountDTO
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.Funnel.error
 import com.fenvolix.user.presentation.Funnel.type
@@ -37,7 +38,7 @@ class PanActivityTest {
     fun verifiedPanOpensBasicDetailsWithTheAccount() {
         val user = TestBackend.login("9000000101")
         pan().fill("ABCPK1234Z", "Ravi Kumar", "05 Mar 1990")
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(BasicDetailsActivity::class.java.name, next.component?.className)
         assertEquals("ABCPK1234Z", next.getParcelableExtra<AccountDTO>("account_data")?.data?.pan)
         assertEquals(arrayListOf("Travel", "Other"), next.getStringArrayListExtra("loan_purpose"))
@@ -70,8 +71,8 @@ class PanActivityTest {
         val user = TestBackend.login("9000000104")
         val screen = pan()
         screen.fill("ABCPK5678Z", "Ravi Sharma", "05 Mar 1990")
-        Funnel.await("attempt") { user.panAttempts.takeIf { it == 1 } }
-        val sheet = Funnel.await("failure sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        Screens.await("attempt") { user.panAttempts.takeIf { it == 1 } }
+        val sheet = Screens.await("failure sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
         assertTrue(sheet.isShowing)
         assertTrue(screen.findViewById<android.view.View>(R.id.btContinue)!!.isEnabled)
     }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +20,8 @@ import com.fenvolix.backend.User
 import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.tap
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,18 +56,9 @@ class PaymentActivityTest {
         return user to loan
     }
 
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            probe()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun open(): PaymentActivity {
         val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
-        waitFor("payment options") { activity.findFragmentByTag(11) }
+        await("payment options") { activity.findFragmentByTag(11) }
         return activity
     }
 
@@ -75,13 +67,17 @@ class PaymentActivityTest {
     private fun PaymentActivity.click(tag: Int, id: Int) = view(tag, id).performClick()
 
     /** LoadingButton answers touches only. */
-    private fun PaymentActivity.tap(tag: Int, id: Int) = view(tag, id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    private fun PaymentActivity.tap(tag: Int, id: Int) = tap(view(tag, id))
 
-    private fun started(cls: Class<*>): Intent = waitFor(cls.simpleName) {
+    private fun started(cls: Class<*>): Intent = await(cls.simpleName) {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
     }
 
-    private fun lastPayment(user: User): Payment = waitFor("a payment") {
+    private fun razorpayOpened(activity: PaymentActivity) = await("Razorpay's checkout") {
+        shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" }
+    }
+
+    private fun lastPayment(user: User): Payment = await("a payment") {
         synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == user.ref } }
     }
 
@@ -90,7 +86,7 @@ class PaymentActivityTest {
     /** Opens the card/net-banking mode and taps Pay now; returns the payment the backend recorded. */
     private fun payByGateway(activity: PaymentActivity, user: User): Payment {
         activity.click(11, R.id.payment_gateway_cl)
-        waitFor("pay now") { activity.view(11, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
+        await("pay now") { activity.view(11, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
         activity.tap(11, R.id.btPayNow)
         return lastPayment(user)
     }
@@ -121,7 +117,7 @@ class PaymentActivityTest {
         assertEquals(activity.amount, payment.amount, 0.01)
         assertTrue(payment.surcharge > 0)
         backend.tellPaymentOutcome(payment.ref, true)
-        waitFor("Razorpay's checkout") { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
+        razorpayOpened(activity)
         activity.onPaymentSuccess("pay_standin1")
         Robolectric.buildActivity(SuccessfulActivity::class.java, started(SuccessfulActivity::class.java)).setup()
         assertEquals("SUCCESS", payment.status)
@@ -172,9 +168,9 @@ class PaymentActivityTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = GPAY; applicationInfo = ApplicationInfo().apply { packageName = GPAY } })
         val activity = open()
         activity.click(14, R.id.cvPayment)
-        val apps = waitFor("UPI apps") { (activity.view(14, R.id.rvUpiApps) as RecyclerView).takeIf { it.childCount > 0 } }
+        val apps = await("UPI apps") { (activity.view(14, R.id.rvUpiApps) as RecyclerView).takeIf { it.childCount > 0 } }
         apps.getChildAt(0).findViewById<View>(R.id.upiAppsLayout)!!.performClick()
-        val upi = waitFor("UPI intent") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.`package` == GPAY } }
+        val upi = await("UPI intent") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.`package` == GPAY } }
         val payment = lastPayment(user)
         assertEquals(payment.ref, upi.data!!.getQueryParameter("tr"))
         assertEquals("%.2f".format(activity.amount), upi.data!!.getQueryParameter("am"))
@@ -190,15 +186,15 @@ class PaymentActivityTest {
         val (user, loan) = userWithDues("9876511006")
         val activity = open()
         activity.click(13, R.id.payment_add_upi_card)
-        waitFor("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
+        await("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
         activity.click(13, R.id.tvLblNewUpi)
         (activity.view(13, R.id.etEnterUpi) as EditText).setText("ravi.k@okaxis")
         activity.click(13, R.id.tvVerifyPayment)
-        waitFor("verified") { (activity.view(13, R.id.tvVerifyPayment) as TextView).text.takeIf { it == app.getString(R.string.add) } }
+        await("verified") { (activity.view(13, R.id.tvVerifyPayment) as TextView).text.takeIf { it == app.getString(R.string.add) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.click(13, R.id.tvVerifyPayment)
-        waitFor("saved") { user.vpas["ravi.k@okaxis"] }
-        waitFor("pay") { activity.view(13, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
+        await("saved") { user.vpas["ravi.k@okaxis"] }
+        await("pay") { activity.view(13, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
         activity.tap(13, R.id.btPayNow)
         val waiting = started(UPIPaymentWaitingActivity::class.java)
         val payment = lastPayment(user)
@@ -218,7 +214,7 @@ class PaymentActivityTest {
         val (user, _) = userWithDues("9876511007")
         val activity = open()
         activity.click(13, R.id.payment_add_upi_card)
-        waitFor("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
+        await("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
         activity.click(13, R.id.tvLblNewUpi)
         (activity.view(13, R.id.etEnterUpi) as EditText).setText("r@1")
         activity.click(13, R.id.tvVerifyPayment)
@@ -273,11 +269,12 @@ class PaymentActivityTest {
         val activity = open()
         val payment = payByGateway(activity, user)
         backend.tellPaymentOutcome(payment.ref, true)
+        razorpayOpened(activity)
         activity.onPaymentSuccess("pay_standin2")
         started(SuccessfulActivity::class.java)
 
         val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get()
-        val list = waitFor("history") { history.findViewById<RecyclerView>(R.id.rvPaymentHistory)!!.takeIf { it.adapter != null } }
+        val list = await("history") { history.findViewById<RecyclerView>(R.id.rvPaymentHistory)!!.takeIf { it.adapter != null } }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val texts = (0 until list.childCount).flatMap { i -> allTexts(list.getChildAt(i)) }
@@ -299,7 +296,7 @@ class PaymentActivityTest {
     fun noDuesShowsTheNoPendingPaymentSheet() {
         TestBackend.login("9876511012")
         val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
-        val sheet = waitFor("sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val sheet = await("sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(allTexts(sheet.window!!.decorView).contains(app.getString(R.string.no_pending_payment)))
         assertEquals(null, activity.findFragmentByTag(11))
     }

@@ -7,6 +7,7 @@ import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.common.util.components.otpview.OtpTextView
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import org.junit.Assert.assertEquals
@@ -26,14 +27,14 @@ class PersonalDetailsActivityTest {
         val user = TestBackend.login("9000000601")
         val screen = personalDetails()
         screen.click(R.id.etMobileNum)
-        val sheet = Funnel.await("change-mobile sheet") { ShadowDialog.getLatestDialog() }
+        val sheet = Screens.await("change-mobile sheet") { ShadowDialog.getLatestDialog() }
         sheet.findViewById<EditText>(R.id.etNewMob)!!.setText("9000000699")
         sheet.findViewById<android.view.View>(R.id.tvSendOtp)!!.performClick()
-        val otp = Funnel.await("OTP sent") { Funnel.backend.state.otps["9000000699"]?.first }
-        Funnel.await("OTP entry") { sheet.findViewById<android.view.View>(R.id.etOtp)!!.takeIf { it.isShown } }
+        val otp = Screens.await("OTP sent") { Funnel.backend.state.otps["9000000699"]?.first }
+        Screens.await("OTP entry") { sheet.findViewById<android.view.View>(R.id.etOtp)!!.takeIf { it.isShown } }
         sheet.findViewById<OtpTextView>(R.id.etOtp)!!.setOTP(otp)
         Funnel.tap(sheet.findViewById(R.id.btSave)!!)
-        Funnel.await("number shown") { screen.findViewById<EditText>(R.id.etMobileNum)!!.text.toString().takeIf { it == "9000000699" } }
+        Screens.await("number shown") { screen.findViewById<EditText>(R.id.etMobileNum)!!.text.toString().takeIf { it == "9000000699" } }
         assertEquals("9000000699", user.mobile)
         assertEquals("9000000699", EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber)
     }
@@ -42,7 +43,7 @@ class PersonalDetailsActivityTest {
     fun emailOpensVerifyEmail() {
         TestBackend.login("9000000602").email = "ravi@example.com"
         personalDetails().click(R.id.etEmail)
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(VerifyEmailActivity::class.java.name, next.component?.className)
         assertEquals("ravi@example.com", next.getStringExtra("email"))
     }

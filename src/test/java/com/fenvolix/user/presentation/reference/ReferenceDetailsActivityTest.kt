@@ -3,6 +3,7 @@ package com.fenvolix.user.presentation.reference
 import com.fenvolix.user.R
 import com.fenvolix.user.data.remote.model.KycDocumentsDTO
 import com.fenvolix.user.presentation.Funnel
+import com.fenvolix.user.presentation.Screens
 import com.fenvolix.user.presentation.Funnel.click
 import com.fenvolix.user.presentation.Funnel.error
 import com.fenvolix.user.presentation.Funnel.pick
@@ -36,7 +37,7 @@ class ReferenceDetailsActivityTest {
     @Test
     fun referencesAreSavedAndKycComesNext() {
         references("9000000501", "9822222222")
-        val next = Funnel.next()
+        val next = Screens.started()
         assertEquals(KYCDocumentsNewActivity::class.java.name, next.component?.className)
         val txn = Funnel.txn(Funnel.backend.state.users["9000000501"]!!)
         assertEquals(txn.ref, next.getStringExtra("transaction_reference_number"))

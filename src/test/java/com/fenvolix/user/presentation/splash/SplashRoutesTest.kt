@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -19,6 +18,8 @@ import com.fenvolix.user.common.AppPrefs
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.MaintenanceActivity
+import com.fenvolix.user.presentation.Screens.started
+import com.fenvolix.user.presentation.Screens.waitFor
 import com.fenvolix.user.presentation.auth.AuthActivity
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
 import com.fenvolix.user.presentation.noInternet.NoInternetActivity
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.LocalDateTime
 
 /** The first screen the real splash opens, with OnLoad answered by the backend stand-in. */
@@ -75,7 +75,7 @@ class SplashRoutesTest {
         assertTrue(next.getBooleanExtra("login", false))
         // The location worker the splash queues (tagged for logout to cancel) stores the device's fix.
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("LOCATION_SYNC").get().size)
-        repeat(50) { if (EncryptedPrefs.getLocation() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(100) } }
+        waitFor { EncryptedPrefs.getLocation() != null }
         assertEquals(77.59, EncryptedPrefs.getLocation()?.longitude)
     }
 
@@ -111,12 +111,7 @@ class SplashRoutesTest {
         val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).create()
         configure(controller.get())
         controller.start().resume()
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        error("the splash opened no screen")
+        return started()
     }
 
     companion object {

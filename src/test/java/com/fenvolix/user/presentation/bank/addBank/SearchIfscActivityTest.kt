@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
-import com.fenvolix.user.presentation.offer.await
+import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.offer.pastKyc
 import com.fenvolix.user.presentation.offer.view
 import com.google.android.material.textfield.TextInputLayout

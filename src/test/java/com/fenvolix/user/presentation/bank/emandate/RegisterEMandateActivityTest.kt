@@ -8,7 +8,7 @@ import com.fenvolix.backend.BankAccount
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.AddBankDTO
-import com.fenvolix.user.presentation.offer.await
+import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.offer.pastKyc
 import com.fenvolix.user.presentation.offer.view
 import com.google.gson.Gson

@@ -15,11 +15,11 @@ import com.fenvolix.user.presentation.home.collectionCampaign.snooze.duesWaiver.
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.easyRepay.EasyRepayActivity
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumActivity
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.settlement.SettlementActivity
+import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.app
 import com.fenvolix.user.presentation.myLoans.Screens.loan
-import com.fenvolix.user.presentation.myLoans.Screens.nextStarted
 import com.fenvolix.user.presentation.myLoans.Screens.open
-import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import com.google.gson.Gson
 import android.content.DialogInterface
@@ -69,7 +69,7 @@ class CollectionCampaignTest {
         val a = open(MoratoriumActivity::class.java, Intent(app, MoratoriumActivity::class.java).putExtra("data", data))
         a.findViewById<View>(R.id.btn_avail_offer_moritorium)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the granted sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        await("the granted sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
         assertEquals(firstUnpaid.plusMonths(1), l.schedule.first().date)
     }
 
@@ -93,7 +93,7 @@ class CollectionCampaignTest {
     private fun accept(screen: Class<out Activity>, data: Parcelable?, button: Int): Intent {
         val a = open(screen, Intent(app, screen).putExtra("data", data))
         a.findViewById<View>(button)!!.performClick()
-        return nextStarted()
+        return started()
     }
 
     /** The payment screen's campaign card takes the offer's amount and asks the stand-in for the ways to pay it. */
@@ -101,7 +101,7 @@ class CollectionCampaignTest {
         assertEquals(PaymentActivity::class.java.name to from, intent.component?.className to intent.getStringExtra("from"))
         val asked = TestBackend.backend.log().count { it.contains("payment/options") }
         open(PaymentActivity::class.java, intent)
-        val answer = waitFor("the payment options") { TestBackend.backend.log().filter { it.contains("payment/options") }.drop(asked).firstOrNull() }
+        val answer = await("the payment options") { TestBackend.backend.log().filter { it.contains("payment/options") }.drop(asked).firstOrNull() }
         assertTrue(answer, answer.endsWith("200"))
     }
 }

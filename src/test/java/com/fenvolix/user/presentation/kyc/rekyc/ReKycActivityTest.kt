@@ -2,9 +2,6 @@ package com.fenvolix.user.presentation.kyc.rekyc
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.MotionEvent
-import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.backend.Address
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.started
+import com.fenvolix.user.presentation.Screens.tap
+import com.fenvolix.user.presentation.Screens.waitFor
 import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReKycActivityTest {
@@ -43,23 +41,12 @@ class ReKycActivityTest {
 
         consents.measure(0, 0); consents.layout(0, 0, 1000, 1000)
         consents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.cbConsent)!!.isChecked = true
-        // LoadingButton acts on the touch itself (its click listener never reaches the view)
-        val confirm = activity.findViewById<View>(R.id.btConfirmDetails)!!
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) confirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-        var next: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        tap(activity.findViewById(R.id.btConfirmDetails)!!)
+        val next = started()
 
-        assertEquals(SuccessfulActivity::class.java.name, next!!.component?.className)
-        assertEquals("REKYC", next!!.getStringExtra("from"))
+        assertEquals(SuccessfulActivity::class.java.name, next.component?.className)
+        assertEquals("REKYC", next.getStringExtra("from"))
         assertTrue(user.rekycConfirmed)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        error("not reached; backend saw " + backend.log())
-    }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.myLoans.Screens.app
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
-import com.fenvolix.user.presentation.myLoans.Screens.waitFor
 import com.fenvolix.user.presentation.offer.viewAll.ViewAllEmisActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +26,7 @@ class ViewDetailsActivityTest {
         val l = loan(user, daysAgo = 3)
         val a = open(ViewDetailsActivity::class.java, Intent(app, ViewDetailsActivity::class.java)
             .putExtra("fb_transaction_id", l.txnRef).putExtra("is_loan_created", true))
-        waitFor("the details") { a.findViewById<View>(R.id.llLoader)?.takeIf { it.visibility == View.GONE } }
+        await("the details") { a.findViewById<View>(R.id.llLoader)?.takeIf { it.visibility == View.GONE } }
         assertEquals("₹20,000.00", a.findViewById<TextView>(R.id.tvLoanAmount)!!.text.toString())
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rvEmis)!!.childCount)
         a.findViewById<View>(R.id.tvViewAll)!!.performClick()
