@@ -6,12 +6,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.fenvolix.backend.Mandate
 import com.fenvolix.user.R
+import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.EligibilityFailActivity
 import com.fenvolix.user.presentation.dashboard.DashboardActivity
 import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.offer.pastKyc
 import com.fenvolix.user.presentation.offer.view
+import com.fenvolix.user.presentation.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -51,5 +53,16 @@ class DisbursementActivityTest {
         open()
         val next = await("fail screen") { shadowOf(app).nextStartedActivity }
         assertEquals(EligibilityFailActivity::class.java.name, next.component?.className)
+    }
+
+    /** The client's interceptor ends the session on any 401. */
+    @Test
+    fun answerRefusingTheSessionLogsOutToTheSplash() {
+        TestBackend.login("9100000013")
+        EncryptedPrefs.putString("transaction_token", "txn-unknown")
+        open()
+        val next = await("splash") { shadowOf(app).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        assertEquals("", EncryptedPrefs.getUserToken())
     }
 }
