@@ -16,7 +16,7 @@ class AuthRoutes(private val b: Backend) {
     private val truecallerTokens = HashMap<String, String>()
 
     fun register() {
-        b.route("POST", "api/v1/user/send-otp") { c -> sendOtp(mobileOf(c)) }
+        b.route("POST", "api/v1/user/send-otp") { c -> sendOtp(mobileOf(c).also(::refuseBlocked)) }
         b.route("POST", "api/v1/user/verify-otp") { c ->
             val mobile = mobileOf(c)
             checkOtp(mobile, c.header("Otp"))
@@ -132,6 +132,13 @@ class AuthRoutes(private val b: Backend) {
         s.otps[mobile] = otp to b.now().plusMinutes(10)
         b.log("SMS to $mobile: $otp is your OTP to log in. It is valid for 10 minutes.")
         return b.ok(mapOf("mobile_number" to mobile), "OTP sent to $mobile")
+    }
+
+    /** A number the lender does not serve is refused with response code 203 and a page that tells why. */
+    private fun refuseBlocked(mobile: String) {
+        val blocked = cfg.getAsJsonObject("blocked_mobiles")
+        if (blocked["numbers"].asJsonArray.any { it.asString == mobile })
+            throw ApiError(403, blocked["message"].asString, blocked["title"].asString, 203, blocked["web_link"].asString)
     }
 
     private fun checkOtp(mobile: String, otp: String?) {

@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** An answer other than 200: the body has the fields BaseDTO / ErrorBody read. */
-class ApiError(val status: Int, override val message: String, val title: String = "Error", val code: Int = status) :
+class ApiError(val status: Int, override val message: String, val title: String = "Error", val code: Int = status, val link: String? = null) :
     RuntimeException(message)
 
 /** One request as the handlers see it. */
@@ -183,7 +183,7 @@ class Backend(val data: JsonObject = loadData()) {
             if (out is Raw) out.bytes.also { type = out.type } else gson.toJson(out).toByteArray(Charsets.UTF_8)
         } catch (e: ApiError) {
             status = e.status
-            gson.toJson(error(e.code, e.title, e.message)).toByteArray(Charsets.UTF_8)
+            gson.toJson(error(e.code, e.title, e.message, e.link)).toByteArray(Charsets.UTF_8)
         } catch (e: Exception) {
             status = 500
             gson.toJson(error(500, "Error", e.toString())).toByteArray(Charsets.UTF_8)
@@ -206,10 +206,10 @@ class Backend(val data: JsonObject = loadData()) {
             "request_id" to requestId(), "data" to data,
         )
 
-    fun error(code: Int, title: String, message: String): Map<String, Any?> =
+    fun error(code: Int, title: String, message: String, link: String? = null): Map<String, Any?> =
         linkedMapOf(
             "success" to false, "response_code" to code, "message" to message, "title" to title,
-            "request_id" to requestId(), "web_link" to null,
+            "request_id" to requestId(), "web_link" to link,
         )
 
     companion object {

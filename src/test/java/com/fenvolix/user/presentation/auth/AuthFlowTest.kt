@@ -3,11 +3,13 @@ package com.fenvolix.user.presentation.auth
 import android.accounts.Account
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +28,7 @@ import com.fenvolix.user.presentation.auth.mobile.MobileActivity
 import com.fenvolix.user.presentation.auth.otp.OtpActivity
 import com.fenvolix.user.presentation.auth.userDetails.UserDetailsActivity
 import com.fenvolix.user.presentation.biometric.SecretKeyStoreFactory
+import com.fenvolix.user.presentation.common.WebViewCommonActivity
 import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.truecaller.android.sdk.oAuth.TcSdk
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
@@ -81,6 +85,29 @@ class AuthFlowTest {
         tap(profile.binding!!.btnContinue)
         next(profile)
         assertEquals("Asha", backend.state.users["9876501234"]?.firstName)
+    }
+
+    @Test
+    fun returningUserLogsInWithOtpStraightOn() {
+        backend.state.user("9876502345").apply { firstName = "Ravi"; lastName = "Kumar" }
+        val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
+        mobile.binding!!.etMobNo.setText("9876502345")
+        tap(mobile.binding!!.btContinue)
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, next(mobile)).setup().get()
+        otp.binding!!.etOtp.setOTP(backend.state.otps["9876502345"]!!.first)
+        assertEquals(PermissionsRequiredActivity::class.java.name, next(otp).component?.className)
+    }
+
+    @Test
+    fun refusedNumberIsToldWhyAndCanOpenTheHelpPage() {
+        val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
+        mobile.binding!!.etMobNo.setText("6000000203")
+        tap(mobile.binding!!.btContinue)
+        val dialog = await("know-more dialog") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val page = next(mobile)
+        assertEquals(WebViewCommonActivity::class.java.name, page.component?.className)
+        assertEquals("https://lender.example/mob-faq.html", page.getStringExtra("WEB_VIEW_LOAD_URL"))
     }
 
     @Test
