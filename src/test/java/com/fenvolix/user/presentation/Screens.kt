@@ -9,7 +9,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.fenvolix.backend.Payment
+import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.payment.PaymentActivity
+import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -43,4 +47,18 @@ object Screens {
 
     /** The next screen started. */
     fun started(): Intent = await("a started screen") { shadowOf(app).nextStartedActivity }
+
+    /** Pays what the payment screen holds by card (Razorpay), the stand-in told it is paid; returns the payment once the success screen opens. */
+    fun payByCard(screen: PaymentActivity, userRef: String): Payment {
+        val gateway = await("payment options") { screen.findFragmentByTag(11)?.view }
+        gateway.findViewById<View>(R.id.payment_gateway_cl)!!.performClick()
+        tap(await("pay now") { gateway.findViewById<View>(R.id.btPayNow)!!.takeIf { it.visibility == View.VISIBLE } })
+        val backend = TestBackend.backend
+        val payment = await("the payment") { synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == userRef } } }
+        backend.tellPaymentOutcome(payment.ref, true)
+        await("Razorpay's checkout") { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
+        screen.onPaymentSuccess("pay_" + payment.ref)
+        await("the success screen") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SuccessfulActivity::class.java.name } }
+        return payment
+    }
 }

@@ -9,6 +9,7 @@ import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.DeactivateLoanPayDetailsDTO
 import com.fenvolix.user.presentation.myLoans.MyLoansActivity
 import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.payByCard
 import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
@@ -21,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,10 +49,9 @@ class DeactivateLoanOptionsActivityTest {
         assertEquals(l.ref, data.loanReferenceNumber)
         assertEquals(l.amount, data.principalOutstanding!!, 0.01)
         assertEquals("₹%,.2f".format(data.paymentAmount), payDetails.findViewById<TextView>(R.id.tvPayable)!!.text.toString())
-        // The payment screen's foreclosure card asks the stand-in for the ways to pay that amount.
-        open(PaymentActivity::class.java, pay)
-        await("the payment options") { TestBackend.backend.log().lastOrNull { it.contains("payment/options") } }
-            .let { assertTrue(it, it.endsWith("200")) }
+        // Paid through the payment screen's foreclosure card, the loan is closed.
+        assertEquals(data.paymentAmount!!, payByCard(open(PaymentActivity::class.java, pay), user.ref).amount, 0.01)
+        assertEquals("CLOSED", l.status)
     }
 
     @Test

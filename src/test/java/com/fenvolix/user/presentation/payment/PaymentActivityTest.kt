@@ -21,6 +21,7 @@ import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.payByCard
 import com.fenvolix.user.presentation.Screens.tap
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -73,10 +74,6 @@ class PaymentActivityTest {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
     }
 
-    private fun razorpayOpened(activity: PaymentActivity) = await("Razorpay's checkout") {
-        shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" }
-    }
-
     private fun lastPayment(user: User): Payment = await("a payment") {
         synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == user.ref } }
     }
@@ -113,13 +110,9 @@ class PaymentActivityTest {
     fun razorpayPaymentTheGatewayReportsPaidClearsTheDues() {
         val (user, loan) = userWithDues("9876511002")
         val activity = open()
-        val payment = payByGateway(activity, user)
+        val payment = payByCard(activity, user.ref)
         assertEquals(activity.amount, payment.amount, 0.01)
         assertTrue(payment.surcharge > 0)
-        backend.tellPaymentOutcome(payment.ref, true)
-        razorpayOpened(activity)
-        activity.onPaymentSuccess("pay_standin1")
-        Robolectric.buildActivity(SuccessfulActivity::class.java, started(SuccessfulActivity::class.java)).setup()
         assertEquals("SUCCESS", payment.status)
         assertEquals(0.0, dues(loan), 0.0)
     }
@@ -266,12 +259,7 @@ class PaymentActivityTest {
     @Test
     fun historyListsEachPaymentUnderItsYear() {
         val (user, _) = userWithDues("9876511011")
-        val activity = open()
-        val payment = payByGateway(activity, user)
-        backend.tellPaymentOutcome(payment.ref, true)
-        razorpayOpened(activity)
-        activity.onPaymentSuccess("pay_standin2")
-        started(SuccessfulActivity::class.java)
+        val payment = payByCard(open(), user.ref)
 
         val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java).setup().get()
         val list = await("history") { history.findViewById<RecyclerView>(R.id.rvPaymentHistory)!!.takeIf { it.adapter != null } }

@@ -17,6 +17,7 @@ import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.settlement.SettlementActivity
 import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.Screens.started
+import com.fenvolix.user.presentation.Screens.payByCard
 import com.fenvolix.user.presentation.myLoans.Screens.app
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
@@ -32,16 +33,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
+import java.time.LocalDate
 
 /** Each campaign screen opened with the offer the home tab passes it (served for an overdue loan), accepted and paid. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionCampaignTest {
 
     @Test
-    fun postPaySnoozesThroughThePaymentScreen() {
-        overdue("9811100011")
+    fun postPayPaidThroughTheGatewayMovesTheOverdueEmis() {
+        val l = overdue("9811100017")
+        val due = l.overdue(LocalDate.now()).map { it.date.plusDays(30) }
         val snooze = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.snoozeDetails
-        pay(accept(PostPayActivity::class.java, snooze, R.id.btContinue), "post_pay")
+        val screen = open(PaymentActivity::class.java, accept(PostPayActivity::class.java, snooze, R.id.btContinue))
+        assertEquals("SNOOZE", payByCard(screen, l.userRef).reason)
+        assertEquals(due, l.schedule.take(due.size).map { it.date })
     }
 
     @Test
