@@ -18,6 +18,9 @@ import com.fenvolix.user.presentation.Screens.open
 import com.fenvolix.user.presentation.Screens.tap
 import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.Screens.waitFor
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
@@ -57,14 +60,19 @@ class DashboardTest {
     }
 
     @Test
-    fun homeTabWithRunningLoanShowsNextEmiInsteadOfApply() {
+    fun homeTabWithRunningLoanShowsNextEmiInsteadOfApplyAndNoCampaign() {
         val user = TestBackend.login("9000000002")
         TestBackend.backend.state.loans["LN9002"] = Loan("LN9002", user.ref, null, 12000.0, 0.02, 3, 0.0, LocalDate.now(),
             null, schedule(12000.0, 0.02, 3, LocalDate.now().plusDays(10)))
+        val asked = TestBackend.backend.log().count { it.contains("collection-campaign") }
         val activity = dashboard()
         val info = activity.findViewById<TextView>(R.id.tvInfo)!!
         waitFor { info.text.startsWith("Next EMI") }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cvGetMoney)!!.visibility)
+        // Nothing is overdue: the campaign answer has no offers, and the home tab shows none.
+        waitFor { TestBackend.backend.log().count { it.contains("collection-campaign") } > asked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cvExclusiveOffer)!!.visibility)
     }
 
     @Test
