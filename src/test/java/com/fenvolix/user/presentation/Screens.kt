@@ -48,17 +48,32 @@ object Screens {
     /** The next screen started. */
     fun started(): Intent = await("a started screen") { shadowOf(app).nextStartedActivity }
 
-    /** Pays what the payment screen holds by card (Razorpay), the stand-in told it is paid; returns the payment once the success screen opens. */
-    fun payByCard(screen: PaymentActivity, userRef: String): Payment {
+    /** The next start of [cls], skipping other screens started before it. */
+    fun started(cls: Class<*>): Intent = await(cls.simpleName) {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
+
+    /** The latest payment the stand-in recorded for the user. */
+    fun lastPayment(userRef: String): Payment = await("a payment") {
+        val backend = TestBackend.backend
+        synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == userRef } }
+    }
+
+    /** Opens the payment screen's card/net-banking mode and taps Pay now; returns the payment the stand-in recorded. */
+    fun payByGateway(screen: PaymentActivity, userRef: String): Payment {
         val gateway = await("payment options") { screen.findFragmentByTag(11)?.view }
         gateway.findViewById<View>(R.id.payment_gateway_cl)!!.performClick()
         tap(await("pay now") { gateway.findViewById<View>(R.id.btPayNow)!!.takeIf { it.visibility == View.VISIBLE } })
-        val backend = TestBackend.backend
-        val payment = await("the payment") { synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == userRef } } }
-        backend.tellPaymentOutcome(payment.ref, true)
+        return lastPayment(userRef)
+    }
+
+    /** Pays by card (Razorpay), the stand-in told it is paid; returns the payment once the success screen opens. */
+    fun payByCard(screen: PaymentActivity, userRef: String): Payment {
+        val payment = payByGateway(screen, userRef)
+        TestBackend.backend.tellPaymentOutcome(payment.ref, true)
         await("Razorpay's checkout") { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
         screen.onPaymentSuccess("pay_" + payment.ref)
-        await("the success screen") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SuccessfulActivity::class.java.name } }
+        started(SuccessfulActivity::class.java)
         return payment
     }
 }

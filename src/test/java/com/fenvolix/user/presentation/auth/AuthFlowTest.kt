@@ -60,9 +60,7 @@ class AuthFlowTest {
 
     @Test
     fun newNumberLogsInWithOtpAndSavesProfile() {
-        val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
-        mobile.binding!!.etMobNo.setText("9876501234")
-        tap(mobile.binding!!.btContinue)
+        val mobile = continueWith("9876501234")
         val otpIntent = next(mobile)
         assertEquals(OtpActivity::class.java.name, otpIntent.component?.className)
 
@@ -90,9 +88,7 @@ class AuthFlowTest {
     @Test
     fun returningUserLogsInWithOtpStraightOn() {
         backend.state.user("9876502345").apply { firstName = "Ravi"; lastName = "Kumar" }
-        val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
-        mobile.binding!!.etMobNo.setText("9876502345")
-        tap(mobile.binding!!.btContinue)
+        val mobile = continueWith("9876502345")
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next(mobile)).setup().get()
         otp.binding!!.etOtp.setOTP(backend.state.otps["9876502345"]!!.first)
         assertEquals(PermissionsRequiredActivity::class.java.name, next(otp).component?.className)
@@ -100,9 +96,7 @@ class AuthFlowTest {
 
     @Test
     fun refusedNumberIsToldWhyAndCanOpenTheHelpPage() {
-        val mobile = Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get()
-        mobile.binding!!.etMobNo.setText("6000000203")
-        tap(mobile.binding!!.btContinue)
+        val mobile = continueWith("6000000203")
         val dialog = await("know-more dialog") { ShadowDialog.getLatestDialog() as? AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val page = next(mobile)
@@ -191,6 +185,13 @@ class AuthFlowTest {
         assertEquals(PermissionsRequiredActivity::class.java.name, next(auth).component?.className)
         assertEquals(user.ref, backend.state.tokens[EncryptedPrefs.getUserToken()]?.userRef)
     }
+
+    /** The mobile-number screen with [number] entered and Continue tapped. */
+    private fun continueWith(number: String): MobileActivity =
+        Robolectric.buildActivity(MobileActivity::class.java, Intent()).setup().get().apply {
+            binding!!.etMobNo.setText(number)
+            tap(binding!!.btContinue)
+        }
 
     private fun launchAuth(modes: OnLoadData.LoginModes): AuthActivity = Robolectric.buildActivity(
         AuthActivity::class.java, Intent().putExtra(AppPrefs.loginModesKey, modes)

@@ -21,7 +21,10 @@ import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.lastPayment
 import com.fenvolix.user.presentation.Screens.payByCard
+import com.fenvolix.user.presentation.Screens.payByGateway
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.Screens.tap
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -70,22 +73,15 @@ class PaymentActivityTest {
     /** LoadingButton answers touches only. */
     private fun PaymentActivity.tap(tag: Int, id: Int) = tap(view(tag, id))
 
-    private fun started(cls: Class<*>): Intent = await(cls.simpleName) {
-        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-    }
-
-    private fun lastPayment(user: User): Payment = await("a payment") {
-        synchronized(backend.state) { backend.state.payments.values.lastOrNull { it.userRef == user.ref } }
-    }
-
     private fun dues(loan: Loan) = loan.overdue(backend.now().toLocalDate()).sumOf { it.pending }
 
-    /** Opens the card/net-banking mode and taps Pay now; returns the payment the backend recorded. */
-    private fun payByGateway(activity: PaymentActivity, user: User): Payment {
-        activity.click(11, R.id.payment_gateway_cl)
-        await("pay now") { activity.view(11, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
-        activity.tap(11, R.id.btPayNow)
-        return lastPayment(user)
+    /** Opens the UPI collect card and verifies [vpa] as a new UPI id. */
+    private fun verifyNewVpa(activity: PaymentActivity, vpa: String) {
+        activity.click(13, R.id.payment_add_upi_card)
+        await("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
+        activity.click(13, R.id.tvLblNewUpi)
+        (activity.view(13, R.id.etEnterUpi) as EditText).setText(vpa)
+        activity.click(13, R.id.tvVerifyPayment)
     }
 
     @Test
@@ -122,7 +118,7 @@ class PaymentActivityTest {
         val (user, loan) = userWithDues("9876511003")
         backend.useGateway("PAYU")
         val activity = open()
-        val payment = payByGateway(activity, user)
+        val payment = payByGateway(activity, user.ref)
         Robolectric.buildActivity(FailureActivity::class.java, started(FailureActivity::class.java)).setup()
         assertEquals("FAILED", payment.status)
         assertTrue(backend.log().any { it.contains("payment/payu-hash -> 200") })
@@ -133,7 +129,7 @@ class PaymentActivityTest {
     fun belbevelPaymentOpensItsCheckoutWithTheInitiatedPayment() {
         val (user, _) = userWithDues("9876511014")
         backend.useGateway("BELBEVEL")
-        val payment = payByGateway(open(), user)
+        val payment = payByGateway(open(), user.ref)
         Robolectric.buildActivity(CheckoutActivity::class.java, started(CheckoutActivity::class.java)).setup()
         val checkout = started(PaymentModesActivity::class.java).getSerializableExtra("checkoutData") as Checkout
         assertEquals(payment.ref, checkout.transactionIdentifier)
@@ -147,7 +143,7 @@ class PaymentActivityTest {
         backend.tellPaymentOutcome(null, true)
         try {
             val activity = open()
-            val payment = payByGateway(activity, user)
+            val payment = payByGateway(activity, user.ref)
             started(SuccessfulActivity::class.java)
             assertEquals("SUCCESS", payment.status)
         } finally {
@@ -164,7 +160,7 @@ class PaymentActivityTest {
         val apps = await("UPI apps") { (activity.view(14, R.id.rvUpiApps) as RecyclerView).takeIf { it.childCount > 0 } }
         apps.getChildAt(0).findViewById<View>(R.id.upiAppsLayout)!!.performClick()
         val upi = await("UPI intent") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.`package` == GPAY } }
-        val payment = lastPayment(user)
+        val payment = lastPayment(user.ref)
         assertEquals(payment.ref, upi.data!!.getQueryParameter("tr"))
         assertEquals("%.2f".format(activity.amount), upi.data!!.getQueryParameter("am"))
         backend.tellPaymentOutcome(payment.ref, true)
@@ -178,11 +174,7 @@ class PaymentActivityTest {
     fun upiCollectToANewVpaWaitsForThePayment() {
         val (user, loan) = userWithDues("9876511006")
         val activity = open()
-        activity.click(13, R.id.payment_add_upi_card)
-        await("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
-        activity.click(13, R.id.tvLblNewUpi)
-        (activity.view(13, R.id.etEnterUpi) as EditText).setText("ravi.k@okaxis")
-        activity.click(13, R.id.tvVerifyPayment)
+        verifyNewVpa(activity, "ravi.k@okaxis")
         await("verified") { (activity.view(13, R.id.tvVerifyPayment) as TextView).text.takeIf { it == app.getString(R.string.add) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.click(13, R.id.tvVerifyPayment)
@@ -190,7 +182,7 @@ class PaymentActivityTest {
         await("pay") { activity.view(13, R.id.btPayNow).takeIf { it.visibility == View.VISIBLE } }
         activity.tap(13, R.id.btPayNow)
         val waiting = started(UPIPaymentWaitingActivity::class.java)
-        val payment = lastPayment(user)
+        val payment = lastPayment(user.ref)
         assertEquals("UPI_COLLECT", payment.gateway)
         assertEquals(payment.ref, waiting.getStringExtra("payment_reference_number"))
         assertEquals("ravi.k@okaxis", waiting.getStringExtra("upi_id"))
@@ -206,11 +198,7 @@ class PaymentActivityTest {
     fun upiCollectRefusesAnInvalidVpa() {
         val (user, _) = userWithDues("9876511007")
         val activity = open()
-        activity.click(13, R.id.payment_add_upi_card)
-        await("UPI collect") { activity.view(13, R.id.tvLblNewUpi).takeIf { it.visibility == View.VISIBLE } }
-        activity.click(13, R.id.tvLblNewUpi)
-        (activity.view(13, R.id.etEnterUpi) as EditText).setText("r@1")
-        activity.click(13, R.id.tvVerifyPayment)
+        verifyNewVpa(activity, "r@1")
         assertEquals("Please enter valid UPI Id", (activity.view(13, R.id.tilEnterUpi) as TextInputLayout).error)
         assertTrue(user.vpas.isEmpty())
     }
