@@ -323,8 +323,8 @@ class LoanRoutes(private val b: Backend) {
 
     private fun closingLoan(u: User, reason: String?, ref: String?): Loan? {
         val r = reason.orEmpty().uppercase()
-        // The app's foreclosure reason is spelt FORCLOSURE_FEES.
-        if (!r.contains("FORECLOS") && !r.contains("FORCLOS") && !r.contains("DEACTIVAT")) return null
+        // The app's reasons: FORCLOSURE_FEES (spelt so) and DEACTIVATE_LOAN.
+        if (!r.contains("FORCLOS") && !r.contains("DEACTIVAT")) return null
         return s.activeLoans(u).firstOrNull { ref == null || ref.isBlank() || it.ref == ref }
     }
 
