@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -28,10 +29,11 @@ import java.time.Duration
  * activity and follows every activity it starts in turn. Each screen reached is printed with its
  * texts and written as a PNG under target/screens/. The backend is the stand-in (stubs/backend),
  * started before the application and named to it through the `fenvolix.backend.url` property; its
- * log is printed at the end.
+ * log is printed at the end. The screen is a 360x640 dp phone's.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class StartApp {
 
     @Test
