@@ -172,7 +172,7 @@ class ContactUsActivity() : Hilt_ContactUsActivity<ContactUsBinding>(), Navigato
             tv.visibility = View.VISIBLE
             tv.text =
                 HtmlCompat.fromHtml(
-                    """In case of delay in query resolution for more than 7 days, escalate the issue on <font color='#0D9488'><b>escalation@support.example</b></font>""",
+                    """In case of delay in query resolution for more than 7 days, escalate the issue on <font color='#0D9488'><b>escalation@lender.example</b></font>""",
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             tv.setClickAction {
