@@ -80,6 +80,11 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivitySelectBankBinding>() 
         }
     }
 
+    companion object {
+        /** The code the backend answers with when the user has no bank account yet. */
+        const val NO_BANK_ACCOUNT_ERROR_CODE = 404
+    }
+
     object BankNameFormatter : (String) -> CharSequence {
         override fun invoke(p1: String): CharSequence {
             return p1.capitalize().toString()
@@ -134,7 +139,13 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivitySelectBankBinding>() 
                     when (it) {
                         is Resource.Error -> {
                             hideProgress()
-                            showEmptyBankState()
+                            // Only NO_BANK_ACCOUNT_ERROR_CODE shows the empty state; any other
+                            // failure shows its message.
+                            if (it.code == NO_BANK_ACCOUNT_ERROR_CODE) {
+                                showEmptyBankState()
+                            } else {
+                                showErrorWithPrimaryDismiss("Oops!", it.message ?: getString(R.string.something_went_wrong))
+                            }
                         }
                         is Resource.Success -> {
                             hideProgress()

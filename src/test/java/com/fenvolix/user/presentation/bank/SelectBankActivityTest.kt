@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SelectBankActivityTest {
@@ -66,5 +67,14 @@ class SelectBankActivityTest {
         tap(activity.view(R.id.btConfirmBank))
         assertEquals("Search and select your branch's IFSC.", til.error)
         assertTrue(com.fenvolix.user.data.TestBackend.backend.state.users["9100000005"]!!.banks.isEmpty())
+    }
+
+    @Test
+    fun refusedAccountsFetchShowsTheErrorNotTheAddForm() {
+        com.fenvolix.user.data.TestBackend.login("9100000006")
+        com.fenvolix.user.common.EncryptedPrefs.putString("transaction_token", "unknown")
+        val activity = Robolectric.buildActivity(SelectBankActivity::class.java, Intent().putExtra("mode", "add")).setup().get()
+        await("error message") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Oops!") } }
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.btSelectExistingBank).visibility)
     }
 }
