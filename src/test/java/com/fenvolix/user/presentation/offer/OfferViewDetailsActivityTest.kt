@@ -36,6 +36,7 @@ class OfferViewDetailsActivityTest {
         assertEquals(CurrencyUtils.format(offer.amount), details.view<TextView>(R.id.tvApprovedCreditAmt).text.toString())
         assertEquals(CurrencyUtils.format(offer.amount - offer.fee), details.view<TextView>(R.id.tv_disburse_amount).text.toString())
         assertEquals("6 months", details.view<TextView>(R.id.tvCreditLineValidity).text.toString())
+        assertEquals("24.0% annualised simple interest", details.view<TextView>(R.id.tvInterestText).text.toString())
         assertEquals(1, details.view<RecyclerView>(R.id.rvPfBifurcation).adapter!!.itemCount)
     }
 }

@@ -188,7 +188,8 @@ class PaymentActivityTest {
         assertEquals("ravi.k@okaxis", waiting.getStringExtra("upi_id"))
 
         backend.tellPaymentOutcome(payment.ref, true)
-        Robolectric.buildActivity(UPIPaymentWaitingActivity::class.java, waiting).setup()
+        val shown = Robolectric.buildActivity(UPIPaymentWaitingActivity::class.java, waiting).setup().get()
+        assertEquals("XXXXXXXokaxis", shown.findViewById<TextView>(R.id.tvUpiAddress)!!.text.toString())
         started(SuccessfulActivity::class.java)
         assertEquals("SUCCESS", payment.status)
         assertEquals(0.0, dues(loan), 0.0)
