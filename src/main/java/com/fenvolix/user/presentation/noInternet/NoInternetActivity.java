@@ -57,8 +57,8 @@ public final class NoInternetActivity extends AppCompatActivity {
             root = currentBinding.getRoot();
          }
 
-         // In this Kotlin default-argument call, mask 4 marks the third argument as defaulted, so
-         // the 0 passed there is not used; root is null when there is no binding.
+         // The snackbar takes makeSnackbar's default duration; root is null when there is no
+         // binding, and then nothing is shown.
          MessageUtils.messenger.makeSnackbar(root, activity.getString(R.string.no_internet_title));
       }
    }
