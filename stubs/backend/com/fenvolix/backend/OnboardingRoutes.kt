@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers (which can't be had here): a loan application
 // (transaction) and its stages: PAN, basic details, addresses, income, references, KYC documents and
-// their checks, offers computed from the declared income, eligibility and the financier.
+// their checks, offers computed from the declared income (else the bureau's figure), eligibility and the financier.
 package com.fenvolix.backend
 
 import java.time.LocalDate
@@ -47,10 +47,10 @@ class OnboardingRoutes(private val b: Backend) {
         // income
         b.route("GET", "api/v1/txn/income/dynamic-consents") { c ->
             s.txnOf(c)
-            val city = c.query["city"].orEmpty()
+            // the app names the screen whose consents it shows ("income_screen")
+            val screen = c.query["screen"] ?: throw ApiError(400, "screen is required")
             mapOf("success" to true, "response_code" to 0, "request_id" to b.requestId(),
-                "required_consents" to mapOf("income_screen" to consents("income",
-                    "I confirm my income details" + if (city.isNotBlank()) " and that I live in $city" else "")))
+                "required_consents" to mapOf(screen to consents("income", "I confirm my income details")))
         }
         b.route("POST", "api/v1/txn/income") { c -> income(c) }
         b.route("POST", "api/v1/txn/references") { c -> references(c) }
@@ -129,6 +129,8 @@ class OnboardingRoutes(private val b: Backend) {
         // offers and eligibility
         b.route("GET", "api/v1/txn/offers") { c ->
             val t = s.txnOf(c)
+            // without a declared income, the lender goes by the credit bureau's figure for the PAN
+            if (!t.incomeSubmitted) t.offers = offersFor(bureauIncome(s.userByRef(t.userRef)), "salaried")
             b.ok(mapOf("offer_data" to t.offers.map { offer(it) }, "is_new_health_insurance_enabled" to false,
                 "transaction_stage" to t.stage, "required_consents" to mapOf("offer_screen" to consents("offer", "I accept the loan terms"))),
                 if (t.offers.isEmpty()) "No offer yet: complete your income details" else "Offers")
@@ -216,7 +218,8 @@ class OnboardingRoutes(private val b: Backend) {
         val line1 = c.str("line_1") ?: c.str("line1")
         if (line1.isNullOrBlank()) throw ApiError(422, "line_1 is required")
         val a = Address(s.nextInt(), s.next("ADR"), c.str("room_number"), line1, c.str("line_2"), c.str("landmark"),
-            c.str("city") ?: cityOf(pin.toInt()), pin.toInt(), c.str("label") ?: "address_${u.addresses.size + 1}")
+            c.str("city") ?: cityOf(pin.toInt()), pin.toInt(), c.str("label") ?: "address_${u.addresses.size + 1}",
+            c.str("residence_type"), c.str("residing_since"))
         u.addresses += a
         return b.ok(mapOf("address" to address(a)), if (serviceable(a)) "Address added" else "We don't serve this pincode yet")
     }
@@ -267,6 +270,11 @@ class OnboardingRoutes(private val b: Backend) {
         }
     }
 
+    private fun bureauIncome(u: User): Double {
+        val figures = b.data.getAsJsonObject("bureau_monthly_income")
+        return (figures[u.pan.orEmpty()] ?: figures["default"]).asDouble
+    }
+
     private fun feePercent() = cfg["processing_fee_percent"].asDouble
 
     fun offer(o: Offer): Map<String, Any?> {
@@ -278,7 +286,7 @@ class OnboardingRoutes(private val b: Backend) {
             "emi_amount" to o.emi,
             "offer_component" to mapOf("apr" to "%.2f".format(o.monthlyRate * 1200), "effective_pf" to o.fee.toInt(),
                 "proc_fee_strcture" to listOf(mapOf("applied_on" to "loan_amount", "name" to "Processing fee", "fee_key_name" to "processing_fee",
-                    "fee_type" to "PERCENT", "sequence" to 1, "value" to feePercent(), "description" to "${feePercent()}% of the loan amount")),
+                    "fee_type" to "PERCENT", "sequence" to 1, "value" to o.fee, "description" to "${feePercent()}% of the loan amount")),
                 "repayment_structure" to listOf(mapOf("applied_on" to "monthly", "name" to "EMI", "value" to o.emi,
                     "description" to "${o.tenure} monthly instalments"))),
             "offer_title" to listOf(mapOf("name" to "Loan amount", "value" to "₹${o.amount.toInt()}")),

@@ -363,7 +363,7 @@ interface UserApiService {
     ): BaseDTO
 
     @GET("api/v1/txn/income/dynamic-consents")
-    suspend fun processTransactionDigilockerAadhaar(@Query("city") transactionId: String, @Header("Authorization") authToken: String): DynamicConsentsDTO
+    suspend fun processTransactionDigilockerAadhaar(@Query("screen") transactionId: String, @Header("Authorization") authToken: String): DynamicConsentsDTO
 
     @GET("api/v1/txn/addresses")
     suspend fun uploadTransactionDocument(@Header("Authorization") authToken: String): UserAddressDTO

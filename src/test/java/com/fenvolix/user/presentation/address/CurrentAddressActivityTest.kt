@@ -54,7 +54,8 @@ class CurrentAddressActivityTest {
         val user = Funnel.backend.state.users["9000000301"]!!
         val txn = Funnel.txn(user)
         assertEquals(txn.ref, next.getStringExtra("transaction_reference_number"))
-        assertEquals("560001 Bengaluru", user.addresses.single().let { "${it.pincode} ${it.city}" })
+        assertEquals("560001 Bengaluru RENTED 1-2_YEARS",
+            user.addresses.single().let { "${it.pincode} ${it.city} ${it.residenceType} ${it.residingSince}" })
         assertEquals(user.addresses.single().id, txn.presentAddressId)
     }
 

@@ -10,6 +10,8 @@ import com.fenvolix.user.presentation.Funnel.pick
 import com.fenvolix.user.presentation.Funnel.type
 import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.reference.ReferenceDetailsActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -42,7 +44,9 @@ class IncomeDetailsActivityTest {
 
     @Test
     fun incomeIsSavedAndReferencesComeNext() {
-        income("9000000401", "45000")
+        val screen = income("9000000401", "45000")
+        assertEquals("I confirm my income details", screen.findViewById<RecyclerView>(R.id.rvConsent)!!.getChildAt(0)
+            .findViewById<TextView>(R.id.tvConsent)!!.text.toString())
         val next = Screens.started()
         assertEquals(ReferenceDetailsActivity::class.java.name, next.component?.className)
         val txn = Funnel.txn(Funnel.backend.state.users["9000000401"]!!)

@@ -36,6 +36,9 @@ class OfferViewDetailsActivityTest {
         assertEquals(CurrencyUtils.format(offer.amount), details.view<TextView>(R.id.tvApprovedCreditAmt).text.toString())
         assertEquals(CurrencyUtils.format(offer.amount - offer.fee), details.view<TextView>(R.id.tv_disburse_amount).text.toString())
         assertEquals("6 months", details.view<TextView>(R.id.tvCreditLineValidity).text.toString())
-        assertEquals(1, details.view<RecyclerView>(R.id.rvPfBifurcation).adapter!!.itemCount)
+        val fees = details.view<RecyclerView>(R.id.rvPfBifurcation)
+        assertEquals(1, fees.adapter!!.itemCount)
+        fees.measure(0, 0); fees.layout(0, 0, 1000, 1000)
+        assertEquals(CurrencyUtils.format(offer.fee), fees.getChildAt(0).findViewById<TextView>(R.id.tvLoanDocSigningAmt)!!.text.toString())
     }
 }

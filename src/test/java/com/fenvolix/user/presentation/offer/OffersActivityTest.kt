@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A logged-in user whose application is through address, references and KYC, income declared through the backend. */
-internal fun pastKyc(mobile: String, income: Int = 40000): Txn {
+/** A logged-in user whose application is through address, references and KYC, income (if any) declared through the backend. */
+internal fun pastKyc(mobile: String, income: Int? = 40000): Txn {
     val b = TestBackend.backend
     val user = TestBackend.login(mobile)
     val (t, token) = synchronized(b.state) {
@@ -38,6 +38,7 @@ internal fun pastKyc(mobile: String, income: Int = 40000): Txn {
         t to b.state.issue("txn", user, t.ref).value
     }
     EncryptedPrefs.putString("transaction_token", token)
+    if (income == null) return t
     val c = URL(b.url + "api/v1/txn/income").openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true
@@ -72,5 +73,12 @@ class OffersActivityTest {
         val next = await("bank screen") { shadowOf(app).nextStartedActivity }
         assertEquals(SelectBankActivity::class.java.name, next.component?.className)
         assertNotNull(t.chosen)
+    }
+
+    @Test
+    fun withoutADeclaredIncomeOffersAreStillShown() {
+        pastKyc("9100000002", income = null)
+        val activity = Robolectric.buildActivity(OffersActivity::class.java).setup().get()
+        await("offer rows") { activity.findViewById<RecyclerView>(R.id.rvOffer)?.takeIf { it.childCount > 0 } }
     }
 }
