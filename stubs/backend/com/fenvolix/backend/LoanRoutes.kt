@@ -71,10 +71,8 @@ class LoanRoutes(private val b: Backend) {
             val loan = loanOf(c, c.params["loan_reference_number"])
             if (loan.moratoriumRequested) throw ApiError(409, "A moratorium was already granted on this loan")
             if (loan.overdue(today()).isEmpty()) throw ApiError(422, "A moratorium is for loans with overdue EMIs")
-            loan.moratoriumRequested = true
-            val first = loan.schedule.first { it.pending > 0 }.date
-            loan.schedule.filter { it.pending > 0 }.forEach { it.date = it.date.plusMonths(1) }
-            b.log("moratorium on ${loan.ref}: unpaid EMIs from $first moved one month")
+            defer(loan)
+            b.log("moratorium on ${loan.ref}: unpaid EMIs due again from ${loan.schedule.first { it.pending > 0 }.date}")
             b.ok(mapOf("next_emi_date" to loan.schedule.first { it.pending > 0 }.date.toString()), "Moratorium granted")
         }
         b.route("GET", "api/v1/user/loan-restructure") { c -> restructure(c) }
@@ -125,7 +123,7 @@ class LoanRoutes(private val b: Backend) {
 
     private fun loanRow(l: Loan) = mapOf(
         "loan_reference_number" to l.ref, "loan_amount" to l.amount, "instalment_amount" to l.instalment, "status" to l.status,
-        "special_status" to if (l.moratoriumRequested) "MORATORIUM" else if (l.overdue(today()).isNotEmpty()) "OVERDUE" else null,
+        "special_status" to if (l.deactivated) "deactivate_loan" else if (l.moratoriumRequested) "MORATORIUM" else if (l.overdue(today()).isNotEmpty()) "OVERDUE" else null,
         "first_emi_date" to l.schedule.first().date.toString(), "next_emi_date" to l.schedule.firstOrNull { it.pending > 0 }?.date?.toString(),
         "loan_closing_date" to (l.closedOn ?: l.schedule.last().date).toString(), "bullet_loan_days" to null,
         "fb_transaction_id" to l.txnRef, "is_loan_created" to true, "show_download_noc_button" to (l.status == "CLOSED"),
@@ -149,8 +147,8 @@ class LoanRoutes(private val b: Backend) {
                     "paid_status" to when { e.pending <= 0 -> "PAID"; e.paid > 0 -> "PART_PAID"; !e.date.isAfter(today()) -> "OVERDUE"; else -> "UPCOMING" },
                     "strike_off" to (e.pending <= 0), "note" to if (e.paid > 0 && e.pending > 0) "${money(e.pending)} still due" else null)
             },
-            "snooze_paid_details" to s.payments.values.filter { it.loanRef == l.ref && it.status == "SUCCESS" }.map {
-                mapOf("dues_amount" to it.amount, "dues_type" to it.reason, "payment_date" to it.created.toLocalDate().toString())
+            "snooze_paid_details" to s.payments.values.filter { it.loanRef == l.ref && it.status == "SUCCESS" && it.reason == "SNOOZE" }.map {
+                mapOf("dues_amount" to it.amount, "dues_type" to "SNOOZE_FEES", "payment_date" to it.created.toLocalDate().toString())
             },
             "disbursal_bank_details" to bank?.let {
                 mapOf("bank_name" to it.bankName, "bank_account_number_masked" to "XXXX" + it.accountNo.takeLast(4),
@@ -281,6 +279,7 @@ class LoanRoutes(private val b: Backend) {
             closing.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = today() }
             closing.status = "CLOSED"
             closing.closedOn = today()
+            closing.deactivated = deactivateOf(p.reason)
             return
         }
         if (campaign(p, u)) return
@@ -298,16 +297,17 @@ class LoanRoutes(private val b: Backend) {
     }
 
     /**
-     * A paid campaign offer changes the loan it was made on (the one named, else the first overdue one):
-     * PostPay moves the overdue EMIs to the new date, a moratorium moves every unpaid EMI a month, a
-     * restructure spreads the principal still owed over twice the unpaid months, a settlement closes it.
+     * A paid campaign offer changes the loan it was made on (the one named, else the first overdue one)
+     * and is credited to it: PostPay's fee moves the overdue EMIs to the new date, a moratorium defers
+     * every unpaid EMI, a restructure spreads the principal still owed over twice the unpaid months, a
+     * settlement closes it, and what is owed less the dues waiver, paid in full, closes it too.
      */
     private fun campaign(p: Payment, u: User): Boolean {
         val t = today()
         val l = s.loans[p.loanRef] ?: s.activeLoans(u).firstOrNull { it.overdue(t).isNotEmpty() } ?: return false
         when (p.reason) {
-            "SNOOZE" -> l.overdue(t).forEach { it.date = it.date.plusDays(30) }
-            "MORATORIUM" -> { l.moratoriumRequested = true; l.schedule.filter { it.pending > 0 }.forEach { it.date = it.date.plusMonths(1) } }
+            "SNOOZE" -> l.overdue(t).forEach { it.date = t.plusDays(SNOOZE_DAYS) }
+            "MORATORIUM" -> defer(l)
             "RESTRUCTURE" -> {
                 val unpaid = l.schedule.filter { it.pending > 0 }
                 val principal = l.principalOutstanding()
@@ -315,10 +315,25 @@ class LoanRoutes(private val b: Backend) {
                 schedule(principal, l.monthlyRate, unpaid.size * 2, t.plusMonths(1)).forEach { l.schedule += Emi(l.schedule.size + 1, it.date, it.principal, it.interest) }
             }
             "SETTLEMENT" -> { l.status = "CLOSED"; l.closedOn = t }
+            "LOAN_PAYMENT" -> if (waiverOf(l) > 0 && p.amount + 0.01 >= l.pendingTotal() - waiverOf(l)) {
+                l.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = t }
+                l.status = "CLOSED"; l.closedOn = t
+            } else return false
             else -> return false
         }
+        p.loanRef = l.ref
         b.log("${p.reason} accepted on ${l.ref}: ₹${p.amount} paid")
         return true
+    }
+
+    /** The dues waiver on an overdue loan: a share of the interest in its overdue EMIs. */
+    private fun waiverOf(l: Loan) =
+        round2(l.overdue(today()).sumOf { it.interest * it.pending / it.amount } * cfg["dues_waiver_percentage"].asDouble / 100)
+
+    /** A moratorium: the unpaid EMIs fall due again from [MORATORIUM_DAYS] days on, a month apart. */
+    private fun defer(l: Loan) {
+        l.moratoriumRequested = true
+        l.schedule.filter { it.pending > 0 }.forEachIndexed { i, e -> e.date = today().plusDays(MORATORIUM_DAYS).plusMonths(i.toLong()) }
     }
 
     private fun closingLoan(u: User, reason: String?, ref: String?): Loan? {
@@ -362,8 +377,8 @@ class LoanRoutes(private val b: Backend) {
             "restructure_loan" to mapOf("interest" to round2(emi(loan.principalOutstanding(), loan.monthlyRate, pendingEmis.size * 2) *
                 pendingEmis.size * 2 - loan.principalOutstanding()), "restructuring_fees" to cfg["late_fee"].asDouble),
             "settlement" to mapOf("minimum_settlement_amount" to round2(outstanding - loan.overdue(t).sumOf { it.interest } * pct / 100)),
-            "moratorium" to mapOf("moratorium_fees" to cfg["late_fee"].asDouble, "moratorium_days" to 30,
-                "next_emi_date" to pendingEmis.first().date.plusMonths(1).toString()),
+            "moratorium" to mapOf("moratorium_fees" to cfg["late_fee"].asDouble, "moratorium_days" to MORATORIUM_DAYS,
+                "next_emi_date" to t.plusDays(MORATORIUM_DAYS).toString()),
         ))
     }
 
@@ -374,13 +389,14 @@ class LoanRoutes(private val b: Backend) {
         val l = overdueLoans.first()
         val od = l.overdue(t)
         val dues = round2(od.sumOf { it.pending })
-        val waiver = round2(od.sumOf { it.interest * it.pending / it.amount } * cfg["dues_waiver_percentage"].asDouble / 100)
+        val waiver = waiverOf(l)
         val banner = { lang: String ->
             mapOf("campaign" to "DUES_WAIVER", "homepage_title" to if (lang == "en") "Clear your dues and save ₹$waiver" else "अपनी बकाया राशि चुकाएं, ₹$waiver बचाएं",
                 "content" to "${od.size} EMI(s) overdue on ${l.ref}", "offer_page_title" to "Offers for you",
                 "offer_content" to "Pay ₹${round2(dues - waiver)} by ${t.plusDays(7)}")
         }
-        val newDate = t.plusDays(30)
+        val newDate = t.plusDays(SNOOZE_DAYS)
+        val fee = round2(cfg["late_fee"].asDouble * 1.18)
         return b.ok(mapOf(
             "dues_waiver" to mapOf("loan_reference_number" to l.ref, "pending_dues_amount" to dues, "pending_emi_amount" to l.pendingTotal(),
                 "dues_waiver_percentage" to cfg["dues_waiver_percentage"].asDouble, "after_waive_off_dues_amount" to round2(dues - waiver),
@@ -393,11 +409,12 @@ class LoanRoutes(private val b: Backend) {
             },
             "settlement" to overdueLoans.filter { it.overdue(t).size >= 3 }.map { it.ref },
             "snooze_details" to mapOf("loan_reference_number" to l.ref, "new_emi_date" to newDate.toString(),
-                "snooze_extended_by" to "30 days", "total_amount" to dues, "outstanding_amount_after_waiveoff" to round2(l.pendingTotal() - waiver),
+                // the number of days alone (the app adds " days"); what is paid is the fee
+                "snooze_extended_by" to "$SNOOZE_DAYS", "total_amount" to fee, "outstanding_amount_after_waiveoff" to round2(l.pendingTotal() - waiver),
                 "snooze_bifurcation" to mapOf("base_amount" to cfg["late_fee"].asDouble, "tax" to round2(cfg["late_fee"].asDouble * 0.18),
-                    "amount" to round2(cfg["late_fee"].asDouble * 1.18)),
+                    "amount" to fee),
                 "repayments" to od.map { e -> mapOf("month" to e.date.month.name.lowercase().replaceFirstChar { it.uppercase() },
-                    "scheduled_payment_date" to e.date.toString(), "new_scheduled_payment_date" to e.date.plusDays(30).toString()) }),
+                    "scheduled_payment_date" to e.date.toString(), "new_scheduled_payment_date" to newDate.toString()) }),
         ))
     }
 
@@ -429,6 +446,8 @@ class LoanRoutes(private val b: Backend) {
     companion object {
         const val PAYU_SALT = "standin-salt"
         const val GATEWAY_SURCHARGE = 0.015
+        const val SNOOZE_DAYS = 30L
+        const val MORATORIUM_DAYS = 30L
         val SHOWN: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)
         val DOCS = listOf("sanction" to "Sanction letter", "agreement" to "Loan agreement", "statement" to "Statement", "noc" to "NOC")
 

@@ -30,6 +30,7 @@ class Loan(
     val ref: String, val userRef: String, val txnRef: String?, val amount: Double, val monthlyRate: Double,
     val tenure: Int, val fee: Double, val start: LocalDate, val bankRef: String?, val schedule: MutableList<Emi>,
     var status: String = "ACTIVE", var closedOn: LocalDate? = null, var moratoriumRequested: Boolean = false,
+    var deactivated: Boolean = false,
 ) {
     val instalment: Double get() = schedule.firstOrNull()?.amount ?: 0.0
     fun pendingTotal() = round2(schedule.sumOf { it.pending })
@@ -39,7 +40,7 @@ class Loan(
 }
 
 class Payment(
-    val ref: String, val userRef: String, val loanRef: String?, val amount: Double, val surcharge: Double,
+    val ref: String, val userRef: String, var loanRef: String?, val amount: Double, val surcharge: Double,
     val reason: String?, val gateway: String?, val created: LocalDateTime, var status: String = "INITIATED",
     var partnerTxnId: String? = null, var verified: LocalDateTime? = null,
 )

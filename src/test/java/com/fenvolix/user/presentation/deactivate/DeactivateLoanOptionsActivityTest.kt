@@ -14,6 +14,8 @@ import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
 import com.fenvolix.user.presentation.payment.PaymentActivity
+import com.fenvolix.user.presentation.payment.SuccessfulActivity
+import androidx.viewpager2.widget.ViewPager2
 import android.os.Looper
 import android.webkit.WebView
 import com.fenvolix.user.presentation.common.WebViewCommonActivity
@@ -70,9 +72,22 @@ class DeactivateLoanOptionsActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit)!!.performClick()
 
         choose(started(), "deactivate_loan")
-        val data = started().getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
+        val pay = started()
+        val data = pay.getParcelableExtra<DeactivateLoanPayDetailsDTO>("data")!!.data!!
         assertEquals(l.ref, data.loanReferenceNumber)
         assertEquals(l.amount, data.principalOutstanding!!, 0.01)
+        // Paid, the success screen says so and My Loans lists the loan as deactivated.
+        val screen = open(PaymentActivity::class.java, pay)
+        payByCard(screen, user.ref)
+        val success = open(SuccessfulActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
+        assertEquals("Your loan is deactivated", success.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
+        val closed = open(MyLoansActivity::class.java)
+        await("the tabs") { closed.findViewById<ViewPager2>(R.id.vPager)?.takeIf { it.adapter != null } }.setCurrentItem(1, false)
+        val row = await("the closed loan row") {
+            closed.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("TITLE") == "closed" }
+                ?.view?.findViewById<RecyclerView>(R.id.rvMyLoans)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+        }
+        assertEquals(closed.getString(R.string.deactivated), row.findViewById<TextView>(R.id.tvLoanStatus)!!.text.toString())
     }
 
     @Test

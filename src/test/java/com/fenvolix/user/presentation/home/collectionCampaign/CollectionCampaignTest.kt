@@ -21,7 +21,9 @@ import com.fenvolix.user.presentation.Screens.payByCard
 import com.fenvolix.user.presentation.myLoans.Screens.app
 import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
+import com.fenvolix.user.presentation.myLoans.viewDetails.ViewDetailsActivity
 import com.fenvolix.user.presentation.payment.PaymentActivity
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -40,20 +42,28 @@ import java.time.LocalDate
 class CollectionCampaignTest {
 
     @Test
-    fun postPayPaidThroughTheGatewayMovesTheOverdueEmis() {
+    fun postPayFeePaidThroughTheGatewayMovesTheOverdueEmisToTheNewDate() {
         val l = overdue("9811100017")
-        val due = l.overdue(LocalDate.now()).map { it.date.plusDays(30) }
-        val snooze = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.snoozeDetails
+        val due = l.overdue(LocalDate.now()).size
+        val snooze = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.snoozeDetails!!
         val screen = open(PaymentActivity::class.java, accept(PostPayActivity::class.java, snooze, R.id.btContinue))
-        assertEquals("SNOOZE", payByCard(screen, l.userRef).reason)
-        assertEquals(due, l.schedule.take(due.size).map { it.date })
+        val paid = payByCard(screen, l.userRef)
+        assertEquals("SNOOZE" to snooze.snoozeBifurcation!!.amount, paid.reason to paid.amount)
+        assertEquals("Your QuickCash repayment date is extended by 30 days",
+            shadowOf(screen).nextStartedActivityForResult.intent.getStringExtra("message"))
+        assertEquals(List(due) { snooze.newEmiDate }, l.schedule.take(due).map { it.date.toString() })
+        // The loan's details tell of the fee paid.
+        val details = open(ViewDetailsActivity::class.java, Intent(app, ViewDetailsActivity::class.java).putExtra("fb_transaction_id", l.txnRef))
+        await("the PostPay note") { details.findViewById<View>(R.id.tvPaymentNote)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test
-    fun duesWaiverPaysTheWaivedDues() {
-        overdue("9811100012")
-        val waiver = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.duesWaiver
-        pay(accept(DuesWaiverActivity::class.java, waiver, R.id.btnPayDueWaiver), "DUES_WAIVER")
+    fun duesWaiverPaidInFullClosesTheLoan() {
+        val l = overdue("9811100012")
+        val waiver = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.duesWaiver!!
+        val screen = open(PaymentActivity::class.java, accept(DuesWaiverActivity::class.java, waiver, R.id.btnPayDueWaiver))
+        assertEquals(waiver.afterWaiveOffTotalPayment!!, payByCard(screen, l.userRef).amount, 0.01)
+        assertEquals("CLOSED", l.status)
     }
 
     @Test
@@ -69,13 +79,14 @@ class CollectionCampaignTest {
     @Test
     fun moratoriumWithoutAFeeIsConfirmedAndMovesTheUnpaidEmis() {
         val l = overdue("9811100016")
-        val firstUnpaid = l.schedule.first().date
         val data = restructure(l).apply { moratorium!!.moratoriumFees = 0.0 }
         val a = open(MoratoriumActivity::class.java, Intent(app, MoratoriumActivity::class.java).putExtra("data", data))
         a.findViewById<View>(R.id.btn_avail_offer_moritorium)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the granted sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
-        assertEquals(firstUnpaid.plusMonths(1), l.schedule.first().date)
+        // The next EMI falls on the date the offer showed, after today.
+        assertEquals(data.moratorium!!.nextEmiDate, l.schedule.first().date.toString())
+        assertTrue(l.schedule.first().date.isAfter(LocalDate.now()))
     }
 
     @Test

@@ -28,6 +28,7 @@ class ViewDetailsActivityTest {
             .putExtra("fb_transaction_id", l.txnRef).putExtra("is_loan_created", true))
         await("the details") { a.findViewById<View>(R.id.llLoader)?.takeIf { it.visibility == View.GONE } }
         assertEquals("₹20,000.00", a.findViewById<TextView>(R.id.tvLoanAmount)!!.text.toString())
+        assertEquals("Repayment amount: ₹%,.2f".format(l.pendingTotal()), a.findViewById<TextView>(R.id.tvRepaymentAmount)!!.text.toString())
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rvEmis)!!.childCount)
         a.findViewById<View>(R.id.tvViewAll)!!.performClick()
         val next = shadowOf(app).nextStartedActivity
