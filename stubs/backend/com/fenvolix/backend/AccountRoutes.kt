@@ -151,7 +151,7 @@ class AccountRoutes(private val b: Backend) {
             "name_verification_status" to if (panOk) "verified" else "pending",
             "dob_verification_status" to if (panOk) "verified" else "pending",
             "gender_verification_status" to if (u.gender != null) "verified" else "pending",
-            "language_preference" to u.language,
+            "language_preference" to u.language.uppercase(),   // as the language list names it
             "relationship" to u.relationship?.let { mapOf("relationship" to it, "relation_name" to u.relationName, "user_reference_number" to u.ref) },
             "addresses" to u.addresses.map { a ->
                 mapOf("address_reference_number" to a.ref, "label" to a.label, "source" to "USER", "tag" to a.residenceType,

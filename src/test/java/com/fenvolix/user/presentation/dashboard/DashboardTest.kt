@@ -89,7 +89,7 @@ class DashboardTest {
             "ExpenseActivity", "LanguageSelectionActivity", "ContactUsActivity", "RewardsActivity", "MyDocumentsActivity"),
             opened.map { it.component!!.shortClassName.substringAfterLast('.') })
         assertEquals("https://www.lender.example/mob-faq.html", opened[3].getStringExtra("WEB_VIEW_LOAD_URL"))
-        assertEquals("English", opened[5].getStringExtra("PREFERRED_LANG"))
+        assertEquals("ENGLISH", opened[5].getStringExtra("PREFERRED_LANG"))
     }
 
     @Test
