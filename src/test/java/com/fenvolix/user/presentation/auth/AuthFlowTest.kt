@@ -33,6 +33,7 @@ import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.truecaller.android.sdk.oAuth.TcSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +71,8 @@ class AuthFlowTest {
         settle()
         assertTrue(otp.binding!!.tvError.text.isNotBlank())
         assertTrue(EncryptedPrefs.getUserToken().isBlank())
+        // The refused OTP doesn't cut the resend countdown short.
+        assertFalse(otp.binding!!.tvResend.isEnabled)
 
         otp.binding!!.etOtp.setOTP(sent)
         val profileIntent = next(otp)

@@ -30,6 +30,7 @@ import com.fenvolix.user.presentation.dashboard.DashboardActivity
 import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -48,6 +49,7 @@ class OtpActivity : Hilt_OtpActivity<OtpBinding>(), EventLogger, Observer {
     private val viewModel: OtpViewModel by viewModels()
     private var mobileNumber: String? = null
     private var playIntegrityEnabled = false
+    private var countdown: Job? = null
 
     private val userDetailsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -95,7 +97,7 @@ class OtpActivity : Hilt_OtpActivity<OtpBinding>(), EventLogger, Observer {
     /** Resend stays disabled while the 60-second countdown runs. */
     private fun startCountdown() {
         binding?.tvResend?.isEnabled = false
-        lifecycleScope.launch {
+        countdown = lifecycleScope.launch {
             viewModel.countdownFlow().collect {
                 if (it == "end") {
                     binding?.tvResend?.text = getString(R.string.resend_otp)
@@ -165,6 +167,8 @@ class OtpActivity : Hilt_OtpActivity<OtpBinding>(), EventLogger, Observer {
                 LoadState.SUCCESS -> onVerified(state.data as AuthenticationDTO?)
                 LoadState.ERROR -> {
                     binding?.btOtpContinue?.hideLoading(binding?.root)
+                    // hideLoading enables every view; Resend stays off while its countdown runs.
+                    binding?.tvResend?.isEnabled = countdown?.isActive != true
                     binding?.etOtp?.clearOtp()
                     binding?.tvError?.text = state.message
                     AnalyticsTracker.instance.logEvent2(this, "app_mobile_auth_Failed", null)
