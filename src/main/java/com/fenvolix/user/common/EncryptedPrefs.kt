@@ -1,7 +1,10 @@
 package com.fenvolix.user.common
 
+import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
@@ -432,7 +435,10 @@ object EncryptedPrefs {
 
     fun isLocationTrackingAlways(): Boolean = getBooleanPref("location_tracking_always", false) ?: false
 
-    fun isLocationPermissionGranted(): Boolean = getBooleanPref("location_permission_granted", false) ?: false
+    // What the phone has granted: the coarse location the re-KYC fix is taken with.
+    fun isLocationPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(
+        FenvolixApp.context, Manifest.permission.ACCESS_COARSE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
 
     fun isLocationAllowAlways(): Boolean = getBooleanPref("location_allow_always", false) ?: false
 
