@@ -66,6 +66,10 @@ object AppModule {
      */
     private val backendUrl: HttpUrl? = System.getProperty("fenvolix.backend.url")?.toHttpUrl()
 
+    /** [url] as the app really calls it: on the backend.url server when that is set. */
+    private fun appUrl(url: String): HttpUrl =
+        backendUrl?.let { url.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: url.toHttpUrl()
+
     /**
      * Retrofit rejects a base URL that does not end in "/". All base URLs passed here do.
      */
@@ -74,7 +78,7 @@ object AppModule {
         converterFactory: GsonConverterFactory,
         client: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(backendUrl?.let { baseUrl.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: baseUrl.toHttpUrl())
+        .baseUrl(appUrl(baseUrl))
         .addConverterFactory(converterFactory)
         .client(client)
         .build()
@@ -214,7 +218,7 @@ object AppModule {
                 val responseAfterInterception = chain.proceed(request)
 
                 // A 401 from the auth certificate endpoint does not end the session
-                if (responseAfterInterception.code == 401 && (original.url.toString() != "https://external-gateway.lendingapp.example/api/v1/auth-certificate")) {
+                if (responseAfterInterception.code == 401 && (original.url != appUrl("https://external-gateway.lendingapp.example/api/v1/auth-certificate"))) {
                     val application = FenvolixApp.app.applicationContext
                     AppUtils.helpers.logoutUser(application)
                 }

@@ -5,8 +5,12 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.fenvolix.user.FenvolixApp
+import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.di.AppModule
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +30,15 @@ class SSLPinFailedAlertWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertTrue(backend.log().any { it.endsWith("SSL pin failure reported by pin-alert") })
+    }
+
+    @Test
+    fun refusedPinAlertKeepsTheUserLoggedIn() {
+        TestBackend.login("9876500061")
+        // The app's header interceptor, as the external gateway's client carries it.
+        val client = OkHttpClient.Builder().addInterceptor(AppModule.provideHeaderInterceptor()).build()
+        val answer = client.newCall(Request.Builder().url(TestBackend.backend.url + "api/v1/auth-certificate").build()).execute()
+        assertEquals(401, answer.code)
+        assertTrue(EncryptedPrefs.getUserToken().isNotBlank())
     }
 }
