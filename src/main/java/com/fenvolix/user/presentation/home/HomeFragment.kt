@@ -123,7 +123,10 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
         binding?.btGetOffer?.setClickAction { openApply() }
         binding?.cvGetMoney?.setClickAction { openApply() }
         binding?.clReminder?.setClickAction {
-            AppUtils.helpers.startActivityWithExtras(activity, null, PaymentActivity::class.java, null)
+            // The collection campaign's banner shows on the payment screen.
+            val bundle = Bundle()
+            bundle.putParcelable("banner_data", campaign?.banner)
+            AppUtils.helpers.startActivityWithExtras(activity, bundle, PaymentActivity::class.java, null)
         }
         binding?.clVerifyEmail?.setClickAction {
             val bundle = Bundle()

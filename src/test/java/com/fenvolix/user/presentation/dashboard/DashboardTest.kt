@@ -198,4 +198,21 @@ class DashboardTest {
         (card.findViewById<View>(R.id.container) ?: card).performClick()
         assertEquals(MoratoriumActivity::class.java.name, started().component!!.className)
     }
+
+    @Test
+    fun homeReminderOpensPaymentWithTheCampaignBanner() {
+        val user = TestBackend.login("9000000019")
+        val start = LocalDate.now().minusDays(100)
+        TestBackend.backend.state.loans["LN9019"] = Loan("LN9019", user.ref, null, 12000.0, 0.02, 6, 0.0, start,
+            null, schedule(12000.0, 0.02, 6, start.plusDays(10)))
+        val activity = dashboard()
+        waitFor { activity.findViewById<View>(R.id.cvCampaign)!!.visibility == View.VISIBLE }
+        val reminder = activity.findViewById<View>(R.id.clReminder)!!
+        waitFor { reminder.visibility == View.VISIBLE }
+        reminder.performClick()
+        val payment = open(PaymentActivity::class.java, started().extras)
+        val banner = payment.binding!!.include
+        assertEquals(View.VISIBLE, banner.root.visibility)
+        assertEquals("Offers for you", banner.commonTitle.text.toString())
+    }
 }
