@@ -166,7 +166,8 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
 
     private fun openKyc() {
         openKycWhenLoaded = true
-        viewModel.loadKycStatus()
+        // The user token's fetch, as the Account tab's KYC row does: a user on Home holds no application token.
+        viewModel.loadReKyc()
     }
 
     private fun observeViewModel() {
@@ -206,7 +207,7 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
                 else -> {}
             }
         }
-        viewModel.kycStatus.observe(this) { resource ->
+        viewModel.reKyc.observe(this) { resource ->
             if (resource.status == LoadState.SUCCESS && openKycWhenLoaded) {
                 openKycWhenLoaded = false
                 val bundle = Bundle()

@@ -23,6 +23,7 @@ import android.os.Looper
 import java.time.Duration
 import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
+import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumActivity
@@ -120,6 +121,17 @@ class DashboardTest {
         assertEquals(CourseListActivity::class.java.name, next.component!!.className)
         assertEquals("Graduate", next.getStringExtra("qualification"))
         assertEquals(12, next.getIntExtra("role_skill_id", 0))
+    }
+
+    @Test
+    fun homeKycPromptOpensKycWithTheUserToken() {
+        TestBackend.login("9000000011")
+        val activity = dashboard()
+        val prompt = activity.findViewById<View>(R.id.clUpdateKyc)!!
+        waitFor { prompt.visibility == View.VISIBLE }
+        prompt.performClick()
+        assertEquals(KYCDocumentsNewActivity::class.java.name, started().component!!.className)
+        assertTrue(EncryptedPrefs.getUserToken().isNotBlank())
     }
 
     @Test
