@@ -25,12 +25,14 @@ import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
 import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
+import com.fenvolix.user.presentation.pan.PanActivity
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +134,20 @@ class DashboardTest {
         prompt.performClick()
         assertEquals(KYCDocumentsNewActivity::class.java.name, started().component!!.className)
         assertTrue(EncryptedPrefs.getUserToken().isNotBlank())
+    }
+
+    @Test
+    fun homeApplyReadsTheAdvertisingIdOffTheMainThreadThenOpensPan() {
+        TestBackend.login("9000000012")
+        val activity = dashboard()
+        val apply = activity.findViewById<View>(R.id.cvGetMoney)!!
+        waitFor { apply.visibility == View.VISIBLE }
+        apply.performClick()
+        // The lookup throws on the main thread: PAN starts only once the read on IO has answered.
+        assertNull(shadowOf(app).nextStartedActivity)
+        val next = started()
+        assertEquals(PanActivity::class.java.name, next.component!!.className)
+        assertTrue(next.hasExtra("advertising_id"))
     }
 
     @Test
