@@ -23,13 +23,16 @@ import android.os.Looper
 import java.time.Duration
 import com.fenvolix.user.presentation.course.CourseListActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
+import com.fenvolix.user.presentation.kyc.KYCDocumentsNewActivity
 import com.fenvolix.user.presentation.kyc.rekyc.ReKycActivity
+import com.fenvolix.user.presentation.pan.PanActivity
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import com.fenvolix.user.presentation.home.collectionCampaign.snooze.moratorium.MoratoriumActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +126,31 @@ class DashboardTest {
     }
 
     @Test
+    fun homeKycPromptOpensKycWithTheUserToken() {
+        TestBackend.login("9000000011")
+        val activity = dashboard()
+        val prompt = activity.findViewById<View>(R.id.clUpdateKyc)!!
+        waitFor { prompt.visibility == View.VISIBLE }
+        prompt.performClick()
+        assertEquals(KYCDocumentsNewActivity::class.java.name, started().component!!.className)
+        assertTrue(EncryptedPrefs.getUserToken().isNotBlank())
+    }
+
+    @Test
+    fun homeApplyReadsTheAdvertisingIdOffTheMainThreadThenOpensPan() {
+        TestBackend.login("9000000012")
+        val activity = dashboard()
+        val apply = activity.findViewById<View>(R.id.cvGetMoney)!!
+        waitFor { apply.visibility == View.VISIBLE }
+        apply.performClick()
+        // The lookup throws on the main thread: PAN starts only once the read on IO has answered.
+        assertNull(shadowOf(app).nextStartedActivity)
+        val next = started()
+        assertEquals(PanActivity::class.java.name, next.component!!.className)
+        assertTrue(next.hasExtra("advertising_id"))
+    }
+
+    @Test
     fun homeEmailPromptOpensVerifyEmail() {
         TestBackend.login("9000000006").email = "asha@mail.example"
         val activity = dashboard()
@@ -197,5 +225,22 @@ class DashboardTest {
         val card = offers.findViewHolderForAdapterPosition(3)!!.itemView
         (card.findViewById<View>(R.id.container) ?: card).performClick()
         assertEquals(MoratoriumActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun homeReminderOpensPaymentWithTheCampaignBanner() {
+        val user = TestBackend.login("9000000019")
+        val start = LocalDate.now().minusDays(100)
+        TestBackend.backend.state.loans["LN9019"] = Loan("LN9019", user.ref, null, 12000.0, 0.02, 6, 0.0, start,
+            null, schedule(12000.0, 0.02, 6, start.plusDays(10)))
+        val activity = dashboard()
+        waitFor { activity.findViewById<View>(R.id.cvCampaign)!!.visibility == View.VISIBLE }
+        val reminder = activity.findViewById<View>(R.id.clReminder)!!
+        waitFor { reminder.visibility == View.VISIBLE }
+        reminder.performClick()
+        val payment = open(PaymentActivity::class.java, started().extras)
+        val banner = payment.binding!!.include
+        assertEquals(View.VISIBLE, banner.root.visibility)
+        assertEquals("Offers for you", banner.commonTitle.text.toString())
     }
 }
