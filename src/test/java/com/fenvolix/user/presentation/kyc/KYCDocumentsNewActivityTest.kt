@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +117,7 @@ class KYCDocumentsNewActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the capture saves what ivCaptured draws
     fun aadhaarFrontBackAndSelfieAreCapturedAndUploaded() {
         val txn = startTransaction(TestBackend.login("9800000102"))
         val activity = openInTransaction(txn)
