@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -45,6 +46,9 @@ import com.fenvolix.user.presentation.myLoans.MyLoansActivity
 import com.fenvolix.user.presentation.payment.PaymentHistoryActivity
 import com.fenvolix.user.presentation.personalDetails.PersonalDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -572,9 +576,13 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     bundle.putBoolean("is_re_kyc", true)
                     bundle.putString("imei", AppUtils.helpers.getImei(requireContext()))
                     bundle.putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
-                    bundle.putString("advertising_id", AppUtils.helpers.getAdvertisingId(requireContext()))
                     bundle.putBoolean("kyc_location_required", accountDto?.data?.kycLocationRequired == true)
-                    AppUtils.helpers.startActivityWithExtras(activity, bundle, ReKycActivity::class.java, null)
+                    val context = requireContext().applicationContext
+                    // The advertising id lookup throws on the main thread, so it is read on IO before the start.
+                    lifecycleScope.launch {
+                        bundle.putString("advertising_id", withContext(Dispatchers.IO) { AppUtils.helpers.getAdvertisingId(context) })
+                        AppUtils.helpers.startActivityWithExtras(activity, bundle, ReKycActivity::class.java, null)
+                    }
                 } else {
                     val bundle = Bundle()
                     bundle.putString("transaction_reference_number", accountDto?.data?.relationship?.userReferenceNumber)
@@ -614,15 +622,18 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 bundle.putString("from", "Home")
                 bundle.putString("imei", AppUtils.helpers.getImei(requireContext()))
                 bundle.putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
-                bundle.putString("advertising_id", AppUtils.helpers.getAdvertisingId(requireContext()))
                 bundle.putBoolean("kyc_location_required", accountDto?.data?.kycLocationRequired == true)
                 bundle.putBoolean("is_re_kyc", true)
-                AppUtils.helpers.startActivityWithExtras(
-                    requireActivity(),
-                    bundle,
-                    KYCDocumentsNewActivity::class.java,
-                    null,
-                )
+                val context = requireContext().applicationContext
+                lifecycleScope.launch {
+                    bundle.putString("advertising_id", withContext(Dispatchers.IO) { AppUtils.helpers.getAdvertisingId(context) })
+                    AppUtils.helpers.startActivityWithExtras(
+                        requireActivity(),
+                        bundle,
+                        KYCDocumentsNewActivity::class.java,
+                        null,
+                    )
+                }
             } else {
                 val bundle = Bundle()
                 bundle.putString("transaction_reference_number", accountDto?.data?.relationship?.userReferenceNumber)
