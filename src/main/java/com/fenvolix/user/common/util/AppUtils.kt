@@ -29,6 +29,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.work.WorkManager
 
@@ -180,6 +182,15 @@ abstract class AppUtils {
                 DebugLog.info("AdvertisingId", e.printStackTrace().toString()); recordAndReportException(e)
             }
             return adId
+        }
+
+        /** Starts [screen] from [fragment] once the advertising id is in [extras]: the lookup throws on the main thread, so it is read on IO. */
+        fun startWithAdvertisingId(fragment: Fragment, extras: Bundle, screen: Class<*>) {
+            val context = fragment.requireContext().applicationContext
+            fragment.lifecycleScope.launch {
+                extras.putString("advertising_id", withContext(Dispatchers.IO) { getAdvertisingId(context) })
+                startActivityWithExtras(fragment.activity, extras, screen, null)
+            }
         }
         /**
          * May return null from Settings. "" is returned only when the read throws.

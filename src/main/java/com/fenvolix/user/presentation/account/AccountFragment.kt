@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -46,9 +45,6 @@ import com.fenvolix.user.presentation.myLoans.MyLoansActivity
 import com.fenvolix.user.presentation.payment.PaymentHistoryActivity
 import com.fenvolix.user.presentation.personalDetails.PersonalDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -577,12 +573,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     bundle.putString("imei", AppUtils.helpers.getImei(requireContext()))
                     bundle.putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
                     bundle.putBoolean("kyc_location_required", accountDto?.data?.kycLocationRequired == true)
-                    val context = requireContext().applicationContext
-                    // The advertising id lookup throws on the main thread, so it is read on IO before the start.
-                    lifecycleScope.launch {
-                        bundle.putString("advertising_id", withContext(Dispatchers.IO) { AppUtils.helpers.getAdvertisingId(context) })
-                        AppUtils.helpers.startActivityWithExtras(activity, bundle, ReKycActivity::class.java, null)
-                    }
+                    AppUtils.helpers.startWithAdvertisingId(this, bundle, ReKycActivity::class.java)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("transaction_reference_number", accountDto?.data?.relationship?.userReferenceNumber)
@@ -624,16 +615,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                 bundle.putString("user_id", EncryptedPrefs.getLoginUserData()?.userData?.userId)
                 bundle.putBoolean("kyc_location_required", accountDto?.data?.kycLocationRequired == true)
                 bundle.putBoolean("is_re_kyc", true)
-                val context = requireContext().applicationContext
-                lifecycleScope.launch {
-                    bundle.putString("advertising_id", withContext(Dispatchers.IO) { AppUtils.helpers.getAdvertisingId(context) })
-                    AppUtils.helpers.startActivityWithExtras(
-                        requireActivity(),
-                        bundle,
-                        KYCDocumentsNewActivity::class.java,
-                        null,
-                    )
-                }
+                AppUtils.helpers.startWithAdvertisingId(this, bundle, KYCDocumentsNewActivity::class.java)
             } else {
                 val bundle = Bundle()
                 bundle.putString("transaction_reference_number", accountDto?.data?.relationship?.userReferenceNumber)

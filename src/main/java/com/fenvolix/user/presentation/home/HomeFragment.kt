@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvolix.user.R
 import com.fenvolix.user.common.AnalyticsTracker
@@ -42,9 +41,6 @@ import com.fenvolix.user.presentation.payment.PaymentActivity
 import com.fenvolix.user.presentation.splash.SplashActivity
 import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -162,14 +158,9 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
         val bundle = Bundle()
         bundle.putParcelable("account_data", accountDto)
         bundle.putStringArrayList("loan_purpose", ArrayList(homeData?.extraData?.loanPurposes ?: listOf()))
-        val context = requireContext().applicationContext
-        // The advertising id lookup throws on the main thread, so it is read on IO before the start.
-        lifecycleScope.launch {
-            bundle.putString("advertising_id", withContext(Dispatchers.IO) { AppUtils.helpers.getAdvertisingId(context) })
-            AppUtils.helpers.startActivityWithExtras(
-                activity, bundle, if (panVerified) BasicDetailsActivity::class.java else PanActivity::class.java, null
-            )
-        }
+        AppUtils.helpers.startWithAdvertisingId(
+            this, bundle, if (panVerified) BasicDetailsActivity::class.java else PanActivity::class.java
+        )
     }
 
     private fun openKyc() {
