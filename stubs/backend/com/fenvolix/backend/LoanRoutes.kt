@@ -276,9 +276,7 @@ class LoanRoutes(private val b: Backend) {
     private fun apply(p: Payment, u: User) {
         val closing = s.loans[p.loanRef]?.takeIf { closingLoan(u, p.reason, it.ref) != null }
         if (closing != null && p.amount + 0.01 >= payable(closing, deactivateOf(p.reason))["payment_amount"] as Double) {
-            closing.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = today() }
-            closing.status = "CLOSED"
-            closing.closedOn = today()
+            payOff(closing)
             closing.deactivated = deactivateOf(p.reason)
             return
         }
@@ -315,15 +313,22 @@ class LoanRoutes(private val b: Backend) {
                 schedule(principal, l.monthlyRate, unpaid.size * 2, t.plusMonths(1)).forEach { l.schedule += Emi(l.schedule.size + 1, it.date, it.principal, it.interest) }
             }
             "SETTLEMENT" -> { l.status = "CLOSED"; l.closedOn = t }
-            "LOAN_PAYMENT" -> if (waiverOf(l) > 0 && p.amount + 0.01 >= l.pendingTotal() - waiverOf(l)) {
-                l.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = t }
-                l.status = "CLOSED"; l.closedOn = t
-            } else return false
+            "LOAN_PAYMENT" -> {
+                val waiver = waiverOf(l)
+                if (waiver > 0 && p.amount + 0.01 >= l.pendingTotal() - waiver) payOff(l) else return false
+            }
             else -> return false
         }
         p.loanRef = l.ref
         b.log("${p.reason} accepted on ${l.ref}: ₹${p.amount} paid")
         return true
+    }
+
+    /** Every unpaid EMI paid today, and the loan closed. */
+    private fun payOff(l: Loan) {
+        l.schedule.filter { it.pending > 0 }.forEach { it.paid = it.amount; it.paidOn = today() }
+        l.status = "CLOSED"
+        l.closedOn = today()
     }
 
     /** The dues waiver on an overdue loan: a share of the interest in its overdue EMIs. */
