@@ -22,6 +22,7 @@ import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.data.remote.model.OnLoadData
 import com.fenvolix.user.presentation.Screens.await
+import com.fenvolix.user.presentation.Screens.started
 import com.fenvolix.user.presentation.Screens.tap
 import com.fenvolix.user.presentation.auth.biometric.BiometricActivity
 import com.fenvolix.user.presentation.auth.mobile.MobileActivity
@@ -29,6 +30,7 @@ import com.fenvolix.user.presentation.auth.otp.OtpActivity
 import com.fenvolix.user.presentation.auth.userDetails.UserDetailsActivity
 import com.fenvolix.user.presentation.biometric.SecretKeyStoreFactory
 import com.fenvolix.user.presentation.common.WebViewCommonActivity
+import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import com.fenvolix.user.presentation.permissions.PermissionsRequiredActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.truecaller.android.sdk.oAuth.TcSdk
@@ -84,7 +86,8 @@ class AuthFlowTest {
         profile.binding!!.etLName.setText("Rao")
         profile.binding!!.etEmail.setText("asha@mail.example")
         tap(profile.binding!!.btnContinue)
-        next(profile)
+        // The e-mail hint picker the screen opens at start comes first; the success screen follows the saved profile.
+        started(SuccessfulActivity::class.java)
         assertEquals("Asha", backend.state.users["9876501234"]?.firstName)
     }
 
