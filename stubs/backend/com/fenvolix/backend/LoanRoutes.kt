@@ -162,7 +162,7 @@ class LoanRoutes(private val b: Backend) {
     private fun emiPayable(u: User): Map<String, Any?> {
         val loans = s.activeLoans(u)
         val t = today()
-        val due = round2(loans.sumOf { l -> l.overdue(t).sumOf { it.pending } })
+        val due = round2(loans.sumOf { l -> l.overdue(t).sumOf { it.pending } + charges(l) })
         val next = loans.flatMap { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t) } }.minByOrNull { it.date }
         val upcoming = round2(loans.sumOf { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t) && it.date <= t.plusMonths(1) }.sumOf { it.pending } })
         val later = round2(loans.sumOf { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t.plusMonths(1)) }.sumOf { it.pending } })
@@ -170,7 +170,7 @@ class LoanRoutes(private val b: Backend) {
         return b.ok(mapOf(
             "loans" to loans.map { l ->
                 mapOf("loan_reference_number" to l.ref, "merchant_reference_number" to l.txnRef,
-                    "dues" to l.overdue(t).map { mapOf("dues_type" to "EMI", "dues_amount" to it.amount, "pending_amount" to it.pending) },
+                    "dues" to listOf(charges(l)).filter { it > 0 }.map { mapOf("dues_type" to "LATE_FEE", "dues_amount" to it, "pending_amount" to it) },
                     "repayments" to l.schedule.filter { !it.date.isAfter(t) }.map {
                         mapOf("payment_amount" to it.paid, "pending_amount" to it.pending, "scheduled_payment_date" to it.date.toString()) },
                     "upcoming_repayments" to l.schedule.filter { it.date.isAfter(t) && it.pending > 0 }.map {
@@ -188,10 +188,10 @@ class LoanRoutes(private val b: Backend) {
     /** What a payment may be: up to everything still owed, with a surcharge for card/net-banking gateways. */
     private fun options(c: Call): Map<String, Any?> {
         val u = s.userOf(c)
-        val owed = round2(s.activeLoans(u).sumOf { it.pendingTotal() })
+        val owed = owed(u)
         if (owed <= 0) throw ApiError(422, "Nothing is due on your loans")
         val amount = c.str("actual_amount")?.toDoubleOrNull() ?: c.str("amount")?.toDoubleOrNull()
-            ?: round2(s.activeLoans(u).sumOf { l -> l.overdue(today()).sumOf { it.pending } }.takeIf { it > 0 } ?: s.activeLoans(u).first().instalment)
+            ?: round2(s.activeLoans(u).sumOf { l -> l.overdue(today()).sumOf { it.pending } + charges(l) }.takeIf { it > 0 } ?: s.activeLoans(u).first().instalment)
         if (amount <= 0 || amount > owed) throw ApiError(422, "Enter an amount up to ₹$owed")
         val va = cfg.getAsJsonObject("virtual_account")
         return b.ok(mapOf(
@@ -217,7 +217,7 @@ class LoanRoutes(private val b: Backend) {
         }
         val amount = c.str("actual_amount")?.toDoubleOrNull() ?: throw ApiError(400, "actual_amount is required")
         val surcharge = c.str("surcharge_amount")?.toDoubleOrNull() ?: 0.0
-        val owed = round2(s.activeLoans(u).sumOf { it.pendingTotal() })
+        val owed = owed(u)
         val closing = closingLoan(u, c.str("reason"), c.str("source_reference_number"))
         val limit = closing?.let { payable(it, deactivateOf(c.str("reason")))["payment_amount"] as Double } ?: owed
         if (amount <= 0 || amount > limit + 0.01) throw ApiError(422, "Enter an amount up to ₹$limit")
@@ -272,7 +272,12 @@ class LoanRoutes(private val b: Backend) {
             if (p.status == "SUCCESS") "Payment received" else "Payment failed").plus("success" to (p.status == "SUCCESS"))
     }
 
-    /** A successful payment pays off the loan it closes, or else the oldest unpaid EMIs first. */
+    /** Every unpaid EMI and late-payment charge on the user's active loans. */
+    private fun owed(u: User) = round2(s.activeLoans(u).sumOf { it.pendingTotal() + charges(it) })
+
+    private fun charges(l: Loan) = l.lateCharges(today(), cfg["late_fee"].asDouble)
+
+    /** A successful payment pays off the loan it closes, or else the late-payment charges, then the oldest unpaid EMIs. */
     private fun apply(p: Payment, u: User) {
         val closing = s.loans[p.loanRef]?.takeIf { closingLoan(u, p.reason, it.ref) != null }
         if (closing != null && p.amount + 0.01 >= payable(closing, deactivateOf(p.reason))["payment_amount"] as Double) {
@@ -282,7 +287,13 @@ class LoanRoutes(private val b: Backend) {
         }
         if (campaign(p, u)) return
         var left = p.amount
-        val emis = (s.loans[p.loanRef]?.let { listOf(it) } ?: s.activeLoans(u)).flatMap { l -> l.schedule.map { l to it } }
+        val loans = s.loans[p.loanRef]?.let { listOf(it) } ?: s.activeLoans(u)
+        for (l in loans) {
+            val part = minOf(left, charges(l))
+            l.chargesPaid = round2(l.chargesPaid + part)
+            left = round2(left - part)
+        }
+        val emis = loans.flatMap { l -> l.schedule.map { l to it } }
             .filter { it.second.pending > 0 }.sortedBy { it.second.date }
         for ((_, e) in emis) {
             if (left <= 0) break
@@ -298,7 +309,7 @@ class LoanRoutes(private val b: Backend) {
      * A paid campaign offer changes the loan it was made on (the one named, else the first overdue one)
      * and is credited to it: PostPay's fee moves the overdue EMIs to the new date, a moratorium defers
      * every unpaid EMI, a restructure spreads the principal still owed over twice the unpaid months, a
-     * settlement closes it, and what is owed less the dues waiver, paid in full, closes it too.
+     * settlement closes it, and the unpaid EMIs and charges less the dues waiver, paid in full, close it too.
      */
     private fun campaign(p: Payment, u: User): Boolean {
         val t = today()
@@ -315,7 +326,7 @@ class LoanRoutes(private val b: Backend) {
             "SETTLEMENT" -> { l.status = "CLOSED"; l.closedOn = t }
             "LOAN_PAYMENT" -> {
                 val waiver = waiverOf(l)
-                if (waiver > 0 && p.amount + 0.01 >= l.pendingTotal() - waiver) payOff(l) else return false
+                if (waiver > 0 && p.amount + 0.01 >= l.pendingTotal() + charges(l) - waiver) payOff(l) else return false
             }
             else -> return false
         }
@@ -331,9 +342,8 @@ class LoanRoutes(private val b: Backend) {
         l.closedOn = today()
     }
 
-    /** The dues waiver on an overdue loan: a share of the interest in its overdue EMIs. */
-    private fun waiverOf(l: Loan) =
-        round2(l.overdue(today()).sumOf { it.interest * it.pending / it.amount } * cfg["dues_waiver_percentage"].asDouble / 100)
+    /** The dues waiver on an overdue loan: a share of its late-payment charges. */
+    private fun waiverOf(l: Loan) = round2(charges(l) * cfg["dues_waiver_percentage"].asDouble / 100)
 
     /** A moratorium: the unpaid EMIs fall due again from [MORATORIUM_DAYS] days on, a month apart. */
     private fun defer(l: Loan) {
@@ -393,19 +403,20 @@ class LoanRoutes(private val b: Backend) {
         if (overdueLoans.isEmpty()) return b.ok(mapOf("offers" to emptyList<Any>(), "settlement" to emptyList<Any>()), "No campaign: nothing is overdue")
         val l = overdueLoans.first()
         val od = l.overdue(t)
-        val dues = round2(od.sumOf { it.pending })
+        val dues = charges(l)
         val waiver = waiverOf(l)
+        val afterWaiver = round2(l.pendingTotal() + dues - waiver)
         val banner = { lang: String ->
             mapOf("campaign" to "DUES_WAIVER", "homepage_title" to if (lang == "en") "Clear your dues and save ₹$waiver" else "अपनी बकाया राशि चुकाएं, ₹$waiver बचाएं",
                 "content" to "${od.size} EMI(s) overdue on ${l.ref}", "offer_page_title" to "Offers for you",
-                "offer_content" to "Pay ₹${round2(dues - waiver)} by ${t.plusDays(7)}")
+                "offer_content" to "Pay ₹$afterWaiver by ${t.plusDays(7)}")
         }
         val newDate = t.plusDays(SNOOZE_DAYS)
         val fee = round2(cfg["late_fee"].asDouble * 1.18)
         return b.ok(mapOf(
             "dues_waiver" to mapOf("loan_reference_number" to l.ref, "pending_dues_amount" to dues, "pending_emi_amount" to l.pendingTotal(),
                 "dues_waiver_percentage" to cfg["dues_waiver_percentage"].asDouble, "after_waive_off_dues_amount" to round2(dues - waiver),
-                "after_waive_off_total_payment" to round2(l.pendingTotal() - waiver), "dues_waiver_expiry_date" to t.plusDays(7).toString()),
+                "after_waive_off_total_payment" to afterWaiver, "dues_waiver_expiry_date" to t.plusDays(7).toString()),
             "banner" to mapOf("en" to banner("en"), "hi" to banner("hi")),
             "offers" to overdueLoans.map { o ->
                 val n = o.overdue(t).size
@@ -415,7 +426,7 @@ class LoanRoutes(private val b: Backend) {
             "settlement" to overdueLoans.filter { it.overdue(t).size >= 3 }.map { it.ref },
             "snooze_details" to mapOf("loan_reference_number" to l.ref, "new_emi_date" to newDate.toString(),
                 // the number of days alone (the app adds " days"); what is paid is the fee
-                "snooze_extended_by" to "$SNOOZE_DAYS", "total_amount" to fee, "outstanding_amount_after_waiveoff" to round2(l.pendingTotal() - waiver),
+                "snooze_extended_by" to "$SNOOZE_DAYS", "total_amount" to fee, "outstanding_amount_after_waiveoff" to afterWaiver,
                 "snooze_bifurcation" to mapOf("base_amount" to cfg["late_fee"].asDouble, "tax" to round2(cfg["late_fee"].asDouble * 0.18),
                     "amount" to fee),
                 "repayments" to od.map { e -> mapOf("month" to e.date.month.name.lowercase().replaceFirstChar { it.uppercase() },

@@ -30,12 +30,15 @@ class Loan(
     val ref: String, val userRef: String, val txnRef: String?, val amount: Double, val monthlyRate: Double,
     val tenure: Int, val fee: Double, val start: LocalDate, val bankRef: String?, val schedule: MutableList<Emi>,
     var status: String = "ACTIVE", var closedOn: LocalDate? = null, var moratoriumRequested: Boolean = false,
-    var deactivated: Boolean = false,
+    var deactivated: Boolean = false, var chargesPaid: Double = 0.0,
 ) {
     val instalment: Double get() = schedule.firstOrNull()?.amount ?: 0.0
     fun pendingTotal() = round2(schedule.sumOf { it.pending })
     fun paidTotal() = round2(schedule.sumOf { it.paid })
     fun overdue(today: LocalDate) = schedule.filter { !it.date.isAfter(today) && it.pending > 0.0 }
+    /** Late-payment charges still owed: [lateFee] for each EMI that fell due unpaid (overdue, or paid after its date). */
+    fun lateCharges(today: LocalDate, lateFee: Double) = round2(maxOf(0.0, schedule.count { e ->
+        !e.date.isAfter(today) && (e.pending > 0.0 || e.paidOn?.isAfter(e.date) == true) } * lateFee - chargesPaid))
     fun principalOutstanding() = round2(schedule.filter { it.pending > 0.0 }.sumOf { it.principal * it.pending / it.amount })
 }
 

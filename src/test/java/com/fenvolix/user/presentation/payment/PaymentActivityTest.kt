@@ -19,6 +19,7 @@ import com.fenvolix.backend.Payment
 import com.fenvolix.backend.User
 import com.fenvolix.backend.schedule
 import com.fenvolix.user.R
+import com.fenvolix.user.common.util.CurrencyUtils
 import com.fenvolix.user.data.TestBackend
 import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.Screens.lastPayment
@@ -73,7 +74,13 @@ class PaymentActivityTest {
     /** LoadingButton answers touches only. */
     private fun PaymentActivity.tap(tag: Int, id: Int) = tap(view(tag, id))
 
-    private fun dues(loan: Loan) = loan.overdue(backend.now().toLocalDate()).sumOf { it.pending }
+    /** What is due on [loan]: its overdue EMIs and its late-payment charges. */
+    private fun dues(loan: Loan) = overdueEmis(loan) + charges(loan)
+
+    private fun overdueEmis(loan: Loan) = loan.overdue(backend.now().toLocalDate()).sumOf { it.pending }
+
+    private fun charges(loan: Loan) =
+        loan.lateCharges(backend.now().toLocalDate(), backend.data.getAsJsonObject("config")["late_fee"].asDouble)
 
     /** Opens the UPI collect card and verifies [vpa] as a new UPI id. */
     private fun verifyNewVpa(activity: PaymentActivity, vpa: String) {
@@ -267,6 +274,9 @@ class PaymentActivityTest {
         val details = Robolectric.buildActivity(PaymentDetailActivity::class.java, started(PaymentDetailActivity::class.java)).setup().get()
         val texts = allTexts(details.window.decorView)
         assertTrue(texts.joinToString(), texts.any { it.contains(loan.ref) })
+        // Repayment amount (the overdue EMIs) and late-payment charges add up to the total payable.
+        assertTrue(charges(loan) > 0)
+        assertTrue(texts.joinToString(), texts.containsAll(listOf(overdueEmis(loan), charges(loan), dues(loan)).map { CurrencyUtils.format(it) }))
     }
 
     @Test

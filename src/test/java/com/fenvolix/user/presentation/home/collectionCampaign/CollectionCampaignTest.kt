@@ -61,6 +61,11 @@ class CollectionCampaignTest {
     fun duesWaiverPaidInFullClosesTheLoan() {
         val l = overdue("9811100012")
         val waiver = served("api/v1/user/collection-campaign", CollectionCampaignDTO::class.java).data!!.duesWaiver!!
+        // The dues are the late-payment charges; the waiver comes off them, and the EMIs are counted once.
+        val charges = l.lateCharges(LocalDate.now(), TestBackend.backend.data.getAsJsonObject("config")["late_fee"].asDouble)
+        assertEquals(charges * (1 - waiver.duesWaiverPercentage!! / 100), waiver.afterWaiveOffDuesAmount!!, 0.01)
+        assertEquals(l.pendingTotal() + waiver.afterWaiveOffDuesAmount!!, waiver.afterWaiveOffTotalPayment!!, 0.01)
+        assertEquals(charges, waiver.pendingDuesAmount!!, 0.0)
         val screen = open(PaymentActivity::class.java, accept(DuesWaiverActivity::class.java, waiver, R.id.btnPayDueWaiver))
         assertEquals(waiver.afterWaiveOffTotalPayment!!, payByCard(screen, l.userRef).amount, 0.01)
         assertEquals("CLOSED", l.status)

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenvolix.user.R;
+
 /**
  * Six digit boxes over one hidden OTPChildEditText: what is typed shows a digit a box, the listener
  * hears every change and onCompleted once all six digits are in.
@@ -38,7 +40,13 @@ public class OtpTextView extends FrameLayout {
         for (int i = 0; i < LENGTH; i++) {
             boxes[i] = new TextView(context);
             boxes[i].setGravity(Gravity.CENTER);
-            row.addView(boxes[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            boxes[i].setTextSize(20);
+            // Each box shows as an outline while it is empty.
+            boxes[i].setBackgroundResource(R.drawable.placeholder_otp_box);
+            int gap = Math.round(4 * getResources().getDisplayMetrics().density);
+            LinearLayout.LayoutParams box = new LinearLayout.LayoutParams(0, 12 * gap, 1f);
+            box.setMargins(gap, 0, gap, 0);
+            row.addView(boxes[i], box);
         }
         addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         input = new OTPChildEditText(context);
