@@ -162,7 +162,7 @@ class LoanRoutes(private val b: Backend) {
     private fun emiPayable(u: User): Map<String, Any?> {
         val loans = s.activeLoans(u)
         val t = today()
-        val due = round2(loans.sumOf { l -> l.overdue(t).sumOf { it.pending } + charges(l) })
+        val due = round2(loans.sumOf { dueNow(it) })
         val next = loans.flatMap { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t) } }.minByOrNull { it.date }
         val upcoming = round2(loans.sumOf { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t) && it.date <= t.plusMonths(1) }.sumOf { it.pending } })
         val later = round2(loans.sumOf { l -> l.schedule.filter { it.pending > 0 && it.date.isAfter(t.plusMonths(1)) }.sumOf { it.pending } })
@@ -191,7 +191,7 @@ class LoanRoutes(private val b: Backend) {
         val owed = owed(u)
         if (owed <= 0) throw ApiError(422, "Nothing is due on your loans")
         val amount = c.str("actual_amount")?.toDoubleOrNull() ?: c.str("amount")?.toDoubleOrNull()
-            ?: round2(s.activeLoans(u).sumOf { l -> l.overdue(today()).sumOf { it.pending } + charges(l) }.takeIf { it > 0 } ?: s.activeLoans(u).first().instalment)
+            ?: round2(s.activeLoans(u).sumOf { dueNow(it) }.takeIf { it > 0 } ?: s.activeLoans(u).first().instalment)
         if (amount <= 0 || amount > owed) throw ApiError(422, "Enter an amount up to ₹$owed")
         val va = cfg.getAsJsonObject("virtual_account")
         return b.ok(mapOf(
@@ -276,6 +276,9 @@ class LoanRoutes(private val b: Backend) {
     private fun owed(u: User) = round2(s.activeLoans(u).sumOf { it.pendingTotal() + charges(it) })
 
     private fun charges(l: Loan) = l.lateCharges(today(), cfg["late_fee"].asDouble)
+
+    /** What is due on a loan today: its overdue EMIs and late-payment charges. */
+    private fun dueNow(l: Loan) = l.overdue(today()).sumOf { it.pending } + charges(l)
 
     /** A successful payment pays off the loan it closes, or else the late-payment charges, then the oldest unpaid EMIs. */
     private fun apply(p: Payment, u: User) {
