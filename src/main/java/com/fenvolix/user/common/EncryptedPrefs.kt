@@ -65,7 +65,7 @@ object EncryptedPrefs {
     }
 
     // ---------- getters ----------
-    fun getGlobalDeviceId(): String? = globalPrefs?.getString("global_device_id", "")
+    fun getGlobalDeviceId(): String? = getStringPref("global_device_id", "")
 
     /**
      * Creating the editor also opens and caches globalPrefs, so the first write makes the handle
@@ -296,7 +296,7 @@ object EncryptedPrefs {
      * synchronously, one key at a time.
      */
     fun clearGlobalPrefsExceptKeep() {
-        globalPrefs?.all?.keys?.forEach { key ->
+        (globalPrefs ?: openGlobalPrefs().also { globalPrefs = it }).all?.keys?.forEach { key ->
             if (key != null && key != "IS_FA" && key != "userRefNo") {
                 globalEditor?.remove(key)?.commit()
             }
