@@ -480,7 +480,7 @@ abstract class AppUtils {
             if (!address?.line2.isNullOrEmpty()) addressString += "${address?.line2},"
             if (!address?.landmark.isNullOrEmpty()) addressString += "${address?.landmark},"
             if (!address?.city.isNullOrEmpty()) addressString += "${address?.city},"
-            if (address?.pincode.toString().isNotEmpty() == true) addressString += "${address?.pincode}"
+            if (address?.pincode?.toString()?.isNotEmpty() == true) addressString += "${address.pincode}"
             return addressString
         }
         private fun navigateToSplash(context: Context?) {
@@ -736,7 +736,7 @@ abstract class AppUtils {
                 }
             }
             if (bottomSheetDialog?.isShowing == false) {
-                bottomSheetDialog?.setContentView(binding.root); bottomSheetDialog?.show(); bottomSheetDialog?.setCancelable(isForceUpdate) }
+                bottomSheetDialog?.setContentView(binding.root); bottomSheetDialog?.show(); bottomSheetDialog?.setCancelable(!isForceUpdate) }
         }
         /**
          * A null context returns at once. Any other context must be an Activity, because it is

@@ -530,6 +530,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                         title = kycVerification!!.title ?: "",
                                         message = kycVerification!!.description ?: "",
                                         stage = it.data!!.transaction?.transactionStage ?: "",
+                                        isForceUpdate = true,
                                         transactionRefNo = it.data!!.transaction?.transactionReferenceNumber ?: "",
                                         token = it.data!!.transactionToken ?: ""
                                     ){}
