@@ -33,11 +33,14 @@ object ViewUtils2 {
     // Scrolls the nearest scrolling parent so that the view's top is in sight.
     fun scrollToView(view: View?) {
         var parent = view?.parent
+        var top = view?.top ?: 0
         while (view != null && parent != null) {
+            val y = top
             when (val scroller = parent) {
-                is ScrollView -> { scroller.post { scroller.smoothScrollTo(0, view.top) }; return }
-                is NestedScrollView -> { scroller.post { scroller.smoothScrollTo(0, view.top) }; return }
+                is ScrollView -> { scroller.post { scroller.smoothScrollTo(0, y) }; return }
+                is NestedScrollView -> { scroller.post { scroller.smoothScrollTo(0, y) }; return }
             }
+            top += (parent as? View)?.top ?: 0
             parent = parent.parent
         }
     }
