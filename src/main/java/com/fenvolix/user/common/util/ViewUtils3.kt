@@ -253,7 +253,7 @@ fun EditText.addWhitespaceNormalizer() {
                     // Moved one left for the character removed when a second space was just typed.
                     val cursor = editText.selectionStart - 1
                     editText.setText(s?.replace("\\s+".toRegex(), " "))
-                    editText.setSelection(cursor)
+                    editText.setSelection(cursor.coerceIn(0, editText.text?.length ?: 0))
                     editText.addTextChangedListener(this)
                 }
             }

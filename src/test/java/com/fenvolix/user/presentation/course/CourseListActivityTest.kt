@@ -30,7 +30,9 @@ class CourseListActivityTest {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.tvUserName)!!.setText("Asha Rao")
+        val name = sheet.findViewById<EditText>(R.id.tvUserName)!!
+        name.setText("Asha  Rao")
+        assertEquals("Asha Rao", name.text.toString())
         sheet.findViewById<EditText>(R.id.tvMobile)!!.setText("9000000015")
         tap(sheet.findViewById(R.id.btAction)!!)
         waitFor { user.courses.isNotEmpty() }
