@@ -31,6 +31,10 @@ class DotProgressBar : FrameLayout {
 
     private val dotAnimators = mutableListOf<Animator>()
 
+    private var lastDotIndex = -1
+
+    private var resumeOnAttach = false
+
     private var duration = 1000L
 
     private var minScale = 0.5f
@@ -52,9 +56,11 @@ class DotProgressBar : FrameLayout {
         ) {
             // ofInt(0, dotCount) ends on dotCount itself, one past the last dot index, so that
             // value is skipped to keep the list lookup in range.
-            if (animator.animatedValue != bar.dotCount) {
-                bar.dotAnimators[animator.animatedValue as Int].start()
+            val index = animator.animatedValue as Int
+            if (index != bar.dotCount && index != bar.lastDotIndex) {
+                bar.dotAnimators[index].start()
             }
+            bar.lastDotIndex = index
         }
 
         fun dpToPx(
@@ -84,7 +90,9 @@ class DotProgressBar : FrameLayout {
         }
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupDots()
+    }
 
     constructor(
         context: Context,
@@ -171,6 +179,7 @@ class DotProgressBar : FrameLayout {
     }
 
     fun start() {
+        lastDotIndex = -1
         dotsAnimator?.start()
     }
 
@@ -183,5 +192,17 @@ class DotProgressBar : FrameLayout {
         // started finish their pulse.
         if (visibility == VISIBLE) start() else stop()
         super.setVisibility(visibility)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) start()
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = dotsAnimator?.isStarted == true
+        stop()
+        super.onDetachedFromWindow()
     }
 }
