@@ -62,9 +62,9 @@ class LoadingButton : ConstraintLayout {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP) {
-            // Every ACTION_UP that reaches this layout, including touches on children, fires the
-            // listener before normal dispatch.
+        if (event.action == MotionEvent.ACTION_UP && binding?.progressBar?.visibility != VISIBLE) {
+            // Every ACTION_UP that reaches this layout while it is not loading, including touches
+            // on children, fires the listener before normal dispatch.
             clickListener?.onClick(this)
         }
         return super.dispatchTouchEvent(event)
