@@ -58,6 +58,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                     showNotification(resource, title, body, targetUrl)
                                 }
 
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    showNotification(null, title, body, targetUrl)
+                                }
+
                                 override fun onLoadCleared(placeholder: Drawable?) {
 
                                 }
@@ -77,6 +81,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                         transition: Transition<in Bitmap>?
                                 ) {
                                     showRemoteNotification(resource, notification)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    showRemoteNotification(null, notification)
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {

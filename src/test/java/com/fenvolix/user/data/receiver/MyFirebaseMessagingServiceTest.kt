@@ -10,6 +10,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenvolix.user.FenvolixApp
 import com.fenvolix.user.common.EncryptedPrefs
 import com.fenvolix.user.data.TestBackend
+import com.fenvolix.user.presentation.Screens.waitFor
 import com.fenvolix.user.presentation.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -60,5 +61,17 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("Your EMI is due tomorrow", shadowOf(notification).contentText.toString())
         val opened = shadowOf(shadowOf(notification.contentIntent).savedIntent)
         assertEquals(SplashActivity::class.java.name, opened.intentClass.name)
+    }
+
+    @Test
+    fun pushWhoseImageCannotBeLoadedIsStillShown() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "EMI due")
+            .addData("message", "Your EMI is due tomorrow").addData("imageURL", TestBackend.backend.url + "no-such-image.png").build())
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        waitFor { shadowOf(manager).getNotification(1) != null }
+        assertEquals("EMI due", shadowOf(shadowOf(manager).getNotification(1)).contentTitle.toString())
     }
 }
