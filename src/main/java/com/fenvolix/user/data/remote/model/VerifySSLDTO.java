@@ -80,6 +80,11 @@ public class VerifySSLDTO implements Parcelable {
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
         out.writeInt(1);
+        out.writeString(this.message);
+        out.writeString(this.requestId);
+        out.writeString(this.responseCode);
+        out.writeValue(this.success);
+        out.writeString(this.title);
     }
 
     public static final class Creator implements Parcelable.Creator<VerifySSLDTO> {
@@ -88,7 +93,13 @@ public class VerifySSLDTO implements Parcelable {
         public final VerifySSLDTO createFromParcel(@NotNull Parcel in) {
 
             in.readInt();
-            return new VerifySSLDTO();
+            VerifySSLDTO dto = new VerifySSLDTO();
+            dto.setMessage(in.readString());
+            dto.setRequestId(in.readString());
+            dto.setResponseCode(in.readString());
+            dto.setSuccess((Boolean) in.readValue(Boolean.class.getClassLoader()));
+            dto.setTitle(in.readString());
+            return dto;
         }
 
         @Override
