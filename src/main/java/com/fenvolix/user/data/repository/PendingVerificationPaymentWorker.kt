@@ -42,7 +42,7 @@ class PendingVerificationPaymentWorker(
                 ) {
                     return Result.success()
                 }
-                return Result.success()
+                return Result.retry()
             } else {
                 // A 203 response code ends as success even when the call is unsuccessful. Any
                 // other unsuccessful response ends as failure, which WorkManager does not retry.
