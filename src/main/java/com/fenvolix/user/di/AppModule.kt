@@ -335,6 +335,17 @@ object AppModule {
 
     @Provides
     @Singleton
+    @Named("external_gateway")
+    fun provideExternalGatewayCertificatePinner() : CertificatePinner {
+        return buildCertificatePinner(
+            "external-gateway.lendingapp.example",
+            "external-gateway.lendingapppay.example",
+            "external-gateway.loanapp.example"
+        )
+    }
+
+    @Provides
+    @Singleton
     fun provideAuthRepository(@Named("user_gateway") api: UserApiService) : MainApiRepository {
         return ApiRepositoryImpl(api)
     }
@@ -502,12 +513,12 @@ object AppModule {
         buildClientWithoutPinning(customInterceptor)
 
     /**
-     * This reuses the user_gateway pinner instead of a pinner of its own.
+     * This uses the external_gateway pinner, which lists the external gateway hosts.
      */
     @Provides
     @Singleton
     @Named("external_gateway")
-    fun provideExternalGatewayNoRetryClient(customInterceptor: Interceptor, @Named("user_gateway") certificatePinner : CertificatePinner): OkHttpClient =
+    fun provideExternalGatewayNoRetryClient(customInterceptor: Interceptor, @Named("external_gateway") certificatePinner : CertificatePinner): OkHttpClient =
         buildNoRetryClient(customInterceptor, certificatePinner)
 
     /**
