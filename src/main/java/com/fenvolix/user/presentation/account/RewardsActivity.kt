@@ -39,6 +39,7 @@ class RewardsActivity : Hilt_RewardsActivity<ActivityRewardsBinding>() {
                     onCashbackLoaded(data)
                 }
                 LoadState.ERROR -> {
+                    AppUtils.toggleProgressDialog(this, false)
                     MessageUtils.showToast(this,resource.message)
                     binding?.rewardsList?.visibility = View.GONE
                     binding?.noDataText?.visibility = View.VISIBLE
