@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -75,13 +76,17 @@ class AuthViewModel(
 
     /**
      * A null token becomes an empty string, which JSONObject rejects. That, or a token without a
-     * biometric_token key, throws JSONException inside the coroutine, and nothing is posted to
-     * biometricResult.
+     * biometric_token key, is posted to biometricResult as an error.
      */
     fun biometricLogin(biometricToken: String?) = viewModelScope.launch(Dispatchers.IO) {
 
         // The stored token is itself a JSON object; only its inner value is sent.
-        val biometricTokenObject = JSONObject(biometricToken ?: "").getString("biometric_token")
+        val biometricTokenObject = try {
+            JSONObject(biometricToken ?: "").getString("biometric_token")
+        } catch (e: JSONException) {
+            biometricResultMutable.postValue(Resource.Error<Any>(e.message.orEmpty(), null, null))
+            return@launch
+        }
 
         val paramObject = ArrayMap<String, String>()
         paramObject.put("biometric_token", biometricTokenObject)
@@ -113,7 +118,12 @@ class AuthViewModel(
     fun setupBiometric(biometricToken: String?) = viewModelScope.launch(Dispatchers.IO) {
 
         // The stored token is itself a JSON object; only its inner value is sent.
-        val biometricTokenObject = JSONObject(biometricToken ?: "").getString("biometric_token")
+        val biometricTokenObject = try {
+            JSONObject(biometricToken ?: "").getString("biometric_token")
+        } catch (e: JSONException) {
+            biometricSetupResultMutable.postValue(Resource.Error<Any>(e.message.orEmpty(), null, null))
+            return@launch
+        }
 
         val paramObject = ArrayMap<String, String>()
         paramObject.put("biometric_token", biometricTokenObject)
