@@ -24,16 +24,17 @@ constructor(
     fun getResults(): LiveData<Resource<BiometricDTO>> = currentResults
 
     fun resetResults() {
-        // After this, getResults returns a LiveData that observeAuthResults never writes to.
+        // After this, getResults returns a fresh LiveData that later observeAuthResults calls write to.
         currentResults = MutableLiveData()
     }
 
     // Each call starts another collection. Setting value requires the main thread, which
     // viewModelScope's dispatcher provides.
     fun observeAuthResults(): Job {
+        val target = currentResults as MutableLiveData<Resource<BiometricDTO>>
         return viewModelScope.launch {
             authUseCase.execute().collect { result ->
-                resultData.value = result
+                target.value = result
             }
         }
     }
