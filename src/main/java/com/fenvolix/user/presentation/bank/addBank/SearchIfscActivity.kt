@@ -52,12 +52,12 @@ class SearchIfscActivity : Hilt_SearchIfscActivity<SearchIfscActivityBinding>(),
 
                 if (TextUtils.isEmpty(binding?.etSearchBank?.text)) {
                     binding?.tilSearchBank?.error = "Please Select the Bank"
-                } else if (TextUtils.isEmpty(binding?.etBranchName?.text)) {
+                } else if (TextUtils.isEmpty(binding?.etBranchName?.text) || ifsc.isEmpty()) {
                     binding?.tilBranchName?.error = "Please Select the Branch"
                 } else {
                     val bankData = Intent()
                     // The chosen branch's IFSC is returned under the "IFSC" key. ifsc is set only
-                    // in bindBranch.
+                    // in bindBranch and cleared when another bank is picked.
                     bankData.putExtra("IFSC", ifsc)
                     setResult(RESULT_OK, bankData)
                     finish()
@@ -173,6 +173,7 @@ class SearchIfscActivity : Hilt_SearchIfscActivity<SearchIfscActivityBinding>(),
         binding?.cvIfsc?.visibility = View.GONE
         binding?.tvLblIfsc?.visibility = View.GONE
         binding?.tvIfsc?.text = ""
+        ifsc = ""
         binding?.tvBranchName?.text = ""
         // The branch field already holds focus from the earlier requestFocus, so clearing it runs
         // the branch text listener with a blank phrase. That lists the first branches (start 0,

@@ -55,6 +55,22 @@ class SearchIfscActivityTest {
     }
 
     @Test
+    fun anotherBankWithoutAPickedBranchIsRefused() {
+        pastKyc("9100000004")
+        val activity = Robolectric.buildActivity(SearchIfscActivity::class.java).setup().get()
+        activity.type(R.id.etSearchBank, "hdfc")
+        activity.tapRow(R.id.rvSearchBank, "HDFC Bank")
+        activity.type(R.id.etBranchName, "Delhi")
+        activity.tapRow(R.id.rvBranchName, "Delhi Connaught Place")
+        activity.type(R.id.etSearchBank, "icici")
+        activity.tapRow(R.id.rvSearchBank, "ICICI Bank")
+        activity.type(R.id.etBranchName, "Chennai")
+        activity.view<android.view.View>(R.id.btContinue).performClick()
+        assertEquals("Please Select the Branch", activity.view<TextInputLayout>(R.id.tilBranchName).error)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun continueWithoutABankIsRefused() {
         pastKyc("9100000003")
         val activity = Robolectric.buildActivity(SearchIfscActivity::class.java).setup().get()
