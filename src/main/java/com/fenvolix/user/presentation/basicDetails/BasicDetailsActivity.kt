@@ -158,7 +158,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
     private fun prefillFields() {
         accountData?.let {
             if (it.data?.fullName.toString().isNotEmpty()) {
-                binding?.etFullName?.setText(it.data?.nsdlPanUserName.toString().uppercase(Locale.US))
+                binding?.etFullName?.setText((it.data?.nsdlPanUserName.takeUnless { name -> name.isNullOrEmpty() } ?: it.data?.fullName).toString().uppercase(Locale.US))
                 if (it.data?.nameVerificationStatus.equals("verified", true)) {
                     binding?.tilBasicDetailFullName?.endIconDrawable =
                         it.data?.nameVerificationStatus.equals("verified", true)
@@ -299,7 +299,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
                                 && accountData?.data?.dobVerificationStatus.equals("verified", true)
                                 && accountData?.data?.genderVerificationStatus.equals("verified", true)
                                 && accountData?.data?.relationship != null && isRelationshipValid(accountData?.data?.relationship)){
-                                submitTransaction(loanPurpose)
+                                submitTransaction(if (loanPurpose.equals("Other", true)) binding?.etPurposeLoan?.text.toString() else loanPurpose)
                             }else{
                                 // Holds only what the user entered. Gender and relationship are
                                 // added only when not already verified, but dob is always sent,

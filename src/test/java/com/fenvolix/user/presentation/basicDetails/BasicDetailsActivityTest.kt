@@ -56,6 +56,26 @@ class BasicDetailsActivityTest {
     }
 
     @Test
+    fun verifiedUserWithoutAPanNameSendsTheirOwnPurpose() {
+        val user = Funnel.panVerified("9000000204").apply {
+            panName = null; firstName = "Ravi"; lastName = "Kumar"; gender = "MALE"; relationship = "FATHER"; relationName = "Mohan Kumar"
+        }
+        val intent = Intent().putExtra("account_data", Funnel.account())
+            .putStringArrayListExtra("loan_purpose", arrayListOf("Travel", "Other")).putExtra("advertising_id", "ad-1")
+        val screen = Funnel.open(BasicDetailsActivity::class.java, intent)
+        assertEquals("RAVI KUMAR", screen.findViewById<android.widget.EditText>(R.id.etFullName)!!.text.toString())
+        screen.apply {
+            click(R.id.rbMale)
+            pick(R.id.spnLoanPurpose, "Other")
+            type(R.id.etPurposeLoan, "Sister's wedding")
+            Funnel.tickAll(findViewById(R.id.rvConsent))
+            click(R.id.btContinue)
+        }
+        Screens.started()
+        assertEquals("Sister's wedding", Funnel.txn(user).purpose)
+    }
+
+    @Test
     fun relationNameWithDigitsIsRefusedOnScreen() {
         val user = Funnel.panVerified("9000000202")
         val screen = basicDetails("Mohan 2")
