@@ -82,9 +82,9 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
 
                                 }
                             } catch (JSONException e) {
-                                // A malformed JSON value is rethrown unchecked from inside the
+                                // A missing or malformed JSON value is reported from inside the
                                 // listener.
-                                throw sneakyThrow(e);
+                                AppUtils.helpers.recordAndReportException(e);
                             }
                         });
 
@@ -184,11 +184,5 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
         AppUtils.helpers.hideKeyboard(this);
         onBackPressed();
         return true;
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
-        throw (E) thrown;
     }
 }
