@@ -150,9 +150,9 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding>
                                 }
                             }
                         } catch (JSONException e) {
-                            // A malformed JSON value is rethrown unchecked from inside the
+                            // A malformed JSON value is reported from inside the
                             // listener.
-                            throw sneakyThrow(e);
+                            AppUtils.helpers.recordAndReportException(e);
                         }
                     });
                 }
@@ -161,12 +161,6 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding>
             // Only exceptions raised while setting up the fetch reach this handler.
             AppUtils.helpers.recordAndReportException(e);
         }
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
-        throw (E) thrown;
     }
 
 }
