@@ -1,6 +1,7 @@
 package com.fenvolix.user.presentation.common
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -52,7 +53,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
 
             binding?.webView?.settings?.useWideViewPort = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             WebView.setWebContentsDebuggingEnabled(false)
 
@@ -74,7 +75,11 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     DebugLog.logger.warning("PRIVUDUDU $url")
                     if (url!!.startsWith("mailto:")) {
-                        view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try {
+                            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            DebugLog.logger.warning("No activity to handle $url")
+                        }
 
                         return true
                     }else if(url=="https://lender.example/mob-faq.html"){
