@@ -65,6 +65,7 @@ class ContactUsActivity() : Hilt_ContactUsActivity<ContactUsBinding>(), Navigato
                 }
             }
             LoadState.ERROR -> {
+                setLoadingState(false)
                 MessageUtils.messenger.showToast(this@ContactUsActivity, resource.message)
             }
             LoadState.LOADING -> {
