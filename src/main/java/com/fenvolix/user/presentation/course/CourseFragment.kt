@@ -288,10 +288,10 @@ class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
                     roleSelected = true
                 }
                 collapseSection(binding?.groupRole, binding?.ivArrowRole)
-                // Looks up by role name across all rows, not only the chosen domainId. The first
+                // Looks up by role name within the rows of the chosen domainId. The first
                 // matching row supplies the id.
                 roleSkillId =
-                    domainRoles.firstOrNull { it?.roleSkillName == binding?.tagRole?.getTagView(position)?.text }?.roleSkillId
+                    domainRoles.firstOrNull { it?.domainId == domainId && it?.roleSkillName == binding?.tagRole?.getTagView(position)?.text }?.roleSkillId
                 roleIndex?.takeIf { it >= 0 }?.let { index ->
                     binding?.tagRole?.getTagView(index)?.let { tagView ->
                         if (tagView.text != null && tagView.text != text) {
