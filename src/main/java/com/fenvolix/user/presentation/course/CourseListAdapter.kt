@@ -51,7 +51,8 @@ class CourseListAdapter(private val context: Context,
             binding.tvCourseTitle.text = course?.courseName
             // the original price is shown struck through when it is set and not zero
             binding.tvCoursePrice.apply {
-                // A null or zero price leaves the text and flags as they were.
+                // A null or zero price shows no text.
+                text = ""
                 course?.coursePrice?.let {
                     if (it != 0.0) {
                         text = CurrencyUtils.format(it.toDouble())
@@ -100,6 +101,7 @@ class CourseListAdapter(private val context: Context,
                 binding.tvText.setTextColor(Color.parseColor(course?.colorCode?.font ?: "black"))
                 // The drawable is cleared so the background colour shows and no previous image
                 // stays on a recycled row.
+                Glide.with(context).clear(binding.ivCourse)
                 binding.ivCourse.setImageDrawable(null)
                 binding.ivCourse.setBackgroundColor(Color.parseColor(course?.colorCode?.background ?: "gray"))
             }
