@@ -234,7 +234,7 @@ class ExpenseActivity : BaseActivityViewBinding<ActivityExpenseBinding>() {
         xaxis?.textSize = 12f
         xaxis?.textColor = Color.parseColor("#C0C7D0")
         xaxis?.typeface = ResourcesCompat.getFont(this, R.font.poppins_medium)
-        xaxis?.valueFormatter = MonthLabelFormatter(monthArray)
+        xaxis?.valueFormatter = MonthLabelFormatter(entryLabelTxtList)
 
         // Bar entries for both data sets
         val listValuesLoan1 = ArrayList<BarEntry>()
@@ -268,6 +268,7 @@ class ExpenseActivity : BaseActivityViewBinding<ActivityExpenseBinding>() {
         } else {
             val cal = Calendar.getInstance()
             // Calendar.MONTH is zero-based (January is 0), so it indexes monthArray directly.
+            cal.add(Calendar.MONTH, -1)
             val previusMonth = cal[Calendar.MONTH]
             set1 = BarDataSet(listValuesLoan1, monthArray[previusMonth])
             set1.setColor(Color.parseColor("#20B3F3"))
@@ -324,12 +325,12 @@ class ExpenseActivity : BaseActivityViewBinding<ActivityExpenseBinding>() {
     }
 
     /**
-     * Maps an x-axis position to the month name at that index in the array it was given.
+     * Maps an x-axis position to the label at that index in the array it was given.
      */
     class MonthLabelFormatter(private val labels: Array<String>) : ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase): String {
             // Value is truncated toward zero, so a centred label position such as 0.5 reads index
-            // 0. Positions outside monthArray show the raw number.
+            // 0. Positions outside the array show the raw number.
             return labels.getOrNull(value.toInt()) ?: value.toString()
         }
     }
