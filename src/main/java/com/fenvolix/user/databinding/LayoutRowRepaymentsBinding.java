@@ -47,7 +47,7 @@ public final class LayoutRowRepaymentsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutRowRepaymentsBinding inflateAttach(@NonNull LayoutInflater inflater,
+  public static LayoutRowRepaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_row_repayments, parent, false);
     if (attachToParent) {

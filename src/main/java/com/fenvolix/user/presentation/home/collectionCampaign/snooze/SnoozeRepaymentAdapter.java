@@ -50,7 +50,7 @@ public final class SnoozeRepaymentAdapter extends RecyclerView.Adapter {
     @Override
     public RepaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is not attached to the parent here, because RecyclerView adds it itself.
-        return new RepaymentViewHolder(LayoutRowRepaymentsBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new RepaymentViewHolder(LayoutRowRepaymentsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
