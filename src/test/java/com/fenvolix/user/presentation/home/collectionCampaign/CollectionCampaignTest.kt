@@ -29,7 +29,9 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +94,18 @@ class CollectionCampaignTest {
         // The next EMI falls on the date the offer showed, after today.
         assertEquals(data.moratorium!!.nextEmiDate, l.schedule.first().date.toString())
         assertTrue(l.schedule.first().date.isAfter(LocalDate.now()))
+    }
+
+    @Test
+    fun refusedMoratoriumTakesTheLoaderOff() {
+        val l = overdue("9811100018")
+        val data = restructure(l).apply { moratorium!!.moratoriumFees = 0.0 }
+        l.moratoriumRequested = true
+        val a = open(MoratoriumActivity::class.java, Intent(app, MoratoriumActivity::class.java).putExtra("data", data))
+        a.findViewById<View>(R.id.btn_avail_offer_moritorium)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("already granted") } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

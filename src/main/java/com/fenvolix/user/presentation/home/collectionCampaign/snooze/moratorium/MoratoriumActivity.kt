@@ -129,7 +129,10 @@ class MoratoriumActivity : Hilt_MoratoriumActivity<ActivityMoratoriumBinding>() 
         state?.let {
             when (it.status) {
                 LoadState.SUCCESS -> handleLoanResponse(it.data as BaseDTO?)
-                LoadState.ERROR -> MessageUtils.showToast(activity, it.message)
+                LoadState.ERROR -> {
+                    AppUtils.toggleProgressDialog(activity, false)
+                    MessageUtils.showToast(activity, it.message)
+                }
                 else -> Unit
             }
         }
