@@ -674,6 +674,9 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
         // The response is stored even when it failed or is null, because navigateToKyc sends
         // whatever is held here. A null or unsuccessful response leads to no navigation.
         kycDocuments = response
+        if (response?.success != true) {
+            binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
+        }
         response?.let {
             if (it.success == true) {
                 // The order of additions only matters when exactly one type is enabled. Zero or
@@ -808,7 +811,10 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                         handleBaseResponse(result.data as BaseDTO?)
                     }
 
-                    LoadState.ERROR -> MessageUtils.showToast(this@IncomeDetailsActivity, result.message)
+                    LoadState.ERROR -> {
+                        binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
+                        MessageUtils.showToast(this@IncomeDetailsActivity, result.message)
+                    }
                 }
             }
 
@@ -837,8 +843,11 @@ class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailsActivityBi
                             handleKycDocuments(resource.data as KycDocumentsDTO?)
                         }
 
-                        LoadState.ERROR -> MessageUtils.showToast(this@IncomeDetailsActivity,
-                            resource.message)
+                        LoadState.ERROR -> {
+                            binding?.btContinueIncomeDetails?.hideLoading(binding?.root)
+                            MessageUtils.showToast(this@IncomeDetailsActivity,
+                                resource.message)
+                        }
                     }
                 }
 
