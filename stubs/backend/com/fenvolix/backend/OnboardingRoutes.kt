@@ -365,7 +365,7 @@ class OnboardingRoutes(private val b: Backend) {
 
     private fun kycDocuments(docs: Map<String, String>, u: User, t: Txn?): Map<String, Any?> {
         fun url(k: String) = docs.keys.firstOrNull { it.startsWith(k) }?.let { mapOf("document_url" to "${b.url}api/v1/files/kyc/$it") }
-        val ckyc = docs["ckyc"] ?: docs["ckyc_number"]
+        val ckyc = docs["ckyc"] ?: docs["ckyc_number"] ?: u.kycDocs["ckyc_number"]
         return mapOf("success" to true, "response_code" to 0, "request_id" to b.requestId(), "message" to "KYC documents",
             "data" to mapOf(
                 "display_eaadhar" to true, "display_digilocker" to true, "ocr_display" to true, "display_ckyc" to (u.panStatus == "VALID"),

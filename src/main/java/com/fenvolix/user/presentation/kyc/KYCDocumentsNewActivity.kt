@@ -766,7 +766,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     if (isEligibilityFlow) {
                         viewModel.fetchDocuments()
                     } else {
-                        viewModel.fetchDocuments()
+                        viewModel.fetchKycDocuments()
                     }
                 }
             }
@@ -1694,6 +1694,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
 
                 LoadState.ERROR -> {
                     AppUtils.helpers.toggleProgressDialog(this@KYCDocumentsNewActivity, false)
+                    binding?.btnConfirmAndContinue?.hideLoading(binding?.root)
                     MessageUtils.messenger.showToast(this@KYCDocumentsNewActivity, response.message)
                 }
 
@@ -1709,10 +1710,13 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     )
                 }
 
-                LoadState.ERROR -> MessageUtils.messenger.showToast(
-                    this@KYCDocumentsNewActivity,
-                    resource.message
-                )
+                LoadState.ERROR -> {
+                    binding?.btnConfirmAndContinue?.hideLoading(binding?.root)
+                    MessageUtils.messenger.showToast(
+                        this@KYCDocumentsNewActivity,
+                        resource.message
+                    )
+                }
 
                 else -> {}
             }
@@ -1964,11 +1968,11 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
         val isApiCalled = EncryptedPrefs.getBooleanPref("aadhar_back_api_call", false) ?: false
         // Upload the stored back side only once per saved image
         if (!filePath.isNullOrBlank() && !isApiCalled) {
-            // The flag is set before the network check, so an offline attempt still uses up the
-            // single upload for this saved path.
-            EncryptedPrefs.setBooleanPref("aadhar_back_api_call", true)
+            // The flag is set only after the network check, so an offline attempt does not use
+            // up the single upload for this saved path.
             val imageBitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options())
             if (NetworkUtils.hasActiveNetwork(this)) {
+                EncryptedPrefs.setBooleanPref("aadhar_back_api_call", true)
                 val file = File(filePath)
                 // The decoded bitmap is re-encoded to JPEG bytes. file.path supplies only the
                 // part's filename.
