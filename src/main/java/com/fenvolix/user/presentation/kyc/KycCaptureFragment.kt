@@ -224,7 +224,7 @@ class KycCaptureFragment : HiltKycFragmentOne<FragmentUploadDocBinding>() {
 
                     binding?.tvAadhaarIdentityNumber?.visibility = View.GONE
                     binding?.tvAadhaarDataName?.setText("")
-                    binding?.tvAadhaarDataName?.append(response.message)
+                    binding?.tvAadhaarDataName?.append(response.message ?: "")
                 }
             }
         } else {
@@ -243,7 +243,7 @@ class KycCaptureFragment : HiltKycFragmentOne<FragmentUploadDocBinding>() {
 
             binding?.tvAadhaarIdentityNumber?.visibility = View.GONE
             binding?.tvAadhaarDataName?.setText("")
-            binding?.tvAadhaarDataName?.append(response?.message)
+            binding?.tvAadhaarDataName?.append(response?.message ?: "")
         }
     }
 
@@ -383,6 +383,7 @@ class KycCaptureFragment : HiltKycFragmentOne<FragmentUploadDocBinding>() {
             binding?.camera?.open()
         }
 
+        binding?.camera?.clearCameraListeners()
         binding?.camera?.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
@@ -453,11 +454,12 @@ class KycCaptureFragment : HiltKycFragmentOne<FragmentUploadDocBinding>() {
                     // drawing cache has to be built first.
                     binding?.ivCaptured?.setDrawingCacheEnabled(true)
                     binding?.ivCaptured?.buildDrawingCache(true)
+                    val fileName: String = imageFileName
+                    imageFileName = ""
                     try {
                         lifecycleScope.launch(Dispatchers.Main) {
                             val bitmap: Bitmap? =
                                 binding?.ivCaptured?.getDrawingCache()
-                            val fileName: String = imageFileName
 
                             // The result is null only when the images directory cannot be created.
                             // After a write failure the file is still returned.
