@@ -238,7 +238,7 @@ class ReKycActivity :
                         )
                         // Stored before onLocationReceived because startLocationWorker reads the
                         // location back from EncryptedPrefs, not from this dto.
-                        EncryptedPrefs.setLocation(dto)
+                        if (dto.isFake != true) EncryptedPrefs.setLocation(dto)
                         onLocationReceived(dto)
                         DebugLog.logger.debug("HomeFragment", "onLocationChanged -> latitude = ${location.latitude}, longitude = ${location.longitude}")
                     }
@@ -1310,9 +1310,10 @@ class ReKycActivity :
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         when (result.resultCode) {
-            // Neither outcome requests a location.
+            // Only an accepted dialog requests a location.
             RESULT_OK -> {
                 DebugLog.logger.verbose("Location enabled by user!")
+                requestCurrentLocation()
             }
             RESULT_CANCELED -> {
                 Toast.makeText(this, "Location not enabled", Toast.LENGTH_LONG).show()
