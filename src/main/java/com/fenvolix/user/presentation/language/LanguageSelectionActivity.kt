@@ -132,11 +132,12 @@ class LanguageSelectionActivity : Hilt_LanguageSelectionActivity<LanguageSelecti
             }
 
             LoadState.ERROR -> {
+                AppUtils.toggleProgressDialog(this, false)
                 MessageUtils.showToast(this, state.message)
             }
 
             LoadState.LOADING -> {
-                // Progress is hidden again only on SUCCESS, just before the screen finishes.
+                // Progress is hidden again on ERROR, or on SUCCESS just before the screen finishes.
                 AppUtils.toggleProgressDialog(this, true)
             }
 
