@@ -236,9 +236,12 @@ class MyLoansFragment : HiltMyLoansFragment<FragmentLoansBinding>(), Navigator {
             it?.let {
                 when (it.status) {
                     // LOADING shows the progress indicator, and handleNocDownload hides it on
-                    // SUCCESS. The ERROR branch only shows the message.
+                    // SUCCESS. The ERROR branch hides it and shows the message.
                     LoadState.SUCCESS -> handleNocDownload(it.data as DownloadNocDTO?)
-                    LoadState.ERROR -> MessageUtils.messenger.showToast(requireActivity(), it.message)
+                    LoadState.ERROR -> {
+                        AppUtils.toggleProgressDialog(requireActivity(), false)
+                        MessageUtils.messenger.showToast(requireActivity(), it.message)
+                    }
                     LoadState.LOADING -> AppUtils.toggleProgressDialog(requireActivity(), true)
                 }
             }

@@ -1,5 +1,6 @@
 package com.fenvolix.user.presentation.myLoans
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +12,14 @@ import com.fenvolix.user.presentation.myLoans.Screens.loan
 import com.fenvolix.user.presentation.myLoans.Screens.open
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvolix.user.presentation.myLoans.Screens.fetch
+import java.time.Duration
 import java.time.LocalDate
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +53,13 @@ class MyLoansActivityTest {
         assertEquals(activity.getString(R.string.documents), row.findViewById<TextView>(R.id.btnPayNow)!!.text.toString())
         val noc = row.findViewById<TextView>(R.id.btnMyDocuments2)!!
         assertEquals(activity.getString(R.string.download_noc), noc.text.toString())
+        // Refused while the stand-in still holds the loan open: the loader comes off.
+        l.status = "DISBURSED"
+        noc.performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("once the loan is closed") } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        l.status = "CLOSED"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap, past the button's debounce
         noc.performClick()
         val view = started()
         assertEquals(activity.packageName to "application/pdf", view.`package` to view.type)
