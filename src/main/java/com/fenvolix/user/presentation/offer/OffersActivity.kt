@@ -52,7 +52,11 @@ class OffersActivity : Hilt_OffersActivity<ActivityOfferBinding>(), Navigator {
     // The bank screen returns RESULT_OK with the chosen account; only then is the loan disbursed.
     private val bankLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) openDisbursement()
+            if (it.resultCode == RESULT_OK) {
+                openDisbursement()
+            } else {
+                offerBinding?.btnAddBank?.isEnabled = true
+            }
         }
 
     override fun getViewBinding() = ActivityOfferBinding.inflate(layoutInflater)

@@ -16,6 +16,7 @@ import com.fenvolix.user.presentation.Screens.await
 import com.fenvolix.user.presentation.bank.SelectBankActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +74,9 @@ class OffersActivityTest {
         val next = await("bank screen") { shadowOf(app).nextStartedActivity }
         assertEquals(SelectBankActivity::class.java.name, next.component?.className)
         assertNotNull(t.chosen)
+        // Back from the bank screen without an account: the offer can be accepted again.
+        shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null)
+        assertTrue(activity.view<View>(R.id.btnAddBank).isEnabled)
     }
 
     @Test
