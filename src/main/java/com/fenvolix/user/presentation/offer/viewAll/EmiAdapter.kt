@@ -53,12 +53,13 @@ class EmiAdapter(
             }
 
             if (item?.strikeOff == true) {
-                tvPayableAmt.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPayableAmt.paintFlags = tvPayableAmt.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 clWaivedOff.visibility = View.VISIBLE
                 llDate.visibility = View.GONE
                 // INVISIBLE keeps the title's space in the layout, unlike GONE.
                 tvPayTitle.visibility = View.INVISIBLE
             } else {
+                tvPayableAmt.paintFlags = tvPayableAmt.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 clWaivedOff.visibility = View.GONE
                 llDate.visibility = View.VISIBLE
                 tvPayTitle.visibility = View.VISIBLE
