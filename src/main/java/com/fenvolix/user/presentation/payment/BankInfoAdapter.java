@@ -115,6 +115,11 @@ public final class BankInfoAdapter extends RecyclerView.Adapter {
                         // the outer check only guarantees 6.
                         binding.tvBankValue1.setText(item.getBanInfoVal().substring(0, 8));
                         binding.tvBankValue2.setText(item.getBanInfoVal().substring(8, item.getBanInfoVal().length()));
+                    } else {
+                        binding.gpView1.setVisibility(View.GONE);
+                        binding.gpView2.setVisibility(View.GONE);
+                        binding.tvBankValue.setVisibility(View.VISIBLE);
+                        binding.tvBankValue.setText(item.getBanInfoVal());
                     }
                 } else {
                     binding.gpView1.setVisibility(View.GONE);
