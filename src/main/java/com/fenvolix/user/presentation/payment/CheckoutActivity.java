@@ -124,7 +124,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                         }
 
                         // On status "0398" responseId comes from the instruction id instead. This
-                        // branch only logs; it sets no result and does not finish.
+                        // branch returns -1 with it in "identifier", or 0 when it is missing.
                         if (kotlin.text.StringsKt.equals(mandateStatusCode, "0398", true)) {
                            logger.debug("TRANSACTION STATUS=>", "SUCCESS");
                            System.out.println((Object) "TRANSACTION_STATUS_DIGITAL_MANDATE_SUCCESS");
@@ -147,7 +147,13 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                            if (responseId == null || checkout.getMerchantResponsePayload().getPaymentMethod()
                                  .getPaymentTransaction().getInstruction().getId().length() <= 0) {
                               System.out.println((Object) "Transaction Digital Mandate Failure");
+                              activity.setResult(0);
+                           } else {
+                              Intent resultIntent = new Intent();
+                              resultIntent.putExtra("identifier", responseId);
+                              activity.setResult(-1, resultIntent);
                            }
+                           activity.finish();
                         } else {
                            // Any other status code ends the activity with result 0.
                            activity.setResult(0);
