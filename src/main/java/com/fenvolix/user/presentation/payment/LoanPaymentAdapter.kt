@@ -71,6 +71,8 @@ class LoanPaymentAdapter(
             b.cipFhAmount.visibility = View.GONE
         } else {
             b.cipFhAmount.text = cf.format(cipAmount)
+            b.label14.visibility = View.VISIBLE
+            b.cipFhAmount.visibility = View.VISIBLE
         }
 
         if (penalty == 0.0) {
@@ -78,6 +80,7 @@ class LoanPaymentAdapter(
             b.label13.visibility = View.GONE
         } else {
             b.penaltyAmount.text = cf.format(penalty)
+            b.penaltyAmount.visibility = View.VISIBLE
             b.label13.visibility = View.VISIBLE
         }
 
