@@ -343,6 +343,7 @@ class SuccessfulActivity : Hilt_SuccessfulActivity<ActivityPaymentSuccessfulBind
                 setTextColor(ContextCompat.getColor(this@SuccessfulActivity,R.color.colorPrimary))
                 text = this@SuccessfulActivity.resources.getString(R.string.text_resend_email)
                 isEnabled = true
+                isClickable = true
             }
         }
     }
