@@ -441,8 +441,8 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
                     options.put("notes", notes)
                     options.put("order_id", razorpayData?.razorpayData?.razorpayOrderId)
                     // The amount passed in is the payment amount (actual + surcharge), scaled by 100 into the smallest
-                    // currency unit and stored as a Double. For example, 250.5 becomes 25050.0.
-                    val payableAmount = amount * 100
+                    // currency unit and rounded to a whole number. For example, 250.5 becomes 25050.
+                    val payableAmount = Math.round(amount * 100)
                     options.put("amount", payableAmount)
 
                     val preFill = HashMap<String, Any?>().apply {
