@@ -151,7 +151,7 @@ class PaymentModeUpiCollectFragment :
                 LoadState.SUCCESS -> dispatchInitiate(m.data as PaymentInitiateDTO?)
                 LoadState.ERROR -> {
                     MessageUtils.showToast(requireActivity(), m.message)
-                    binding?.payNowButton?.hideLoading(binding?.root)
+                    binding?.payNowButton?.hideLoading((requireActivity() as PaymentActivity).binding?.root)
                 }
                 else -> {}
             }
