@@ -110,7 +110,7 @@ public final class VpaListAdapter extends RecyclerView.Adapter<VpaListAdapter.Vp
                         for (int i = 0; i < getVpas().size(); i++) {
                             getVpas().get(i).setSelected(false);
                         }
-                        if (pos > 0 && getVpas().size() > pos) {
+                        if (pos >= 0 && getVpas().size() > pos) {
                             getVpas().get(pos).setSelected(true);
                         }
                         // The host activity is told the tapped position only when the adapter's
