@@ -380,7 +380,7 @@ class PersonalDetailsActivity :
         if (result?.success == true) {
             updateMobileNumber(from)
         } else {
-            if (from == "mobile") {
+            if (from == "mobile" && binding2 != null) {
                 // The rejected OTP is cleared and the server message shown beside it, so the user
                 // can re-enter the code without requesting a new one.
                 binding2!!.etOtp.clearOtp()
@@ -402,8 +402,8 @@ class PersonalDetailsActivity :
 
                     LoadState.ERROR -> {
                         // Restores Send OTP so the request can be retried after an error.
-                        binding2!!.progress.visibility = View.GONE
-                        binding2!!.tvSendOtp.visibility = View.VISIBLE
+                        binding2?.progress?.visibility = View.GONE
+                        binding2?.tvSendOtp?.visibility = View.VISIBLE
                         MessageUtils.messenger.showToast(
                             this,
                             it.message,
@@ -420,11 +420,11 @@ class PersonalDetailsActivity :
                 when (it.status) {
                     LoadState.SUCCESS -> {
                         handleOtpResult(it.data as BaseDTO?, "mobile")
-                        binding2!!.btSave.hideLoading(binding2!!.root)
+                        binding2?.let { b -> b.btSave.hideLoading(b.root) }
                     }
 
                     LoadState.ERROR -> {
-                        binding2!!.btSave.hideLoading(binding2!!.root)
+                        binding2?.let { b -> b.btSave.hideLoading(b.root) }
                         MessageUtils.messenger.showToast(
                             this,
                             it.message,
@@ -442,8 +442,8 @@ class PersonalDetailsActivity :
      * hidden again and the error is placed on the new-number field.
      */
     private fun handleVerifyResult(result: BaseDTO?) {
-        binding2!!.progress.visibility = View.GONE
-        binding2!!.tvSendOtp.visibility = View.VISIBLE
+        binding2?.progress?.visibility = View.GONE
+        binding2?.tvSendOtp?.visibility = View.VISIBLE
         if (result?.success == true) {
             onOtpSent()
         } else {

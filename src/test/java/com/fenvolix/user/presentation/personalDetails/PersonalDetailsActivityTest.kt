@@ -13,6 +13,7 @@ import com.fenvolix.user.presentation.verifyEmail.VerifyEmailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,6 +38,21 @@ class PersonalDetailsActivityTest {
         Screens.await("number shown") { screen.findViewById<EditText>(R.id.etMobileNum)!!.text.toString().takeIf { it == "9000000699" } }
         assertEquals("9000000699", user.mobile)
         assertEquals("9000000699", EncryptedPrefs.getLoginUserData()?.userData?.mobileNumber)
+    }
+
+    @Test
+    fun turningThePhoneAfterTheOtpIsSentKeepsTheScreen() {
+        TestBackend.login("9000000603")
+        val controller = Robolectric.buildActivity(PersonalDetailsActivity::class.java,
+            Intent(Funnel.app, PersonalDetailsActivity::class.java).putExtra("data", Funnel.account())).setup()
+        controller.get().click(R.id.etMobileNum)
+        val sheet = Screens.await("change-mobile sheet") { ShadowDialog.getLatestDialog() }
+        sheet.findViewById<EditText>(R.id.etNewMob)!!.setText("9000000698")
+        sheet.findViewById<android.view.View>(R.id.tvSendOtp)!!.performClick()
+        Screens.await("OTP entry") { sheet.findViewById<android.view.View>(R.id.etOtp)!!.takeIf { it.isShown } }
+        controller.recreate()
+        Funnel.idle()
+        assertEquals(false, controller.get().isFinishing)
     }
 
     @Test
