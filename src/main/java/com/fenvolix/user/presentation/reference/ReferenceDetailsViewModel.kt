@@ -10,6 +10,7 @@ import com.fenvolix.user.domain.use_cases.address.CheckEligibilityUseCase
 import com.fenvolix.user.domain.use_cases.kyc.GetKycDocumentsUseCase
 import com.fenvolix.user.domain.use_cases.reference.SubmitReferenceUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import okhttp3.RequestBody
@@ -38,12 +39,17 @@ class ReferenceDetailsViewModel(
         // allowed.
         referenceUseCase.execute(requestBody).collect { _reference.value = it }
     }
+    private var addressJob: Job? = null
+
     /**
-     * Calling again before the earlier flow completes leaves two collectors writing _address, so a
-     * slower older result can overwrite a newer one.
+     * Calling again before the earlier flow completes cancels the earlier collection, so only the
+     * newest result writes _address.
      */
-    fun fetchAddresses(pinCode: String) =  viewModelScope.launch {
-        addressUseCase.checkEligibility(pinCode).collect { _address.value = it }
+    fun fetchAddresses(pinCode: String): Job {
+        addressJob?.cancel()
+        return viewModelScope.launch {
+            addressUseCase.checkEligibility(pinCode).collect { _address.value = it }
+        }.also { addressJob = it }
     }
     fun fetchKyc() =  viewModelScope.launch {
         kycUseCase.execute().collect { _kyc.value = it }
