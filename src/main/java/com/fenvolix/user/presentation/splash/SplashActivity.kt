@@ -286,6 +286,12 @@ class SplashActivity : Hilt_SplashActivity() {
                     dto?.data?.expireTime?.let { EncryptedPrefs.setUserTokenExpiry(it) }
                     navigateToDashboard(playIntegrityEnabled)
                 }
+                LoadState.ERROR -> {
+                    MessageUtils.messenger.showToast(this@SplashActivity, resource.message)
+                    val bundle = Bundle()
+                    bundle.putString("TITLE", getString(R.string.something_went_wrong_please_try_again))
+                    navigateToNoInternet(bundle)
+                }
                 else -> {}
             }
         }
@@ -397,11 +403,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             }
             "myaccount.lender.example", "myaccount.test.lender.example" -> {
-                val urlString = uri.toString()
+                val urlString = uri.encodedPath.orEmpty()
                 when {
                     uri.path?.contains("/transaction-documents/") == true -> {
                         AppPrefs.defaultLanguage = DEEPLINK_DOWNLOAD_DOCS
-                        // Takes everything after the last '/', query string included. For example,
+                        // Takes everything after the last '/' of the path. For example,
                         // ".../transaction-documents/abc123" gives "abc123".
                         val start = urlString.lastIndexOf('/')
                         AppPrefs.fullName = urlString.substring(start + 1)

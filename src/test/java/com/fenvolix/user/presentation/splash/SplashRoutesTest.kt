@@ -80,6 +80,16 @@ class SplashRoutesTest {
     }
 
     @Test
+    fun failedTokenRefreshOffersARetry() {
+        // A token near its expiry that the server no longer knows, so the refresh is refused.
+        EncryptedPrefs.setUserToken("revoked-token")
+        EncryptedPrefs.setUserTokenExpiry(LocalDateTime.now().plusDays(1).format(Backend.STAMP))
+        EncryptedPrefs.putString("login_data", """{"user_data":{"user_reference_number":"U-revoked"}}""")
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        started(NoInternetActivity::class.java)
+    }
+
+    @Test
     fun maintenanceConfigGoesToMaintenance() {
         val next = launch { activity ->
             // What a remote config fetch would activate: the app's defaults with maintenance on.
