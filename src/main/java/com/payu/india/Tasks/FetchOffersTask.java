@@ -179,11 +179,10 @@ public class FetchOffersTask extends AsyncTask<PayuConfig, Void, PayuResponse> {
             offerInfo.setDescription(objectOffer.optString("description"));
             offerInfo.setTnc(objectOffer.optString("tnc"));
             offerInfo.setTncLink(objectOffer.optString("tncLink"));
-            // Both minTxnAmount and maxTxnAmount must hold a number or numeric string. A missing
-            // key throws NullPointerException from requireNonNull, and a JSON null or non-numeric
-            // text throws NumberFormatException. Neither is caught by the JSONException handler.
-            offerInfo.setMinTxnAmount(Double.parseDouble(Objects.requireNonNull(objectOffer.opt("minTxnAmount")).toString()));
-            offerInfo.setMaxTxnAmount(Double.parseDouble(Objects.requireNonNull(objectOffer.opt("maxTxnAmount")).toString()));
+            // minTxnAmount and maxTxnAmount are read as a number or numeric string. A missing
+            // key, a JSON null or non-numeric text yields NaN.
+            offerInfo.setMinTxnAmount(objectOffer.optDouble("minTxnAmount"));
+            offerInfo.setMaxTxnAmount(objectOffer.optDouble("maxTxnAmount"));
             offerInfo.setOfferType(objectOffer.optString("offerType"));
             offerInfo.setValidFrom(objectOffer.optString("validFrom"));
             offerInfo.setValidTo(objectOffer.optString("validTo"));
