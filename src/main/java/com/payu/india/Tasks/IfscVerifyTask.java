@@ -52,7 +52,7 @@ public class IfscVerifyTask extends AsyncTask<String, Void, PayuResponse> {
                 StringBuilder responseStringBuilder = new StringBuilder();
                 byte[] buff = new byte[1024];
                 int read;
-                while ((read = inputStream.read(buff)) != -1) {
+                while (inputStream != null && (read = inputStream.read(buff)) != -1) {
                     responseStringBuilder.append(new String(buff, 0, read));
                 }
                 JSONObject response = new JSONObject(responseStringBuilder.toString());
@@ -104,7 +104,11 @@ public class IfscVerifyTask extends AsyncTask<String, Void, PayuResponse> {
                 payuResponse.setResponseStatus(postData);
             }
         } catch (IOException | JSONException e) {
-            // no status is set; the listener gets the bare response
+            // the failure is reported to the listener as an error status
+            postData.setCode(e instanceof JSONException ? 5014 : 5016);
+            postData.setResult(e.getMessage());
+            postData.setStatus("ERROR");
+            payuResponse.setResponseStatus(postData);
         }
         return payuResponse;
     }
