@@ -217,13 +217,11 @@ public class ValidateOfferTask extends AsyncTask<PayuConfig, Void, PayuResponse>
         offerInfo.setDiscountType(offerObj.optString("discountType"));
         offerInfo.setOfferPercentage(offerObj.optString("offerPercentage"));
         offerInfo.setMaxDiscountPerTxn(offerObj.optDouble("maxDiscountPerTxn"));
-        // A missing maxTxnAmount throws NullPointerException, and a non-numeric one throws
-        // NumberFormatException. Neither is a JSONException, so parseOffers does not skip the
-        // offer, and fetchOffers does not catch it.
-        double maxTxnAmount = Double.parseDouble(Objects.requireNonNull(offerObj.opt("maxTxnAmount")).toString());
+        // A missing or non-numeric maxTxnAmount is read as NaN.
+        double maxTxnAmount = offerObj.optDouble("maxTxnAmount");
         offerInfo.setMaxTxnAmount(maxTxnAmount);
         // minTxnAmount follows the same rule as maxTxnAmount above.
-        double minTxnAmount = Double.parseDouble(Objects.requireNonNull(offerObj.opt("minTxnAmount")).toString());
+        double minTxnAmount = offerObj.optDouble("minTxnAmount");
         offerInfo.setMinTxnAmount(minTxnAmount);
         offerInfo.setStatus(offerObj.optString("status"));
         offerInfo.setNce(offerObj.optBoolean("isNce"));
