@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 import javax.inject.Inject
@@ -128,7 +129,9 @@ class SplashActivity : Hilt_SplashActivity() {
             // applyRemoteConfig runs on completion whether or not the fetch succeeded, so a failed
             // fetch still applies whatever values remote config already holds.
             remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-                try { applyRemoteConfig(this, task) } finally { remoteConfigDone = true }
+                try { applyRemoteConfig(this, task) } catch (e: JSONException) {
+                    AppUtils.helpers.recordAndReportException(e)
+                } finally { remoteConfigDone = true }
             }
         } catch (e: Exception) {
             remoteConfigDone = true
