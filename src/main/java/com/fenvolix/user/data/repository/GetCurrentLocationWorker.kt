@@ -39,7 +39,7 @@ class GetCurrentLocationWorker(
             ?: withTimeoutOrNull(60_000) { singleFix(manager) }
             ?: return Result.retry()
 
-        EncryptedPrefs.setLocation(
+        if (!location.isMockLocation()) EncryptedPrefs.setLocation(
             LocationDTO(
                 latitude = location.latitude,
                 longitude = location.longitude,
