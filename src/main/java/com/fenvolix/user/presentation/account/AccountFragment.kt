@@ -213,7 +213,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
 
                         try {
                             authResult?.cryptoObject?.cipher?.let { resultCipher ->
-                                val cipherString = biometricHelper.decryptData(biometricTokenObj.toString(), resultCipher)
+                                val cipherString = biometricHelper.encryptData(biometricTokenObj.toString(), resultCipher)
 
                                 biometricHelper.storeData(cipherString, requireContext(), "enc_biometric_prefs", "ciphertext_wrapper")
                             }

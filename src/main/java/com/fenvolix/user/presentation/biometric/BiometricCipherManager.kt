@@ -94,9 +94,9 @@ class BiometricCipherManager: SecretKeyStore {
         return String(decodedData, Charset.forName("UTF-8"))
     }
 
-    override fun decryptData(dataToDecrypt: String, cipher: Cipher): CiphertextWrapper {
-        val decodedData = cipher.doFinal(dataToDecrypt.toByteArray(Charset.forName("UTF-8")))
-        return CiphertextWrapper(decodedData, cipher.iv)
+    override fun encryptData(plaintext: String, cipher: Cipher): CiphertextWrapper {
+        val encryptedData = cipher.doFinal(plaintext.toByteArray(Charset.forName("UTF-8")))
+        return CiphertextWrapper(encryptedData, cipher.iv)
     }
 
     override fun initCipher(keyName: String, initializationVector: ByteArray): Cipher {

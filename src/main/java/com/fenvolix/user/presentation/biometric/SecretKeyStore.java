@@ -34,7 +34,7 @@ public interface SecretKeyStore {
     String decryptString(byte[] ciphertext, Cipher cipher)
             throws BadPaddingException, IllegalBlockSizeException;
 
-    CiphertextWrapper decryptData(String ciphertextBase64, Cipher cipher)
+    CiphertextWrapper encryptData(String plaintext, Cipher cipher)
             throws BadPaddingException, IllegalBlockSizeException;
 
     /**

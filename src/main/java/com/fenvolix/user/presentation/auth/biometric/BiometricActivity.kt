@@ -151,9 +151,9 @@ class BiometricActivity : Hilt_BiometricActivity<ActivityBiometricBinding>() {
                 // Data is stored only when the authentication carried a cipher. Without one, the
                 // success toast still shows.
                 authResult?.cryptoObject?.cipher?.let {
-                    val plainText = biometricStore.decryptData(jsonToken.toString(), it)
+                    val ciphertext = biometricStore.encryptData(jsonToken.toString(), it)
                     biometricStore.storeData(
-                        plainText,
+                        ciphertext,
                         this,
                         "enc_biometric_prefs",
                         "ciphertext_wrapper",
