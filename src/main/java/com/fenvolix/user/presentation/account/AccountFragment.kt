@@ -155,12 +155,12 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      * Observes KYC documents, profile and biometric token results from the ViewModel.
      */
     private fun observeViewModel() {
-        viewModel.rewards.observe(this){ myLoanDto ->
-            val kycDocumentsDTO = myLoanDto.data as KycDocumentsDTO?
+        viewModel.kycDocuments.observe(this){ resource ->
+            val kycDocumentsDTO = resource.data as KycDocumentsDTO?
 
             binding?.root?.let { setEnabledRecursive(it, true) }
 
-            when (myLoanDto.status) {
+            when (resource.status) {
                 LoadState.SUCCESS -> handleKycDocuments(kycDocumentsDTO)
                 else -> {
                     // No additional action needed for other load states
@@ -184,17 +184,17 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
             }
         }
 
-        viewModel.cards.observe(this){ myLoanDto ->
-            when (myLoanDto.status) {
+        viewModel.biometricToken.observe(this){ resource ->
+            when (resource.status) {
                 LoadState.SUCCESS -> {
-                    // Every outcome of the cards request hides the loader shown when enabling
-                    // started.
+                    // Every outcome of the biometric token request hides the loader shown when
+                    // enabling started.
                     hideBiometricLoading()
 
-                    val biometricDTO = myLoanDto.data as BiometricDTO?
+                    val biometricDTO = resource.data as BiometricDTO?
 
                     if (biometricDTO?.success == true) {
-                        val biometricToken = (myLoanDto.data as BiometricDTO).data?.biometricToken
+                        val biometricToken = (resource.data as BiometricDTO).data?.biometricToken
 
                         val biometricTokenObj = JSONObject()
                         biometricTokenObj.put("biometric_token", biometricToken)
@@ -504,10 +504,10 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
                     AnalyticsTracker.instance.logEvent2(requireActivity(), "app_my_account_update_kyc", null)
 
                     // The whole screen is disabled while the KYC documents load, so a second tap
-                    // cannot start another fetch; the rewards observer re-enables it.
+                    // cannot start another fetch; the KYC documents observer re-enables it.
                     binding?.root?.let { root -> setEnabledRecursive(root, false) }
 
-                    viewModel.fetchRewards()
+                    viewModel.fetchKycDocuments()
                 }
             }
         }?: binding?.clUpdateKyc?.let { it.hide() }
@@ -631,14 +631,13 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>() {
      */
     private fun encryptAndStoreServerToken(result: BiometricPrompt.AuthenticationResult) {
         if (isBiometricToggled) {
-            // The cipher unlocked by this authentication is kept so the cards response can use it
-            // when it arrives; if it is still null then, nothing is stored.
+            // The cipher unlocked by this authentication is kept so the biometric token response
+            // can use it when it arrives; if it is still null then, nothing is stored.
             authResult = result
 
             showBiometricLoading()
-            // The cards result carries the biometric token that is stored with the cipher kept
-            // above.
-            viewModel.fetchCards()
+            // The result carries the biometric token that is stored with the cipher kept above.
+            viewModel.fetchBiometricToken()
             Toast.makeText(requireContext(), "Fingerprint is enabled successfully", Toast.LENGTH_SHORT).show()
 
             binding?.switchBiomet?.isEnabled = true

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AccountViewModel @Inject constructor(
     val accountUseCase: GetAccountUseCase,
-    val authUseCase: GetBiometricUseCase,
-    val rewardsUseCase: GetCashbackHistoryUseCase,
+    val biometricUseCase: GetBiometricUseCase,
+    val cashbackHistoryUseCase: GetCashbackHistoryUseCase,
     private val reKycUseCase: KycDocumentsFetcher,
 
     ) : ViewModel() {
@@ -30,14 +30,14 @@ class AccountViewModel @Inject constructor(
     private val profileData = MutableLiveData<Resource<Any>>()
     val profile: LiveData<Resource<Any>> = profileData
 
-    private val cardsData = MutableLiveData<Resource<Any>>()
-    val cards: LiveData<Resource<Any>> = cardsData
+    private val biometricTokenData = MutableLiveData<Resource<Any>>()
+    val biometricToken: LiveData<Resource<Any>> = biometricTokenData
 
-    private val historyData = MutableLiveData<Resource<Any>>()
-    val history: LiveData<Resource<Any>> = historyData
+    private val cashbackHistoryData = MutableLiveData<Resource<Any>>()
+    val cashbackHistory: LiveData<Resource<Any>> = cashbackHistoryData
 
-    private val rewardsData = MutableLiveData<Resource<Any>>()
-    val rewards: LiveData<Resource<Any>> get() = rewardsData
+    private val kycDocumentsData = MutableLiveData<Resource<Any>>()
+    val kycDocuments: LiveData<Resource<Any>> get() = kycDocumentsData
 
     /**
      * Each call starts a new collection. Repeated calls collect in parallel, and all of them stop
@@ -50,22 +50,22 @@ class AccountViewModel @Inject constructor(
             accountUseCase.execute().collect { resource -> profileData.postValue(resource) }
         }
 
-    fun fetchCards() =
+    fun fetchBiometricToken() =
         viewModelScope.launch(Dispatchers.IO) {
-            authUseCase.execute().collect { resource ->
-                cardsData.postValue(resource)
+            biometricUseCase.execute().collect { resource ->
+                biometricTokenData.postValue(resource)
             }
         }
 
-    fun fetchHistory() =
+    fun fetchCashbackHistory() =
         viewModelScope.launch(Dispatchers.IO) {
-            rewardsUseCase().collect { resource ->
-                historyData.postValue(resource)
+            cashbackHistoryUseCase().collect { resource ->
+                cashbackHistoryData.postValue(resource)
             }
         }
 
-    fun fetchRewards() =
+    fun fetchKycDocuments() =
         viewModelScope.launch(Dispatchers.IO) {
-            reKycUseCase.fetchKycDocuments().collect { resource -> rewardsData.postValue(resource) }
+            reKycUseCase.fetchKycDocuments().collect { resource -> kycDocumentsData.postValue(resource) }
         }
 }

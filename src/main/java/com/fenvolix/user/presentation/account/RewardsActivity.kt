@@ -24,13 +24,13 @@ class RewardsActivity : Hilt_RewardsActivity<ActivityRewardsBinding>() {
         setupToolbar("All Rewards", R.drawable.ic_back)
         observeRewards()
         AppUtils.toggleProgressDialog(this, true)
-        viewModel.fetchHistory()
+        viewModel.fetchCashbackHistory()
     }
 
     private fun observeRewards() {
         // Loading states and the initial null fall through to the else branch without changing the
         // view.
-        viewModel.history.observe(this) { resource ->
+        viewModel.cashbackHistory.observe(this) { resource ->
             when (resource?.status) {
                 LoadState.SUCCESS -> {
                     // A null data casts without error, but any other non-null type throws
