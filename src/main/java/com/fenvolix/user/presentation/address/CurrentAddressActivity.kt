@@ -106,11 +106,11 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
             binding?.btContinue?.setDisabledState()
         }
         binding?.btContinue?.visibility=View.VISIBLE
-        viewModel.submitConsents(isTxn)
+        viewModel.fetchAddresses(isTxn)
     }
 
     /**
-     * Each stream has one handler. Errors on consentResult and submitResult leave for the
+     * Each stream has one handler. Errors on eligibilityResult and submitResult leave for the
      * technical error screen, while the other streams only show a toast.
      */
     private fun observeViewModel() {
@@ -127,7 +127,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 else -> {}
             }
         }
-        viewModel.searchResult.observe(this) { result ->
+        viewModel.addResult.observe(this) { result ->
             when (result.status) {
                 LoadState.SUCCESS -> handleAddAddressResponse(result.data as AddNewAddressDTO?)
                 LoadState.ERROR -> MessageUtils.showToast(this, result.message)
@@ -145,7 +145,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 else -> {}
             }
         }
-        viewModel.fetchResult.observe(this) { result ->
+        viewModel.checkResult.observe(this) { result ->
             when (result.status) {
                 LoadState.SUCCESS -> handleSubmitResult(result.data as BaseDTO?)
                 LoadState.ERROR -> {
@@ -155,7 +155,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 else -> {}
             }
         }
-        viewModel.consentResult.observe(this) { result ->
+        viewModel.eligibilityResult.observe(this) { result ->
             when (result.status) {
                 LoadState.SUCCESS -> handleEligibilityForSubmit(result.data as PurpleEligibilityDTO?)
                 LoadState.ERROR -> navigateToTechnicalError(null, result.message)
@@ -172,7 +172,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 else -> {}
             }
         }
-        viewModel.deleteResult.observe(this) { result ->
+        viewModel.updateResult.observe(this) { result ->
             when (result.status) {
                 LoadState.SUCCESS -> handleTransactionResponse(result.data as TransactionDTO?)
                 LoadState.ERROR -> {
@@ -335,7 +335,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
     }
 
     /**
-     * This answers the fetchResult stream. When getPurpleClosedCount() is above zero, the user
+     * This answers the checkResult stream. When getPurpleClosedCount() is above zero, the user
      * goes to offers, or to income details when employment is mandatory. Otherwise
      * checkAndNavigate decides. A failure disables Continue.
      */
@@ -427,7 +427,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 }
                 val jsonObject = JSONObject(jsonBody)
                 val name = jsonObject.toString().toRequestBody(AppPrefs.jsonMediaType)
-                viewModel.deleteAddress(name)
+                viewModel.saveAddressDetails(name)
             }
             else MessageUtils.showCustomToast(this, getString(R.string.error_msg_confirm_data_tick))
         } else MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
@@ -477,7 +477,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
             AnalyticsTracker.instance.logEvent2(this, "app_address_complete", null)
             navigateToIncomeDetails(true)
         }
-        else viewModel.fetchAddressDetails("CurrentAddressActivity")
+        else viewModel.checkEligibility("CurrentAddressActivity")
     }
 
     /**
@@ -507,9 +507,9 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
         }
     }
     /**
-     * This answers the consentResult stream. A successful answer goes to KYC for any status other
-     * than the two denials, including a missing status. An unsuccessful one leaves the screen only
-     * when it carries a requestId.
+     * This answers the eligibilityResult stream. A successful answer goes to KYC for any status
+     * other than the two denials, including a missing status. An unsuccessful one leaves the screen
+     * only when it carries a requestId.
      */
     private fun handleEligibilityForSubmit(dto: PurpleEligibilityDTO?) {
         if (dto != null) {
@@ -653,7 +653,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
     }
 
     /**
-     * This answers the deleteResult stream. A re-KYC stage finishes with result -6, and a
+     * This answers the updateResult stream. A re-KYC stage finishes with result -6, and a
      * non-transaction flow finishes with result -1. In a transaction, clearing both residence
      * values before calling submitAddress again makes the list branch skip checkAddress and go on
      * to the consent step instead. That step is submitConsentsOnly when getPurpleClosedCount() is
@@ -729,7 +729,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
                 jsonBody["source"] = "TRADOFINA"
                 jsonBody["address_type"] = "present"
                 val body = JSONObject(jsonBody).toString().toRequestBody(AppPrefs.jsonMediaType)
-                viewModel.loadAddresses(body, isTxn)
+                viewModel.addAddress(body, isTxn)
             } else {
                 MessageUtils.showCustomToast(this, resources.getString(R.string.something_went_wrong_please_try_again))
             }

@@ -26,37 +26,36 @@ import org.json.JSONObject
 
 /**
  * Each public operation launches its own coroutine on Dispatchers.IO in viewModelScope, collects
- * the use case's flow and forwards every emitted Resource to one LiveData. The collector classes
- * below decide which LiveData that is, not the property names. All running jobs are cancelled when
- * the ViewModel is cleared.
+ * the use case's flow and forwards every emitted Resource to one LiveData, the one its collector
+ * class below posts to. All running jobs are cancelled when the ViewModel is cleared.
  */
 class CurrentAddressViewModel(
-    private val consentUseCase: FetchAddressUseCase,
+    private val addressesUseCase: FetchAddressUseCase,
     private val addressUseCase: AddAddressUseCase,
-    private val searchUseCase: CheckEligibilityUseCase,
+    private val eligibilityUseCase: CheckEligibilityUseCase,
     private var saveUseCase: FetchTransactionUseCase,
-    private val authUseCase: SubmitFormUseCase,
-    private val addressDetailsUseCase: CheckEligibilityUseCase2,
+    private val checkAddressUseCase: SubmitFormUseCase,
+    private val consentsUseCase: CheckEligibilityUseCase2,
     private var addressEditUseCase: FetchTransactionsUseCase
 ) : ViewModel()  {
     /**
-     * Fed only by submitConsents.
+     * Fed only by fetchAddresses.
      */
     private val addressSource = MutableLiveData<Resource<*>>()
     val addressState: LiveData<Resource<*>> = addressSource
 
     /**
-     * Fed only by loadAddresses.
+     * Fed only by addAddress.
      */
-    private val searchSource = MutableLiveData<Resource<*>>()
-    val searchResult: LiveData<Resource<*>> = searchSource
+    private val addSource = MutableLiveData<Resource<*>>()
+    val addResult: LiveData<Resource<*>> = addSource
     /**
-     * Fed only by fetchAddressDetails.
+     * Fed only by checkEligibility.
      */
-    private val consentSource = MutableLiveData<Resource<*>>()
-    val consentResult: LiveData<Resource<*>> = consentSource
+    private val eligibilitySource = MutableLiveData<Resource<*>>()
+    val eligibilityResult: LiveData<Resource<*>> = eligibilitySource
     /**
-     * Fed only by deleteAddress.
+     * Fed only by saveAddressDetails.
      */
     private val saveSource = MutableLiveData<Resource<*>>()
     val saveResult: LiveData<Resource<*>> = saveSource
@@ -68,14 +67,14 @@ class CurrentAddressViewModel(
     /**
      * Fed only by checkAddress.
      */
-    private val fetchSource = MutableLiveData<Resource<*>>()
-    val fetchResult: LiveData<Resource<*>> = fetchSource
+    private val checkSource = MutableLiveData<Resource<*>>()
+    val checkResult: LiveData<Resource<*>> = checkSource
 
     /**
      * Fed only by updateAddress.
      */
-    private val deleteSource = MutableLiveData<Resource<*>>()
-    val deleteResult: LiveData<Resource<*>> = deleteSource
+    private val updateSource = MutableLiveData<Resource<*>>()
+    val updateResult: LiveData<Resource<*>> = updateSource
 
     /**
      * Fed only by saveConsents.
@@ -92,7 +91,7 @@ class CurrentAddressViewModel(
         // Collection runs off the main thread, so the collectors must use postValue; setValue here
         // would throw.
         return viewModelScope.launch(Dispatchers.IO) {
-            getAddressDetailsUseCase(this@CurrentAddressViewModel).checkEligibility(
+            getConsentsUseCase(this@CurrentAddressViewModel).checkEligibility(
                 // The request is built from a map so that nested consent data becomes a JSON object
                 JSONObject(ArrayMap<String, Any>().apply {
                     put("present_address_reference_number", presentAddressRefNo)
@@ -126,38 +125,38 @@ class CurrentAddressViewModel(
         }
     }
 
-    fun deleteAddress(requestBody: RequestBody): Job {
+    fun saveAddressDetails(requestBody: RequestBody): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             getSaveUseCase(this@CurrentAddressViewModel).fetchTransaction(requestBody)
-                .collect(DeleteAddressCollector(this@CurrentAddressViewModel))
+                .collect(SaveAddressDetailsCollector(this@CurrentAddressViewModel))
         }
     }
 
     fun checkAddress(user: Map<*, *>): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            getAuthUseCase(this@CurrentAddressViewModel).execute(user)
+            getCheckAddressUseCase(this@CurrentAddressViewModel).execute(user)
                 .collect(CheckAddressCollector(this@CurrentAddressViewModel))
         }
     }
 
-    fun loadAddresses(requestBody: RequestBody, isEdited: Boolean?): Job {
+    fun addAddress(requestBody: RequestBody, isEdited: Boolean?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             getAddressUseCase(this@CurrentAddressViewModel).addAddress(requestBody, isEdited)
-                .collect(LoadAddressesCollector(this@CurrentAddressViewModel))
+                .collect(AddAddressCollector(this@CurrentAddressViewModel))
         }
     }
 
-    fun fetchAddressDetails(addressId: String): Job {
+    fun checkEligibility(className: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            getSearchUseCase(this@CurrentAddressViewModel).checkEligibility(addressId)
-                .collect(FetchAddressDetailsCollector(this@CurrentAddressViewModel))
+            getEligibilityUseCase(this@CurrentAddressViewModel).checkEligibility(className)
+                .collect(CheckEligibilityCollector(this@CurrentAddressViewModel))
         }
     }
 
-    fun submitConsents(isDraft: Boolean?): Job {
+    fun fetchAddresses(isDraft: Boolean?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            getConsentUseCase(this@CurrentAddressViewModel).fetchAddress(isDraft)
-                .collect(SubmitConsentsCollector(this@CurrentAddressViewModel))
+            getAddressesUseCase(this@CurrentAddressViewModel).fetchAddress(isDraft)
+                .collect(FetchAddressesCollector(this@CurrentAddressViewModel))
         }
     }
 
@@ -171,11 +170,11 @@ class CurrentAddressViewModel(
         }
 
         private suspend fun publish(resource: Resource<*>) {
-            getFetchSource(this.model).postValue(resource)
+            getCheckSource(this.model).postValue(resource)
         }
     }
 
-    private class DeleteAddressCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
+    private class SaveAddressDetailsCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource<*>) {
             publish(value)
         }
@@ -191,7 +190,7 @@ class CurrentAddressViewModel(
         }
 
         private suspend fun publish(resource: Resource<*>) {
-            getDeleteSource(this.model).postValue(resource)
+            getUpdateSource(this.model).postValue(resource)
         }
     }
 
@@ -205,7 +204,7 @@ class CurrentAddressViewModel(
         }
     }
 
-    private class SubmitConsentsCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
+    private class FetchAddressesCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource<*>) {
             publish(value)
         }
@@ -215,23 +214,23 @@ class CurrentAddressViewModel(
         }
     }
 
-    private class FetchAddressDetailsCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
+    private class CheckEligibilityCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource<*>) {
             publish(value)
         }
 
         private suspend fun publish(resource: Resource<*>) {
-            getConsentSource(this.model).postValue(resource)
+            getEligibilitySource(this.model).postValue(resource)
         }
     }
 
-    private class LoadAddressesCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
+    private class AddAddressCollector(private val model: CurrentAddressViewModel) : FlowCollector<Resource<*>> {
         override suspend fun emit(value: Resource<*>) {
             publish(value)
         }
 
         private suspend fun publish(resource: Resource<*>) {
-            getSearchSource(this.model).postValue(resource)
+            getAddSource(this.model).postValue(resource)
         }
     }
 
@@ -240,16 +239,16 @@ class CurrentAddressViewModel(
             return model.addressUseCase
         }
 
-        private fun getSearchUseCase(model: CurrentAddressViewModel): CheckEligibilityUseCase {
-            return model.searchUseCase
+        private fun getEligibilityUseCase(model: CurrentAddressViewModel): CheckEligibilityUseCase {
+            return model.eligibilityUseCase
         }
 
-        private fun getConsentUseCase(model: CurrentAddressViewModel): FetchAddressUseCase {
-            return model.consentUseCase
+        private fun getAddressesUseCase(model: CurrentAddressViewModel): FetchAddressUseCase {
+            return model.addressesUseCase
         }
 
-        private fun getAddressDetailsUseCase(model: CurrentAddressViewModel): CheckEligibilityUseCase2 {
-            return model.addressDetailsUseCase
+        private fun getConsentsUseCase(model: CurrentAddressViewModel): CheckEligibilityUseCase2 {
+            return model.consentsUseCase
         }
 
         private fun getAddressEditUseCase(model: CurrentAddressViewModel): FetchTransactionsUseCase {
@@ -260,16 +259,16 @@ class CurrentAddressViewModel(
             return model.saveUseCase
         }
 
-        private fun getAuthUseCase(model: CurrentAddressViewModel): SubmitFormUseCase {
-            return model.authUseCase
+        private fun getCheckAddressUseCase(model: CurrentAddressViewModel): SubmitFormUseCase {
+            return model.checkAddressUseCase
         }
 
-        private fun getSearchSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
-            return model.searchSource
+        private fun getAddSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
+            return model.addSource
         }
 
-        private fun getConsentSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
-            return model.consentSource
+        private fun getEligibilitySource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
+            return model.eligibilitySource
         }
 
         private fun getAddressSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
@@ -280,16 +279,16 @@ class CurrentAddressViewModel(
             return model.submitSource
         }
 
-        private fun getDeleteSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
-            return model.deleteSource
+        private fun getUpdateSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
+            return model.updateSource
         }
 
         private fun getSaveSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
             return model.saveSource
         }
 
-        private fun getFetchSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
-            return model.fetchSource
+        private fun getCheckSource(model: CurrentAddressViewModel): MutableLiveData<Resource<*>> {
+            return model.checkSource
         }
     }
 }
