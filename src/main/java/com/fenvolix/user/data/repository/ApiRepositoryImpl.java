@@ -33,12 +33,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * still compiles. Keep this order aligned with the remote signature.
     */
    @Override
-   public Object uploadFullKyc(RequestBody front, RequestBody back, RequestBody selfie, RequestBody consent, MultipartBody.Part part, String customerId, RequestBody amountFront, RequestBody amountBack, Continuation cont) {
+   public Object uploadUserDocument(RequestBody front, RequestBody back, RequestBody selfie, RequestBody consent, MultipartBody.Part part, String customerId, RequestBody amountFront, RequestBody amountBack, Continuation cont) {
       return remote.uploadUserDocument(front, back, selfie, consent, part, customerId, amountFront, amountBack, cont);
    }
 
    @Override
-   public Object verifyPan(String panNumber, String authToken, Continuation cont) {
+   public Object verifyEmail(String panNumber, String authToken, Continuation cont) {
       return remote.verifyEmail(panNumber, authToken, cont);
    }
 
@@ -46,12 +46,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * This method takes no auth token, so the remote call receives only the body and continuation.
     */
    @Override
-   public Object uploadAvatar(RequestBody body, Continuation cont) {
+   public Object refreshBiometricToken(RequestBody body, Continuation cont) {
       return remote.refreshBiometricToken(body, cont);
    }
 
    @Override
-   public Object fetchPlans(String authToken, Continuation cont) {
+   public Object refreshUserToken(String authToken, Continuation cont) {
       return remote.refreshUserToken(authToken, cont);
    }
 
@@ -60,57 +60,57 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * entries are not type-checked at compile time.
     */
    @Override
-   public Object postTransaction(Map authToken, String id, Continuation cont) {
+   public Object updateUser(Map authToken, String id, Continuation cont) {
       return remote.updateUser(authToken, id, cont);
    }
 
    @Override
-   public Object fetchOffers(String body, Continuation cont) {
+   public Object getEMandateEligibleBanks(String body, Continuation cont) {
       return remote.getEMandateEligibleBanks(body, cont);
    }
 
    @Override
-   public Object updateFlag(String itemId, boolean enabled, Continuation cont) {
+   public Object getRekycAddresses(String itemId, boolean enabled, Continuation cont) {
       return remote.getRekycAddresses(itemId, enabled, cont);
    }
 
    @Override
-   public Object requestCashBack(CashBackApiRequest payload, String authToken, Continuation cont) {
+   public Object updateDisbursalUserConsent(CashBackApiRequest payload, String authToken, Continuation cont) {
       return remote.updateDisbursalUserConsent(payload, authToken, cont);
    }
 
    @Override
-   public Object fetchCashBack(String authToken, Continuation cont) {
+   public Object getCourseQualificationDomains(String authToken, Continuation cont) {
       return remote.getCourseQualificationDomains(authToken, cont);
    }
 
    @Override
-   public Object uploadSupportFile(String section, RequestBody body, Continuation cont) {
+   public Object sendOtp(String section, RequestBody body, Continuation cont) {
       return remote.sendOtp(section, body, cont);
    }
 
    @Override
-   public Object getWallet(String authToken, Continuation cont) {
+   public Object getAccount(String authToken, Continuation cont) {
       return remote.getAccount(authToken, cont);
    }
 
    @Override
-   public Object fetchHistory(String authToken, Continuation cont) {
+   public Object getContactUs(String authToken, Continuation cont) {
       return remote.getContactUs(authToken, cont);
    }
 
    @Override
-   public Object fetchStatement(String contentType, Continuation cont) {
+   public Object getVpa(String contentType, Continuation cont) {
       return remote.getVpa(contentType, cont);
    }
 
    @Override
-   public Object fetchNotices(String authToken, Continuation cont) {
+   public Object getPennyDropDashboard(String authToken, Continuation cont) {
       return remote.getPennyDropDashboard(authToken, cont);
    }
 
    @Override
-   public Object uploadKycDocument(RequestBody payload, String authToken, Continuation cont) {
+   public Object verifyPan(RequestBody payload, String authToken, Continuation cont) {
       return remote.verifyPan(payload, authToken, cont);
    }
 
@@ -124,7 +124,7 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * put in is what the remote call receives.
     */
    @Override
-   public Object postHashPayload(HashMap image, String headerAuth, Continuation cont) {
+   public Object updateConsentDetails(HashMap image, String headerAuth, Continuation cont) {
       return remote.updateConsentDetails(image, headerAuth, cont);
    }
 
@@ -134,57 +134,57 @@ public final class ApiRepositoryImpl implements MainApiRepository {
    }
 
    @Override
-   public Object fetchLoans(String headerAuth, Continuation cont) {
+   public Object getOnLoadData(String headerAuth, Continuation cont) {
       return remote.getOnLoadData(headerAuth, cont);
    }
 
    @Override
-   public Object uploadPassport(RequestBody file, String key, Continuation cont) {
+   public Object getForeclosurePayableData(RequestBody file, String key, Continuation cont) {
       return remote.getForeclosurePayableData(file, key, cont);
    }
 
    @Override
-   public Object fetchLimits(String headerAuth, Continuation cont) {
+   public Object searchCkyc(String headerAuth, Continuation cont) {
       return remote.searchCkyc(headerAuth, cont);
    }
 
    @Override
-   public Object postAnalytics(Map post, String headerAuth, Continuation cont) {
+   public Object changeMobileNumber(Map post, String headerAuth, Continuation cont) {
       return remote.changeMobileNumber(post, headerAuth, cont);
    }
 
    @Override
-   public Object fetchPolicies(String authToken, Continuation cont) {
+   public Object getLoginData(String authToken, Continuation cont) {
       return remote.getLoginData(authToken, cont);
    }
 
    @Override
-   public Object submitFeedback(String message, String authToken, Continuation cont) {
+   public Object getLoanExtendedDetails(String message, String authToken, Continuation cont) {
       return remote.getLoanExtendedDetails(message, authToken, cont);
    }
 
    @Override
-   public Object fetchRewards(String authToken, Continuation cont) {
+   public Object getLanguagePreference(String authToken, Continuation cont) {
       return remote.getLanguagePreference(authToken, cont);
    }
 
    @Override
-   public Object uploadAddressProof(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object addRekycAddress(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.addRekycAddress(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object uploadIncomeProof(RequestBody requestCall, String headerAuth, Continuation cont) {
+   public Object requestEmailVerification(RequestBody requestCall, String headerAuth, Continuation cont) {
       return remote.requestEmailVerification(requestCall, headerAuth, cont);
    }
 
    @Override
-   public Object postFormData(String id, Map post, String headerAuth, Continuation cont) {
+   public Object updateRekycAddress(String id, Map post, String headerAuth, Continuation cont) {
       return remote.updateRekycAddress(id, post, headerAuth, cont);
    }
 
    @Override
-   public Object postMetrics(Map post, String headerAuth, Continuation cont) {
+   public Object verifyEmiPayment(Map post, String headerAuth, Continuation cont) {
       return remote.verifyEmiPayment(post, headerAuth, cont);
    }
 
@@ -192,17 +192,17 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * The raw map goes first and hashSequence second, in the same order the remote call takes them.
     */
    @Override
-   public Object postHashForm(HashMap hash, String hashSequence, Continuation cont) {
+   public Object confirmKycDetails(HashMap hash, String hashSequence, Continuation cont) {
       return remote.confirmKycDetails(hash, hashSequence, cont);
    }
 
    @Override
-   public Object uploadChequeImage(RequestBody category, String headerAuth, Continuation cont) {
+   public Object getDeactivatePayableData(RequestBody category, String headerAuth, Continuation cont) {
       return remote.getDeactivatePayableData(category, headerAuth, cont);
    }
 
    @Override
-   public Object fetchBeneficiaries(String requestCall, Continuation cont) {
+   public Object getLoans(String requestCall, Continuation cont) {
       return remote.getLoans(requestCall, cont);
    }
 
@@ -212,42 +212,42 @@ public final class ApiRepositoryImpl implements MainApiRepository {
    }
 
    @Override
-   public Object uploadCheque(RequestBody body, String headerAuth, Continuation cont) {
+   public Object saveFacebookData(RequestBody body, String headerAuth, Continuation cont) {
       return remote.saveFacebookData(body, headerAuth, cont);
    }
 
    @Override
-   public Object fetchQuote(String defaultValue, String headerAuth, Continuation cont) {
+   public Object getCourse(String defaultValue, String headerAuth, Continuation cont) {
       return remote.getCourse(defaultValue, headerAuth, cont);
    }
 
    @Override
-   public Object fetchTaxes(String headerAuth, Continuation cont) {
+   public Object getKycDetails(String headerAuth, Continuation cont) {
       return remote.getKycDetails(headerAuth, cont);
    }
 
    @Override
-   public Object postEvents(Map post, String headerAuth, Continuation cont) {
+   public Object processDigilockerAadhaar(Map post, String headerAuth, Continuation cont) {
       return remote.processDigilockerAadhaar(post, headerAuth, cont);
    }
 
    @Override
-   public Object uploadLicense(RequestBody title, String headerAuth, Continuation cont) {
+   public Object fetchUserDocuments(RequestBody title, String headerAuth, Continuation cont) {
       return remote.fetchUserDocuments(title, headerAuth, cont);
    }
 
    @Override
-   public Object fetchProfile(String authToken, Continuation cont) {
+   public Object generateBiometricToken(String authToken, Continuation cont) {
       return remote.generateBiometricToken(authToken, cont);
    }
 
    @Override
-   public Object fetchAccount(String headerAuth, Continuation cont) {
+   public Object getCollectionCampaignDetails(String headerAuth, Continuation cont) {
       return remote.getCollectionCampaignDetails(headerAuth, cont);
    }
 
    @Override
-   public Object uploadProfilePhoto(RequestBody body, Continuation cont) {
+   public Object verifyBiometricToken(RequestBody body, Continuation cont) {
       return remote.verifyBiometricToken(body, cont);
    }
 
@@ -256,12 +256,12 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * remote call expects the same order.
     */
    @Override
-   public Object uploadMandate(String hashSequence, RequestBody hash, Continuation cont) {
+   public Object authenticateWithGoogle(String hashSequence, RequestBody hash, Continuation cont) {
       return remote.authenticateWithGoogle(hashSequence, hash, cont);
    }
 
    @Override
-   public Object postSettings(Map hash, String hashSequence, Continuation cont) {
+   public Object verifyChangeMobileOtp(Map hash, String hashSequence, Continuation cont) {
       return remote.verifyChangeMobileOtp(hash, hashSequence, cont);
    }
 
@@ -269,7 +269,7 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * No auth header is passed, so only the body and continuation reach the remote call.
     */
    @Override
-   public Object uploadVoterCard(RequestBody file, Continuation cont) {
+   public Object generatePlayIntegrityUniqueKey(RequestBody file, Continuation cont) {
       return remote.generatePlayIntegrityUniqueKey(file, cont);
    }
 
@@ -277,62 +277,62 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * The String precedes the body here, and the order is handed through unchanged.
     */
    @Override
-   public Object uploadConsent(String fathersName, RequestBody body, Continuation cont) {
+   public Object authenticateWithTruecaller(String fathersName, RequestBody body, Continuation cont) {
       return remote.authenticateWithTruecaller(fathersName, body, cont);
    }
 
    @Override
-   public Object postLogs(Map post, String headerAuth, Continuation cont) {
+   public Object saveVpa(Map post, String headerAuth, Continuation cont) {
       return remote.saveVpa(post, headerAuth, cont);
    }
 
    @Override
-   public Object submitAppeal(String hashSequence, String headerAuth, Continuation cont) {
+   public Object requestMoratorium(String hashSequence, String headerAuth, Continuation cont) {
       return remote.requestMoratorium(hashSequence, headerAuth, cont);
    }
 
    @Override
-   public Object uploadNominee(RequestBody body, String headerAuth, Continuation cont) {
+   public Object getPaymentOptions(RequestBody body, String headerAuth, Continuation cont) {
       return remote.getPaymentOptions(body, headerAuth, cont);
    }
 
    @Override
-   public Object fetchAlerts(String headerAuth, Continuation cont) {
+   public Object checkDeactivateEligibility(String headerAuth, Continuation cont) {
       return remote.checkDeactivateEligibility(headerAuth, cont);
    }
 
    @Override
-   public Object uploadAgreement(RequestBody body, String headerAuth, Continuation cont) {
+   public Object addOtherCourse(RequestBody body, String headerAuth, Continuation cont) {
       return remote.addOtherCourse(body, headerAuth, cont);
    }
 
    @Override
-   public Object fetchCards(String headerAuth, Continuation cont) {
+   public Object getCashbackHistory(String headerAuth, Continuation cont) {
       return remote.getCashbackHistory(headerAuth, cont);
    }
 
    @Override
-   public Object checkStatus(String id, String screenName, Continuation cont) {
+   public Object getUserTransactionDocuments(String id, String screenName, Continuation cont) {
       return remote.getUserTransactionDocuments(id, screenName, cont);
    }
 
    @Override
-   public Object fetchTransactions(String authToken, Continuation cont) {
+   public Object getPaymentHistory(String authToken, Continuation cont) {
       return remote.getPaymentHistory(authToken, cont);
    }
 
    @Override
-   public Object uploadBill(RequestBody body, String headerAuth, Continuation cont) {
+   public Object saveGoogleData(RequestBody body, String headerAuth, Continuation cont) {
       return remote.saveGoogleData(body, headerAuth, cont);
    }
 
    @Override
-   public Object postRequest(Map hash, String id, Continuation cont) {
+   public Object verifyVpa(Map hash, String id, Continuation cont) {
       return remote.verifyVpa(hash, id, cont);
    }
 
    @Override
-   public Object fetchRecords(String headerAuth, Continuation cont) {
+   public Object getUserTransactionDetails(String headerAuth, Continuation cont) {
       return remote.getUserTransactionDetails(headerAuth, cont);
    }
 
@@ -341,7 +341,7 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * the same position.
     */
    @Override
-   public Object uploadSpecimen(String headerAuth, RequestBody body, Continuation cont) {
+   public Object authenticateWithAndroid(String headerAuth, RequestBody body, Continuation cont) {
       return remote.authenticateWithAndroid(headerAuth, body, cont);
    }
 
@@ -350,47 +350,47 @@ public final class ApiRepositoryImpl implements MainApiRepository {
     * keep this order matched to the remote call.
     */
    @Override
-   public Object verifyBankAccount(String id, String registration, String headerAuth, Continuation cont) {
+   public Object getLoanRestructureDetails(String id, String registration, String headerAuth, Continuation cont) {
       return remote.getLoanRestructureDetails(id, registration, headerAuth, cont);
    }
 
    @Override
-   public Object fetchSummary(String headerAuth, Continuation cont) {
+   public Object getEmiPayableDetails(String headerAuth, Continuation cont) {
       return remote.getEmiPayableDetails(headerAuth, cont);
    }
 
    @Override
-   public Object uploadResume(RequestBody body, String headerAuth, Continuation cont) {
+   public Object getBanners(RequestBody body, String headerAuth, Continuation cont) {
       return remote.getBanners(body, headerAuth, cont);
    }
 
    @Override
-   public Object uploadForm(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object retryLocation(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.retryLocation(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object fetchReports(String headerAuth, Continuation cont) {
+   public Object getUserDocuments(String headerAuth, Continuation cont) {
       return remote.getUserDocuments(headerAuth, cont);
    }
 
    @Override
-   public Object uploadAttachment(RequestBody requestBody, String headerAuth, Continuation cont) {
+   public Object initiateEmiPayment(RequestBody requestBody, String headerAuth, Continuation cont) {
       return remote.initiateEmiPayment(requestBody, headerAuth, cont);
    }
 
    @Override
-   public Object fetchDetails(String varName, Continuation cont) {
+   public Object verifyDocument(String varName, Continuation cont) {
       return remote.verifyDocument(varName, cont);
    }
 
    @Override
-   public Object uploadDocumentFile(String headerAuth, RequestBody body, Continuation cont) {
+   public Object authenticateWithFacebook(String headerAuth, RequestBody body, Continuation cont) {
       return remote.authenticateWithFacebook(headerAuth, body, cont);
    }
 
    @Override
-   public Object uploadBusinessProof(RequestBody hash, String id, Continuation cont) {
+   public Object createPurpleTransaction(RequestBody hash, String id, Continuation cont) {
       return remote.createPurpleTransaction(hash, id, cont);
    }
 }

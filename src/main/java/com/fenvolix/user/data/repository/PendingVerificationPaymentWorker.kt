@@ -28,7 +28,7 @@ class PendingVerificationPaymentWorker(
 
         try {
             val bearerToken = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.postMetrics(map, bearerToken = bearerToken)
+            val response = repository.verifyEmiPayment(map, bearerToken = bearerToken)
 
             if (response.success == true) {
                 // Compared ignoring case. If both the response reference and the input are null,

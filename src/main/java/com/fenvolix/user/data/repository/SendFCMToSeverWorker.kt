@@ -20,7 +20,7 @@ class SendFCMToSeverWorker(
             // toString on a missing token gives the string "null", which is then sent.
             map["gcm_id"] = inputData.getString("fcm_token").toString()
             val bearerToken = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
-            repository.postTransaction(map, bearerToken = bearerToken)
+            repository.updateUser(map, bearerToken = bearerToken)
         }
         Result.success()
         // Only response code 0 counts as sent. Any other code stores false and fails the work,

@@ -66,150 +66,150 @@ interface MainApiRepository {
      * Six of the RequestBody parameters share one type and sit on both sides of the part and
      * string, so the compiler cannot catch a wrong argument order.
      */
-    suspend fun uploadFullKyc(file: RequestBody, file2: RequestBody, file3: RequestBody, file4: RequestBody, part: MultipartBody.Part, str: String, file5: RequestBody, file6: RequestBody): BaseDTO
+    suspend fun uploadUserDocument(file: RequestBody, file2: RequestBody, file3: RequestBody, file4: RequestBody, part: MultipartBody.Part, str: String, file5: RequestBody, file6: RequestBody): BaseDTO
 
-    suspend fun uploadPassport(body: RequestBody, token: String): DeactivateLoanPayDetailsDTO
+    suspend fun getForeclosurePayableData(body: RequestBody, token: String): DeactivateLoanPayDetailsDTO
 
-    suspend fun uploadAddressProof(body: RequestBody, token: String): AddNewAddressDTO
+    suspend fun addRekycAddress(body: RequestBody, token: String): AddNewAddressDTO
 
-    suspend fun uploadResume(body: RequestBody, token: String): BannerResponseDTO
+    suspend fun getBanners(body: RequestBody, token: String): BannerResponseDTO
 
-    suspend fun uploadNominee(image: RequestBody, token: String): GetPaymentOptionsDTO
+    suspend fun getPaymentOptions(image: RequestBody, token: String): GetPaymentOptionsDTO
 
-    suspend fun uploadChequeImage(image: RequestBody, token: String): DeactivateLoanPayDetailsDTO
+    suspend fun getDeactivatePayableData(image: RequestBody, token: String): DeactivateLoanPayDetailsDTO
 
-    suspend fun uploadCheque(info: RequestBody, token: String): SocialDataDTO
+    suspend fun saveFacebookData(info: RequestBody, token: String): SocialDataDTO
 
-    suspend fun uploadAgreement(body: RequestBody, token: String): AddCourseDTO
+    suspend fun addOtherCourse(body: RequestBody, token: String): AddCourseDTO
 
-    suspend fun uploadBusinessProof(image: RequestBody, token: String): CreateTransactionDTO
+    suspend fun createPurpleTransaction(image: RequestBody, token: String): CreateTransactionDTO
 
-    suspend fun uploadKycDocument(kycDoc: RequestBody, token: String): PanVerificationDTO
+    suspend fun verifyPan(kycDoc: RequestBody, token: String): PanVerificationDTO
 
     /**
-     * Unlike most upload methods here, the string comes before the body.
+     * Unlike most methods here that take a body, the string comes before the body.
      */
-    suspend fun uploadSpecimen(token: String, specimen: RequestBody): AuthenticationDTO
+    suspend fun authenticateWithAndroid(token: String, specimen: RequestBody): AuthenticationDTO
 
-    suspend fun fetchReports(match: String): KycDocumentsDTO
+    suspend fun getUserDocuments(match: String): KycDocumentsDTO
 
-    suspend fun fetchQuote(id: String, token: String): CourseDTO
+    suspend fun getCourse(id: String, token: String): CourseDTO
 
-    suspend fun fetchCards(search: String): CashbackHistoryDTO
+    suspend fun getCashbackHistory(search: String): CashbackHistoryDTO
 
-    suspend fun fetchBeneficiaries(search: String): MyLoanListResponseDTO
+    suspend fun getLoans(search: String): MyLoanListResponseDTO
 
     suspend fun downloadNoc(loanReferenceNumber: String, token: String): DownloadNocDTO
 
-    suspend fun fetchAlerts(id: String): CheckDeactivateEligibilityDTO
+    suspend fun checkDeactivateEligibility(id: String): CheckDeactivateEligibilityDTO
 
-    suspend fun updateFlag(id: String, active: Boolean): UserAddressDTO
+    suspend fun getRekycAddresses(id: String, active: Boolean): UserAddressDTO
 
-    suspend fun postTransaction(payload: Map<*, *>, bearerToken: String): BaseDTO
+    suspend fun updateUser(payload: Map<*, *>, bearerToken: String): BaseDTO
 
-    suspend fun fetchOffers(id: String): EMandateEligibleBanksListDTO
+    suspend fun getEMandateEligibleBanks(id: String): EMandateEligibleBanksListDTO
 
-    suspend fun fetchAccount(token: String): CollectionCampaignDTO
+    suspend fun getCollectionCampaignDetails(token: String): CollectionCampaignDTO
 
-    suspend fun fetchRecords(id: String): UserTransactionsDTO
+    suspend fun getUserTransactionDetails(id: String): UserTransactionsDTO
 
-    suspend fun submitFeedback(msg: String, token: String): MyLoanDetailsDTO
+    suspend fun getLoanExtendedDetails(msg: String, token: String): MyLoanDetailsDTO
 
-    suspend fun fetchLimits(reason: String): BaseDTO
+    suspend fun searchCkyc(reason: String): BaseDTO
 
-    suspend fun submitAppeal(reason: String, token: String): BaseDTO
+    suspend fun requestMoratorium(reason: String, token: String): BaseDTO
 
-    suspend fun checkStatus(id: String, token: String): DownloadDocumentsDTO
+    suspend fun getUserTransactionDocuments(id: String, token: String): DownloadDocumentsDTO
 
-    suspend fun fetchProfile(id: String): BiometricDTO
+    suspend fun generateBiometricToken(id: String): BiometricDTO
 
-    suspend fun postMetrics(body: Map<*, *>, bearerToken: String): PaymentVerificationDTO
+    suspend fun verifyEmiPayment(body: Map<*, *>, bearerToken: String): PaymentVerificationDTO
 
-    suspend fun postLogs(body: Map<*, *>, userId: String): SaveVPADTO
+    suspend fun saveVpa(body: Map<*, *>, userId: String): SaveVPADTO
 
-    suspend fun postEvents(body: Map<*, *>, userId: String): BaseDTO
+    suspend fun processDigilockerAadhaar(body: Map<*, *>, userId: String): BaseDTO
 
-    suspend fun postAnalytics(params: Map<*, *>, authToken: String): BaseDTO
+    suspend fun changeMobileNumber(params: Map<*, *>, authToken: String): BaseDTO
 
-    suspend fun postRequest(fields: Map<*, *>, token: String): VerifyVPADTO
+    suspend fun verifyVpa(fields: Map<*, *>, token: String): VerifyVPADTO
 
-    suspend fun postSettings(params: Map<*, *>, authToken: String): BaseDTO
+    suspend fun verifyChangeMobileOtp(params: Map<*, *>, authToken: String): BaseDTO
 
-    suspend fun fetchNotices(userId: String): DisbursalDashboardDTO
+    suspend fun getPennyDropDashboard(userId: String): DisbursalDashboardDTO
 
-    suspend fun fetchTaxes(userId: String): KycDetailsDTO
+    suspend fun getKycDetails(userId: String): KycDetailsDTO
 
-    suspend fun fetchPolicies(userId: String): LoginUserDataDTO
+    suspend fun getLoginData(userId: String): LoginUserDataDTO
 
-    suspend fun fetchRewards(userId: String): LanguagePreferenceDTO
+    suspend fun getLanguagePreference(userId: String): LanguagePreferenceDTO
 
-    suspend fun fetchCashBack(userId: String): GetQualificationsDomainsAndRolesDTO
+    suspend fun getCourseQualificationDomains(userId: String): GetQualificationsDomainsAndRolesDTO
 
-    suspend fun requestCashBack(cashBackApiRequest: CashBackApiRequest, token: String): BaseDTO
+    suspend fun updateDisbursalUserConsent(cashBackApiRequest: CashBackApiRequest, token: String): BaseDTO
 
-    suspend fun fetchSummary(userId: String): UserPaymentDTO
+    suspend fun getEmiPayableDetails(userId: String): UserPaymentDTO
 
-    suspend fun fetchStatement(userId: String): GetVPADTO
+    suspend fun getVpa(userId: String): GetVPADTO
 
-    suspend fun fetchTransactions(userId: String): PaymentHistoryDTO
+    suspend fun getPaymentHistory(userId: String): PaymentHistoryDTO
 
-    suspend fun fetchHistory(userId: String): ContactUsDTO
+    suspend fun getContactUs(userId: String): ContactUsDTO
 
-    suspend fun getWallet(userId: String): AccountDTO
+    suspend fun getAccount(userId: String): AccountDTO
 
     /**
-     * These four uploads take no token or id string at all.
+     * These calls take no token or id string at all.
      */
-    suspend fun uploadVoterCard(voterCard: RequestBody): UniqueKeyDTO
-    suspend fun uploadAvatar(avatar: RequestBody): BiometricDTO
-    suspend fun uploadProfilePhoto(photo: RequestBody): AuthenticateBiometricDTO
+    suspend fun generatePlayIntegrityUniqueKey(voterCard: RequestBody): UniqueKeyDTO
+    suspend fun refreshBiometricToken(avatar: RequestBody): BiometricDTO
+    suspend fun verifyBiometricToken(photo: RequestBody): AuthenticateBiometricDTO
     /**
      * The consent name comes before the body.
      */
-    suspend fun uploadConsent(consentName: String, consent: RequestBody): AuthDTO
+    suspend fun authenticateWithTruecaller(consentName: String, consent: RequestBody): AuthDTO
 
-    suspend fun uploadSupportFile(id: String, body: RequestBody): SendOTPDTO
+    suspend fun sendOtp(id: String, body: RequestBody): SendOTPDTO
 
-    suspend fun uploadMandate(id: String, body: RequestBody): AuthDTO
+    suspend fun authenticateWithGoogle(id: String, body: RequestBody): AuthDTO
 
-    suspend fun uploadForm(body: RequestBody, id: String): BaseDTO
+    suspend fun retryLocation(body: RequestBody, id: String): BaseDTO
 
-    suspend fun uploadBill(bill: RequestBody, id: String): SocialDataDTO
+    suspend fun saveGoogleData(bill: RequestBody, id: String): SocialDataDTO
 
-    suspend fun uploadIncomeProof(body: RequestBody, id: String): RequestEmailVerifyDTO
+    suspend fun requestEmailVerification(body: RequestBody, id: String): RequestEmailVerifyDTO
 
-    suspend fun uploadLicense(license: RequestBody, id: String): DownloadDocumentsDTO
+    suspend fun fetchUserDocuments(license: RequestBody, id: String): DownloadDocumentsDTO
 
-    suspend fun uploadAttachment(attachment: RequestBody, id: String): PaymentInitiateDTO
+    suspend fun initiateEmiPayment(attachment: RequestBody, id: String): PaymentInitiateDTO
 
     suspend fun addCourse(file: RequestBody, id: String): AddCourseDTO
 
     /**
      * Here the id comes before the file, the reverse of addCourse just above.
      */
-    suspend fun uploadDocumentFile(id: String, file: RequestBody): AuthDTO
+    suspend fun authenticateWithFacebook(id: String, file: RequestBody): AuthDTO
 
-    suspend fun verifyBankAccount(accountId: String, loanId: String, token: String): LoanRestructureDetailsDTO
+    suspend fun getLoanRestructureDetails(accountId: String, loanId: String, token: String): LoanRestructureDetailsDTO
 
-    suspend fun fetchDetails(key: String): VerifyDocumentDTO
+    suspend fun verifyDocument(key: String): VerifyDocumentDTO
 
-    suspend fun fetchLoans(authToken: String): OnLoadDTO
+    suspend fun getOnLoadData(authToken: String): OnLoadDTO
 
-    suspend fun fetchPlans(authToken: String): RefreshTokenDTO
+    suspend fun refreshUserToken(authToken: String): RefreshTokenDTO
 
-    suspend fun verifyPan(first: String, token: String): VerifyEmailDTO
+    suspend fun verifyEmail(first: String, token: String): VerifyEmailDTO
 
     suspend fun generateHash(requestBody: RequestBody, authorization: String): GenerateHashDTO
 
     /**
      * These two take HashMap rather than Map, so a plain Map must be copied into a HashMap first.
      */
-    suspend fun postHashPayload(map: HashMap<*, *>, str: String): BaseDTO
+    suspend fun updateConsentDetails(map: HashMap<*, *>, str: String): BaseDTO
 
-    suspend fun postHashForm(map: HashMap<*, *>, str: String): BaseDTO
+    suspend fun confirmKycDetails(map: HashMap<*, *>, str: String): BaseDTO
 
     /**
      * The id comes first here, unlike the other map-taking methods, where the map leads.
      */
-    suspend fun postFormData(id: String, map: Map<*, *>, token: String): TransactionDTO
+    suspend fun updateRekycAddress(id: String, map: Map<*, *>, token: String): TransactionDTO
 }

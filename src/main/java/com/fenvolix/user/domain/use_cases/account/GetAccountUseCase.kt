@@ -25,7 +25,7 @@ class GetAccountUseCase(
                 )
             }"
 
-            val accountDTO = repository.getWallet(token)
+            val accountDTO = repository.getAccount(token)
             emit(errorHandler.toSuccess(accountDTO))
 
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ class GetCashbackHistoryUseCase(
                 )
             }"
 
-            val cashbackDTO = repository.fetchCards(token)
+            val cashbackDTO = repository.getCashbackHistory(token)
             emit(errorHandler.toSuccess(cashbackDTO))
 
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class GetLanguagePreferenceUseCase(private val repository: MainApiRepository,pri
                     "user_token", ""
                 )
             }"
-            val languageDTO = repository.fetchRewards(token)
+            val languageDTO = repository.getLanguagePreference(token)
             emit(errorHandler.toSuccess(languageDTO))
         } catch (e: Exception) {
             emit(errorHandler.resolveException(e, "U46"))

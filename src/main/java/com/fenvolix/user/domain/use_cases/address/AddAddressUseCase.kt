@@ -31,7 +31,7 @@ class AddAddressUseCase(
                     EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {
-                paymentRepository.uploadAddressProof(
+                paymentRepository.addRekycAddress(
                     requestBody,
                     "Bearer ${
                         EncryptedPrefs.getStringPref(

@@ -29,7 +29,7 @@ class FetchAddressUseCase(
                     EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {
-                remoteApi.updateFlag(
+                remoteApi.getRekycAddresses(
                     "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}",
                     true
                 )

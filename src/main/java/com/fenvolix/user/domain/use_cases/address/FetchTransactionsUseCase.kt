@@ -29,7 +29,7 @@ class FetchTransactionsUseCase(
                     EncryptedPrefs.getTransactionBearerToken()
                 )
             } else {
-                remoteApi.postFormData(contentType, data,
+                remoteApi.updateRekycAddress(contentType, data,
                     "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
             }
             emit(errorMapper.toSuccess(data))

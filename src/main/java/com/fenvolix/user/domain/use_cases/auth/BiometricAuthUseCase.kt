@@ -20,7 +20,7 @@ class BiometricAuthUseCase(
     fun authenticateBiometric(payload: RequestBody): Flow<Resource<AuthenticateBiometricDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val response = repository.uploadProfilePhoto(payload)
+            val response = repository.verifyBiometricToken(payload)
             emit(errorMapper.toSuccess(response))
         } catch (e: Exception) {
             // Uses handleException rather than resolveException; "U13" tags the error.

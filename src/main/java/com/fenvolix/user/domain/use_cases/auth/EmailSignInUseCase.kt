@@ -20,7 +20,7 @@ class EmailSignInUseCase(
     fun signIn(url: String, payload: RequestBody): Flow<Resource<AuthenticationDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val response = repository.uploadSpecimen(url, payload)
+            val response = repository.authenticateWithAndroid(url, payload)
             emit(errorMapper.toSuccess(response))
         } catch (e: Exception) {
             // Exceptions from the request and from toSuccess both land here, tagged "U11".

@@ -21,7 +21,7 @@ class GetBiometricUseCase(
             send(Resource.Loading())
             // Read inside the builder, so each collection uses the token stored at that moment.
             val token  = EncryptedPrefs.getStringPref("user_token", "")
-            val dto = repository.fetchProfile("Bearer $token")
+            val dto = repository.generateBiometricToken("Bearer $token")
             send(errorMapper.toSuccess(dto))
         } catch (e: Exception) {
             send(errorMapper.resolveException(e, "U12"))

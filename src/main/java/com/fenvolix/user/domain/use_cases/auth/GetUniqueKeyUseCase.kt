@@ -20,7 +20,7 @@ class GetUniqueKeyUseCase(
     fun execute(body: RequestBody):  Flow<Resource<UniqueKeyDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val uniqueKeyDTO = repository.uploadVoterCard(body)
+            val uniqueKeyDTO = repository.generatePlayIntegrityUniqueKey(body)
             emit(errorMapper.toSuccess(uniqueKeyDTO))
         } catch (e: Exception) {
             emit(errorMapper.resolveException(e, "U03"))

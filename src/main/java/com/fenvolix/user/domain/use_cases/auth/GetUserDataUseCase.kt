@@ -21,7 +21,7 @@ class GetUserDataUseCase(
             emit(Resource.Loading())
             // Read on each collection, not at construction, so a token stored later is still used.
             val token = EncryptedPrefs.getStringPref("user_token", "")
-            val dto = repository.fetchPolicies("Bearer $token")
+            val dto = repository.getLoginData("Bearer $token")
             emit(errorMapper.toSuccess(dto))
         } catch (e: Exception) {
             emit(errorMapper.resolveException(e, "U17"))

@@ -19,7 +19,7 @@ class LoginUseCase(
     fun login(url: String, payload: RequestBody): Flow<Resource<AuthDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val response = repository.uploadDocumentFile(url, payload)
+            val response = repository.authenticateWithFacebook(url, payload)
             emit(errorMapper.toSuccess(response))
         } catch (e: Exception) {
             // Any exception, including one thrown by toSuccess, becomes an error tagged "U07"

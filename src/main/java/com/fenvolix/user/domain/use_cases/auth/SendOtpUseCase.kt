@@ -14,7 +14,7 @@ class SendOtpUseCase(private val repository: MainApiRepository, private val resu
         try {
             emit(Resource.Loading())
             // Unlike the other calls in this package, this one is sent without a bearer token.
-            val auth = repository.uploadSupportFile(phoneNumber, info)
+            val auth = repository.sendOtp(phoneNumber, info)
             emit(resultMapper.toSuccess(auth))
         } catch (err: Exception) {
             // Failures go through resolveOtpException and are emitted, not rethrown here.

@@ -19,7 +19,7 @@ class SignUpUseCase(
     fun signUp(url: String, payload: RequestBody): Flow<Resource<AuthDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val response = repository.uploadMandate(url, payload)
+            val response = repository.authenticateWithGoogle(url, payload)
             emit(errorMapper.toSuccess(response))
         } catch (e: Exception) {
             // Any exception, including one thrown by toSuccess, becomes an error tagged "U05"

@@ -18,7 +18,7 @@ class SocialAuthUseCase(private val repository: MainApiRepository, private val r
         try {
             emit(Resource.Loading())
             // The token is read when the flow is collected, so a token saved later is still used.
-            val auth = repository.uploadCheque(info, "Bearer "+ EncryptedPrefs.getStringPref("user_token", ""))
+            val auth = repository.saveFacebookData(info, "Bearer "+ EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(auth))
         } catch (err: Exception) {
             emit(resultMapper.resolveException(err, "U08"))

@@ -17,7 +17,7 @@ class SocialSignUpUseCase(private val repository: MainApiRepository, private val
     fun execute(info:RequestBody): Flow<Resource<SocialDataDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val auth = repository.uploadBill(info, "Bearer "+ EncryptedPrefs.getStringPref("user_token", ""))
+            val auth = repository.saveGoogleData(info, "Bearer "+ EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(auth))
         } catch (err: Exception) {
             // The catch does not rethrow; collectors see failures only as this U06 result.

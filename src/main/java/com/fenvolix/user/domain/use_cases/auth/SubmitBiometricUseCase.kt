@@ -20,7 +20,7 @@ class SubmitBiometricUseCase(
     fun execute(body: RequestBody):  Flow<Resource<BiometricDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val biometricDTO = repository.uploadAvatar(body)
+            val biometricDTO = repository.refreshBiometricToken(body)
             emit(errorMapper.toSuccess(biometricDTO))
         } catch (e: Exception) {
             emit(errorMapper.resolveException(e, "U14"))

@@ -16,7 +16,7 @@ class SubmitFormUseCase(private val repository: MainApiRepository, private val r
     fun execute(payload: Map<*, *>): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val auth = repository.postTransaction(payload, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
+            val auth = repository.updateUser(payload, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(auth))
         } catch (err: Exception) {
             // Errors are emitted as a U15 result, not rethrown.

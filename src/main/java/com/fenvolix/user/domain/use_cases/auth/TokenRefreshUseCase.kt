@@ -19,7 +19,7 @@ class TokenRefreshUseCase(
     fun refreshToken(url: String, payload: RequestBody): Flow<Resource<AuthDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val response = repository.uploadConsent(url, payload)
+            val response = repository.authenticateWithTruecaller(url, payload)
             emit(errorMapper.toSuccess(response))
         } catch (e: Exception) {
             // Failures are emitted as an error tagged "U10" rather than being thrown to the

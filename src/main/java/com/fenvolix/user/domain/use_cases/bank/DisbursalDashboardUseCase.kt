@@ -17,7 +17,7 @@ class DisbursalDashboardUseCase(
             // The header value is the client_id pair and getTokenParam() joined by a comma. This
             // call does not use the transaction bearer token.
             val authToken = "client_id=YOUR_CLIENT_ID," + EncryptedPrefs.getTokenParam()
-            val user: DisbursalDashboardDTO = repository.fetchNotices(authToken)
+            val user: DisbursalDashboardDTO = repository.getPennyDropDashboard(authToken)
             emit(resultMapper.toSuccess(user))
         } catch (e: Exception) {
             // Errors are emitted as "U25" rather than thrown.

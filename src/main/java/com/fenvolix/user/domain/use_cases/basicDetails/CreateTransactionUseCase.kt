@@ -21,7 +21,7 @@ class CreateTransactionUseCase(
         try {
             emit(Resource.Loading<CreateTransactionDTO>())
             val userToken = "Bearer ${EncryptedPrefs.getStringPref("user_token","")}"
-            val response = repository.uploadBusinessProof(body,userToken)
+            val response = repository.createPurpleTransaction(body,userToken)
             emit(resultMapper.toSuccess(response))
         } catch (e: Exception) {
             // Any exception becomes an emitted error tagged "U23" instead of being thrown.

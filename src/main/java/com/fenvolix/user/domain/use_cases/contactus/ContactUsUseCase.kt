@@ -18,7 +18,7 @@ class ContactUsUseCase(private val repository: MainApiRepository,private val res
             emit(Resource.Loading<ContactUsDTO>())
 
             val userToken = "Bearer ${EncryptedPrefs.getStringPref("user_token","")}"
-            val response = repository.fetchHistory(userToken)
+            val response = repository.getContactUs(userToken)
             emit(resultMapper.toSuccess(response))
         }catch (e: Exception){
             // Errors are emitted rather than thrown, tagged "U47".

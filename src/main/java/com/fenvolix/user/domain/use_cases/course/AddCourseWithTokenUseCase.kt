@@ -23,7 +23,7 @@ class AddCourseWithTokenUseCase(
 
             val userToken = "Bearer ${EncryptedPrefs.getStringPref("user_token","")}"
 
-            val response = repository.uploadAgreement(body,userToken)
+            val response = repository.addOtherCourse(body,userToken)
 
             emit(resultMapper.toSuccess(response))
         }catch (e: Exception){

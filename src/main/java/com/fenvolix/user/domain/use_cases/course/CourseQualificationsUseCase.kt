@@ -18,7 +18,7 @@ class CourseQualificationsUseCase(private val repository: MainApiRepository, pri
         try {
             emit(Resource.Loading())
             val token = EncryptedPrefs.getUserBearerToken()
-            val response = repository.fetchCashBack(token)
+            val response = repository.getCourseQualificationDomains(token)
             emit(resultMapper.toSuccess(response))
         }catch (e:Exception){
             // Exceptions, including from the token read, end as one error emission.

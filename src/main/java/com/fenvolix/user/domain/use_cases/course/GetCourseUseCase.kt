@@ -13,7 +13,7 @@ class GetCourseUseCase (
     private val resultMapper: ErrorHandler
 ) {
     /**
-     * The id is not checked here; it goes to fetchQuote as given.
+     * The id is not checked here; it goes to getCourse as given.
      */
     fun getCourse(quoteId: String): Flow<Resource<Any?>> = flow {
         try {
@@ -23,7 +23,7 @@ class GetCourseUseCase (
             // run.
             val userToken = "Bearer ${EncryptedPrefs.getStringPref("user_token","")}"
 
-            val response = repository.fetchQuote(quoteId,userToken)
+            val response = repository.getCourse(quoteId,userToken)
 
             emit(resultMapper.toSuccess(response))
         }catch (e: Exception){

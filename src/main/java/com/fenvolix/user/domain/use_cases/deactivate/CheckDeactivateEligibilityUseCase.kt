@@ -19,7 +19,7 @@ class CheckDeactivateEligibilityUseCase(private val repository: MainApiRepositor
             emit(Resource.Loading())
 
             val token = "Bearer ${EncryptedPrefs.getStringPref(key = "user_token", "")}"
-            val deactivateEligibility= repository.fetchAlerts(token)
+            val deactivateEligibility= repository.checkDeactivateEligibility(token)
             emit(resultMapper.toSuccess(deactivateEligibility))
         }catch (e:Exception){
             // Any exception, including from reading the preference, becomes one error emission

@@ -20,7 +20,7 @@ class DeactivateLoanPayDetailsUseCase(private val repository: MainApiRepository,
             emit(Resource.Loading())
 
             val token = "Bearer ${EncryptedPrefs.getStringPref(key = "user_token", "")}"
-            val deactivateLoanPayText = repository.uploadChequeImage(imageMultipart,token)
+            val deactivateLoanPayText = repository.getDeactivatePayableData(imageMultipart,token)
             emit(resultMapper.toSuccess(deactivateLoanPayText))
         }catch (e:Exception){
             // Upload or token-read failures end as one error emission rather than a thrown

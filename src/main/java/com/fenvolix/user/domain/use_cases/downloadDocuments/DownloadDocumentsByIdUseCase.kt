@@ -14,7 +14,7 @@ class DownloadDocumentsByIdUseCase(private val repository: MainApiRepository, pr
             // The token is read inside the flow, so a token stored after the flow is built is
             // still used.
             val authToken = EncryptedPrefs.getStringPref("user_token","")
-            val response = repository.checkStatus(id, "Bearer $authToken")
+            val response = repository.getUserTransactionDocuments(id, "Bearer $authToken")
             emit(errorHandler.toSuccess(response))
         }catch (e :Exception){
             // "U55" separates failures of this call from those of the other use cases.

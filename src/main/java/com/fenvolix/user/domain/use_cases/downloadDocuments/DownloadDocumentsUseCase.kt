@@ -17,7 +17,7 @@ class DownloadDocumentsUseCase (private val repository: MainApiRepository,
         try {
             emit(Resource.Loading<DownloadDocumentsDTO>())
             val authToken = EncryptedPrefs.getStringPref("user_token","")
-            val response = repository.uploadLicense(body, "Bearer $authToken")
+            val response = repository.fetchUserDocuments(body, "Bearer $authToken")
             emit(errorHandler.toSuccess(response))
         }catch (e :Exception){
             // An exception ends the flow with one resolved error value and does not propagate.

@@ -14,7 +14,7 @@ class UserTransactionsDocumentsUseCase(private val repository: MainApiRepository
             // or a resolved error.
             emit(Resource.Loading<UserTransactionsDTO>())
             val authToken = EncryptedPrefs.getStringPref("user_token","")
-            val response = repository.fetchRecords("Bearer $authToken")
+            val response = repository.getUserTransactionDetails("Bearer $authToken")
             emit(errorHandler.toSuccess(response))
         } catch (e: Exception){
             // "U51" identifies this call's failures.

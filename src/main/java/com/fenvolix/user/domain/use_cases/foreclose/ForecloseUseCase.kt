@@ -17,7 +17,7 @@ class ForecloseUseCase (private val repository: MainApiRepository,
         try {
             emit(Resource.Loading<DeactivateLoanPayDetailsDTO>())
             val authToken = EncryptedPrefs.getStringPref("user_token","")
-            val response = repository.uploadPassport(body, "Bearer $authToken")
+            val response = repository.getForeclosurePayableData(body, "Bearer $authToken")
             emit(errorHandler.toSuccess(response))
         }catch (e :Exception){
             // A failure in the token read or the request is emitted as a resolved error with code

@@ -13,7 +13,7 @@ class AuthorizedRequestUseCase(  private val repository: MainApiRepository,) {
      */
     suspend fun postWithBearerToken(body: RequestBody) {
         try {
-            repository.uploadForm(body, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
+            repository.retryLocation(body, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
         } catch (e: Exception) {
             val referenceNum = EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber
             AppUtils.helpers.recordAndReportException(

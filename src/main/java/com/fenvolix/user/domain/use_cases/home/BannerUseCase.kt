@@ -22,7 +22,7 @@ class BannerUseCase(
         try {
             send(Resource.Loading())
             val token = EncryptedPrefs.getStringPref("user_token","")
-            val result = mainApiRepository.uploadResume(
+            val result = mainApiRepository.getBanners(
                 body,
                 token = "Bearer $token"
             )

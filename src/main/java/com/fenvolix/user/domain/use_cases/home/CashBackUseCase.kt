@@ -21,7 +21,7 @@ class CashBackUseCase(
                 // progress even when the call then fails.
                 emit(Resource.Loading())
                 val token = EncryptedPrefs.getStringPref("user_token","")
-                val result = mainApiRepository.requestCashBack(
+                val result = mainApiRepository.updateDisbursalUserConsent(
                     request,
                     token = "Bearer $token"
                 )

@@ -23,7 +23,7 @@ class CollectionCampaignUseCase(
                 // Read on every collection, so collecting the flow again picks up a newly stored
                 // token.
                 val token = EncryptedPrefs.getStringPref("user_token","")
-                val result = mainApiRepository.fetchAccount(
+                val result = mainApiRepository.getCollectionCampaignDetails(
                     token = "Bearer $token"
                 )
                 val mappedData = errorHandler.toSuccess(result)

@@ -23,7 +23,7 @@ class LoanRestructureUseCase(
                 emit(Resource.Loading())
                  // Read on every collection, so a re-collected flow uses the current stored token.
                  val token = EncryptedPrefs.getStringPref("user_token","")
-                val result = mainApiRepository.verifyBankAccount(
+                val result = mainApiRepository.getLoanRestructureDetails(
                     accountId = accountId,
                     loanId = loanId,
                     token = "Bearer $token"

@@ -28,7 +28,7 @@ class SubmitKycUseCase(
             } else {
                 // The Bearer prefix is added here, while the other branch passes
                 // getTransactionBearerToken() as returned.
-                remoteRepository.postEvents(
+                remoteRepository.processDigilockerAadhaar(
                     map,  "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
                 )
             }

@@ -28,9 +28,9 @@ class UploadKycUseCase(
     ): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
-            // False and null both route to uploadFullKyc; only true uses uploadKycFiles.
+            // False and null both route to uploadUserDocument; only true uses uploadKycFiles.
             val response = if(isFullKyc != true) {
-                remoteRepository.uploadFullKyc(
+                remoteRepository.uploadUserDocument(
                     idType, idNumber, idFront, idBack, selfie,
                     "Bearer " + EncryptedPrefs.getStringPref("user_token", ""), isUser, receiptGuid
                 )

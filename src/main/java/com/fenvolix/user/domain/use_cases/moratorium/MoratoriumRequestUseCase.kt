@@ -19,7 +19,7 @@ class MoratoriumRequestUseCase(
     fun requestMoratorium(reason: String): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val res = repository.submitAppeal(reason, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
+            val res = repository.requestMoratorium(reason, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
             emit(errorMapper.toSuccess(res))
         } catch (e: Exception) {
             // Errors from the call or from mapping its result are emitted, tagged U33.

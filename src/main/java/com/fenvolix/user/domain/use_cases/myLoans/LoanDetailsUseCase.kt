@@ -20,7 +20,7 @@ class LoanDetailsUseCase(
         try {
             emit(Resource.Loading())
             val token = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
-            val body: MyLoanDetailsDTO = repository.submitFeedback(offerId, token)
+            val body: MyLoanDetailsDTO = repository.getLoanExtendedDetails(offerId, token)
             emit(mapper.toSuccess(body))
         } catch (e: Exception) {
             // "U28" tags failures from this call when they are passed to the error mapper.

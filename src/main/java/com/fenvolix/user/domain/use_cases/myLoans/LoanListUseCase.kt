@@ -22,7 +22,7 @@ class LoanListUseCase(
             // The token is read on every collection, so a token saved after this flow was created
             // is still used.
             val token = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
-            val body: MyLoanListResponseDTO = repository.fetchBeneficiaries(token)
+            val body: MyLoanListResponseDTO = repository.getLoans(token)
             emit(mapper.toSuccess(body))
         } catch (e: Exception) {
             emit(mapper.resolveException(e, "U27"))

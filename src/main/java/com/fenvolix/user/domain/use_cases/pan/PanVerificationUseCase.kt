@@ -32,7 +32,7 @@ class PanVerificationUseCase(
                 )
             }"
 
-            val response = repository.uploadKycDocument( file, bearerToken)
+            val response = repository.verifyPan( file, bearerToken)
 
             emit(errorHandler.toSuccess(data = response))
 

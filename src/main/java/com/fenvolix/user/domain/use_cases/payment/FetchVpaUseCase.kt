@@ -16,7 +16,7 @@ class FetchVpaUseCase(private val repository: MainApiRepository, private val res
         try {
             emit(Resource.Loading())
 
-            val vpaDetails = repository.fetchStatement("Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
+            val vpaDetails = repository.getVpa("Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(vpaDetails))
         } catch (e: Exception) {
             // vpa reaches only this error path, as the reference passed beside code U37.

@@ -19,7 +19,7 @@ class InitiatePaymentUseCase(private val repository: MainApiRepository, private 
             try {
                 emit(Resource.Loading())
                 val paymentResponse =
-                    repository.uploadAttachment(requestBody, "Bearer " + EncryptedPrefs.getStringPref("user_token", ""))
+                    repository.initiateEmiPayment(requestBody, "Bearer " + EncryptedPrefs.getStringPref("user_token", ""))
                 emit(resultMapper.toSuccess(paymentResponse))
             } catch (e: Exception) {
                 emit(resultMapper.resolveException(e, "U35", reference))

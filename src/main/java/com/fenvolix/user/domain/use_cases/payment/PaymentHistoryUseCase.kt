@@ -15,7 +15,7 @@ class PaymentHistoryUseCase(
 ) {
 
     /**
-     * This flow takes no inputs. Every collection emits Loading, then either a fetchTransactions
+     * This flow takes no inputs. Every collection emits Loading, then either a getPaymentHistory
      * success or a resolved error.
      */
     fun paymentHistory(): Flow<Resource<PaymentHistoryDTO>> = flow {
@@ -29,7 +29,7 @@ class PaymentHistoryUseCase(
                 )
             }"
 
-            val response = repository.fetchTransactions( bearerToken)
+            val response = repository.getPaymentHistory( bearerToken)
 
             emit(errorHandler.toSuccess(data = response))
 

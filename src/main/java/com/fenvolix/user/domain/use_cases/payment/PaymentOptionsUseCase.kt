@@ -16,7 +16,7 @@ class PaymentOptionsUseCase(
 ) {
 
     /**
-     * The body goes to repository.uploadNominee. Every collection sends it again after emitting
+     * The body goes to repository.getPaymentOptions. Every collection sends it again after emitting
      * Loading.
      */
     fun paymentOptions(file: RequestBody): Flow<Resource<GetPaymentOptionsDTO>> = flow {
@@ -32,7 +32,7 @@ class PaymentOptionsUseCase(
                 )
             }"
 
-            val response = repository.uploadNominee(file, bearerToken)
+            val response = repository.getPaymentOptions(file, bearerToken)
 
             emit(errorHandler.toSuccess(data = response))
 

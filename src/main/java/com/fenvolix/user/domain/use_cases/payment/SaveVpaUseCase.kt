@@ -16,7 +16,7 @@ class SaveVpaUseCase(private val repository: MainApiRepository, private val resu
         try {
             emit(Resource.Loading())
 
-            val vpas = repository.postLogs(map, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
+            val vpas = repository.saveVpa(map, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(vpas))
         } catch (e: Exception) {
             // U38 identifies this use case in resolved errors.

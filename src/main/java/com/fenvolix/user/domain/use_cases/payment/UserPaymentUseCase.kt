@@ -15,7 +15,7 @@ class UserPaymentUseCase(
 ) {
 
     /**
-     * This emits Loading, then either a fetchSummary success or an error from resolveException
+     * This emits Loading, then either a getEmiPayableDetails success or an error from resolveException
      * with code U26.
      */
     fun userPayments(): Flow<Resource<UserPaymentDTO>> = flow {
@@ -31,7 +31,7 @@ class UserPaymentUseCase(
                 )
             }"
 
-            val response = repository.fetchSummary(bearerToken)
+            val response = repository.getEmiPayableDetails(bearerToken)
 
             emit(errorHandler.toSuccess(data = response))
 

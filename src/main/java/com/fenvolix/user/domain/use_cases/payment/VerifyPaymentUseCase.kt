@@ -20,7 +20,7 @@ class VerifyPaymentUseCase(
         try {
             emit(Resource.Loading())
             val verifiedData =
-                repository.postMetrics(map, "Bearer " + EncryptedPrefs.getStringPref("user_token", ""))
+                repository.verifyEmiPayment(map, "Bearer " + EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(verifiedData))
         } catch (e: Exception) {
             // Failures are emitted as a resolved result tagged U36, not thrown to the collector.

@@ -14,7 +14,7 @@ class VerifyVpaUseCase(private val repository: MainApiRepository, private val re
             emit(Resource.Loading())
 
             // The token string is "Bearer " plus the stored user_token, read at collection time.
-            val verifiedVpaStatus = repository.postRequest(map, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
+            val verifiedVpaStatus = repository.verifyVpa(map, "Bearer "+EncryptedPrefs.getStringPref("user_token", ""))
             emit(resultMapper.toSuccess(verifiedVpaStatus))
         } catch (e: Exception) {
             // Any Exception becomes one emitted result tagged U39, carrying reference.

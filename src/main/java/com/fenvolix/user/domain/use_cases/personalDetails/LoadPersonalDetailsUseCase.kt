@@ -18,7 +18,7 @@ class LoadPersonalDetailsUseCase(
     fun execute(params: Map<String, Any?>) = flow {
         try {
             emit(Resource.Loading())
-            val data = repository.postAnalytics(
+            val data = repository.changeMobileNumber(
                 params = params,
                 authToken = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
             )

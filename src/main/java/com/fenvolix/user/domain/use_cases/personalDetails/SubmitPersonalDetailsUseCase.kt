@@ -18,7 +18,7 @@ class SubmitPersonalDetailsUseCase(
     fun execute(params: Map<String, Any?>) = flow {
         try {
             emit(Resource.Loading())
-            val data = repository.postSettings(
+            val data = repository.verifyChangeMobileOtp(
                 params = params,
                 authToken = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
             )

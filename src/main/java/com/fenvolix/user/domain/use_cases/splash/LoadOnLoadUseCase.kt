@@ -17,7 +17,7 @@ class LoadOnLoadUseCase(
             // One header string carries a client_id pair, then a comma, then the bearer token.
             val authToken = "client_id=YOUR_CLIENT_ID,Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
 
-            val data = repository.fetchLoans(
+            val data = repository.getOnLoadData(
                 authToken = authToken
             )
 

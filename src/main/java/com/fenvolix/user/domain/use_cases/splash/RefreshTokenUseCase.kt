@@ -18,7 +18,7 @@ class RefreshTokenUseCase(
             // the new one.
             val authToken = "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}"
 
-            val data = repository.fetchPlans(
+            val data = repository.refreshUserToken(
                 authToken = authToken
             )
 

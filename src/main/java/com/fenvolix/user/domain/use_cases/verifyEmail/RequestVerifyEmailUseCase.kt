@@ -19,7 +19,7 @@ class RequestVerifyEmailUseCase(private val repository: MainApiRepository) {
         try {
             emit(Resource.Loading<RequestEmailVerifyDTO>())
             val bearerToken = "Bearer "  + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.uploadIncomeProof(request, bearerToken)
+            val response = repository.requestEmailVerification(request, bearerToken)
             emit(ErrorHandler().toSuccess(response))
         } catch (e: Exception) {
             emit(ErrorHandler().resolveException(e, "U52"))

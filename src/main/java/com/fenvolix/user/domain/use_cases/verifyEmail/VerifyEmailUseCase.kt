@@ -18,7 +18,7 @@ class VerifyEmailUseCase(private val repository: MainApiRepository) {
         try {
             emit(Resource.Loading<VerifyEmailDTO>())
             val bearerToken = "Bearer "  + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.verifyPan(email, bearerToken)
+            val response = repository.verifyEmail(email, bearerToken)
             emit(ErrorHandler().toSuccess(response))
         } catch (e: Exception) {
             emit(ErrorHandler().resolveException(e, "U53"))

@@ -20,7 +20,7 @@ class EligibleBanks(
         try {
             emit(Resource.Loading())
             val bearerToken= EncryptedPrefs.getUserBearerToken()
-            val result: EMandateEligibleBanksListDTO = repository.fetchOffers(bearerToken)
+            val result: EMandateEligibleBanksListDTO = repository.getEMandateEligibleBanks(bearerToken)
             emit(errorMapper.toSuccess(result))
         } catch (e: Exception) {
             // Failures are mapped with code "T23" and this screen name.

@@ -14,7 +14,7 @@ class PanSubmitter(private val repository: MainApiRepository) {
         try {
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
 
-            repository.fetchLimits(token)
+            repository.searchCkyc(token)
         } catch (e: Exception) {
             val message = "ErrorCode - U22 : ${EncryptedPrefs.getLoginUserData()?.userData?.userReferenceNumber} : PanActivity : $e"
             AppUtils.helpers.recordAndReportException(Throwable(message))

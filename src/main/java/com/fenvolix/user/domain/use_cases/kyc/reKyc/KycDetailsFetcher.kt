@@ -20,7 +20,7 @@ class KycDetailsFetcher(
         try {
             emit(Resource.Loading())
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.fetchTaxes(token)
+            val response = repository.getKycDetails(token)
             emit(mapper.toSuccess(response))
         } catch (e: Exception) {
             // U57 marks failures from this fetch.

@@ -20,7 +20,7 @@ class KycDocumentsFetcher(
         try {
             emit(Resource.Loading())
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.fetchReports(token)
+            val response = repository.getUserDocuments(token)
             emit(mapper.toSuccess(response))
         } catch (e: Exception) {
             // U59 marks failures from this fetch.

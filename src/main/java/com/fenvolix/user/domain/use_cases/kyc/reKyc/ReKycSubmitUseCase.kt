@@ -19,7 +19,7 @@ class ReKycSubmitUseCase(
     fun submitDocuments(payload: java.util.HashMap<String, Any?>): Flow<Resource<BaseDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val res = repository.postHashPayload(payload, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
+            val res = repository.updateConsentDetails(payload, "Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
             emit(errorMapper.toSuccess(res))
         } catch (e: Exception) {
             // Any failure becomes an emitted error tagged U58 instead of being thrown to the

@@ -21,7 +21,7 @@ class ReKycSubmitter(
         try {
             emit(Resource.Loading())
             val token = "Bearer " + EncryptedPrefs.getStringPref("user_token", "")
-            val response = repository.postHashForm(data, token)
+            val response = repository.confirmKycDetails(data, token)
             emit(mapper.toSuccess(response))
         } catch (e: Exception) {
             // Errors become a resource tagged U58 rather than being thrown to the collector.

@@ -18,7 +18,7 @@ class ReKycVerifyUseCase(
     fun verifyDocument(): Flow<Resource<VerifyDocumentDTO>> = flow {
         try {
             emit(Resource.Loading())
-            val res = repository.fetchDetails("Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
+            val res = repository.verifyDocument("Bearer ${EncryptedPrefs.getStringPref("user_token", "")}")
             emit(errorMapper.toSuccess(res))
         } catch (e: Exception) {
             // Failures reach the collector as an emitted error tagged U60, not as a thrown
