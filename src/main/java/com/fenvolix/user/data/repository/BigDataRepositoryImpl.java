@@ -27,22 +27,22 @@ public final class BigDataRepositoryImpl implements BigDataRepository {
     * caller unchanged.
     */
    @Override
-   public Object postBigDataMessages(BigDataMessageListDTO dto, String authToken, Continuation cont) {
+   public Object sendCompressedCustomerMessages(BigDataMessageListDTO dto, String authToken, Continuation cont) {
       return remote.sendCompressedCustomerMessages(dto, authToken, cont);
    }
 
    @Override
-   public Object uploadVideoFile(RequestBody body, String authToken, Continuation cont) {
+   public Object registerBigDataCustomer(RequestBody body, String authToken, Continuation cont) {
       return remote.registerBigDataCustomer(body, authToken, cont);
    }
 
    @Override
-   public Object uploadDocumentFile(RequestBody body, String authToken, Continuation cont) {
+   public Object getBigDataLastUpdated(RequestBody body, String authToken, Continuation cont) {
       return remote.getBigDataLastUpdated(body, authToken, cont);
    }
 
    @Override
-   public Object uploadImageFile(RequestBody body, String authToken, Continuation cont) {
+   public Object updateLocationCoordinates(RequestBody body, String authToken, Continuation cont) {
       return remote.updateLocationCoordinates(body, authToken, cont);
    }
 
@@ -51,12 +51,12 @@ public final class BigDataRepositoryImpl implements BigDataRepository {
     * distinct.
     */
    @Override
-   public Object fetchBigDataMessages(BigDataMessageListDTO dto, String authToken, Continuation cont) {
+   public Object sendCustomerMessages(BigDataMessageListDTO dto, String authToken, Continuation cont) {
       return remote.sendCustomerMessages(dto, authToken, cont);
    }
 
    @Override
-   public Object fetchBigDataDocs(BigDataDocsListDTO dto, String authToken, Continuation cont) {
+   public Object sendCustomerDocs(BigDataDocsListDTO dto, String authToken, Continuation cont) {
       return remote.sendCustomerDocs(dto, authToken, cont);
    }
 
@@ -65,7 +65,7 @@ public final class BigDataRepositoryImpl implements BigDataRepository {
     * match the remote signature.
     */
    @Override
-   public Object submitKycDetails(String code, String authToken, String id, String method, Continuation cont) {
+   public Object requestTruecallerAccessToken(String code, String authToken, String id, String method, Continuation cont) {
       return remote.requestTruecallerAccessToken(code, authToken, id, method, cont);
    }
 }

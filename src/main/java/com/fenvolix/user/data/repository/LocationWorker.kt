@@ -35,7 +35,7 @@ class LocationWorker(
             // The big-data gateway takes the client id followed by the token parameter.
             val token = "client_id=YOUR_CLIENT_ID," + EncryptedPrefs.getTokenParam()
             val response = withContext(Dispatchers.IO) {
-                repository.uploadImageFile(body, token)
+                repository.updateLocationCoordinates(body, token)
             }
             if (response.success == true) {
                 EncryptedPrefs.setLocationWorkerPending(false)

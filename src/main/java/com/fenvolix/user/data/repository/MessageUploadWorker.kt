@@ -56,9 +56,9 @@ class MessageUploadWorker(
             val token = "client_id=YOUR_CLIENT_ID," + EncryptedPrefs.getTokenParam()
             val response = withContext(Dispatchers.IO) {
                 if (AppSettings.enabled)
-                    messageUploadRepository.postBigDataMessages(dto, token)
+                    messageUploadRepository.sendCompressedCustomerMessages(dto, token)
                 else
-                    locationRepository.fetchBigDataMessages(dto, token)
+                    locationRepository.sendCustomerMessages(dto, token)
             }
             if (response.success == true) {
                 EncryptedPrefs.setMessagesUploaded(true)

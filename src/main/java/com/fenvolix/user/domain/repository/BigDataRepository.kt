@@ -15,17 +15,17 @@ import okhttp3.RequestBody
  */
 interface BigDataRepository {
 
-    suspend fun postBigDataMessages(bigDataMessageListDTO: BigDataMessageListDTO, token: String): BaseDTO
+    suspend fun sendCompressedCustomerMessages(bigDataMessageListDTO: BigDataMessageListDTO, token: String): BaseDTO
 
-    suspend fun fetchBigDataMessages(bigDataMessageListDTO: BigDataMessageListDTO, token: String): BaseDTO
+    suspend fun sendCustomerMessages(bigDataMessageListDTO: BigDataMessageListDTO, token: String): BaseDTO
 
-    suspend fun fetchBigDataDocs(bigDataDocsListDTO: BigDataDocsListDTO, token: String): BaseDTO
+    suspend fun sendCustomerDocs(bigDataDocsListDTO: BigDataDocsListDTO, token: String): BaseDTO
 
-    suspend fun uploadImageFile(file: RequestBody, str: String): BaseDTO
+    suspend fun updateLocationCoordinates(file: RequestBody, str: String): BaseDTO
 
-    suspend fun uploadDocumentFile(file: RequestBody, bigDataToken: String): BigDataLastUpdatedDateTimeDTO
+    suspend fun getBigDataLastUpdated(file: RequestBody, bigDataToken: String): BigDataLastUpdatedDateTimeDTO
 
-    suspend fun uploadVideoFile(file: RequestBody, str: String): RegisterBigDataDTO
+    suspend fun registerBigDataCustomer(file: RequestBody, str: String): RegisterBigDataDTO
 
-    suspend fun submitKycDetails(panNumber: String, panName: String, str: String, str2: String): TruecallerAccessTokenDTO
+    suspend fun requestTruecallerAccessToken(panNumber: String, panName: String, str: String, str2: String): TruecallerAccessTokenDTO
 }

@@ -22,7 +22,7 @@ class TruecallerLoginUseCase(
         // one success or one mapped error.
         try {
             emit(Resource.Loading())
-            val dto = repository.submitKycDetails(accessToken, payload, signature, requestId)
+            val dto = repository.requestTruecallerAccessToken(accessToken, payload, signature, requestId)
             emit(errorMapper.toSuccess(dto))
         } catch (e: Exception) {
             // "U09" tags failures from this use case when the exception is mapped.

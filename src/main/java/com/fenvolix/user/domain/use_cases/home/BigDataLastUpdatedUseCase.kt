@@ -22,7 +22,7 @@ class BigDataLastUpdatedUseCase(
                 // EncryptedPrefs.getTokenParam(), not the "Bearer" user token the other use cases
                 // send.
                 val customToken = "client_id=CLIENT_ID_PLACEHOLDER,${EncryptedPrefs.getTokenParam()}"
-                val result = bigDataRepository.uploadDocumentFile(
+                val result = bigDataRepository.getBigDataLastUpdated(
                     body,
                     bigDataToken = customToken,
                 )

@@ -20,7 +20,7 @@ class RegisterBigDataUseCase(
             emit(Resource.Loading())
             // Client id followed by the stored token parameter
             val token = "client_id=YOUR_CLIENT_ID," + EncryptedPrefs.getTokenParam()
-            emit(mapper.toSuccess(repository.uploadVideoFile(body, token)))
+            emit(mapper.toSuccess(repository.registerBigDataCustomer(body, token)))
         } catch (e: Exception) {
             emit(mapper.resolveException(e, "D01"))
         }
