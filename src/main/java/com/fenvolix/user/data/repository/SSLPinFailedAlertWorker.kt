@@ -40,7 +40,7 @@ class SSLPinFailedAlertWorker(
                     Base64.NO_WRAP
                 )
             val responseResult = withContext(Dispatchers.IO) {
-                repository.fetchSettings("Basic $base64Creds")
+                repository.verifySslAuthCertificate("Basic $base64Creds")
             }
             return if (responseResult.success == true)
                 Result.success()

@@ -16,7 +16,7 @@ public final class UserRepositoryImpl implements SettingsRepository {
     * Passes the token through unchanged; the result may be the coroutine suspension marker.
     */
    @Override
-   public Object fetchSettings(String authToken, Continuation cont) {
+   public Object verifySslAuthCertificate(String authToken, Continuation cont) {
       return this.remote.verifySslAuthCertificate(authToken, cont);
    }
 }

@@ -6,5 +6,5 @@ import com.fenvolix.user.data.remote.model.VerifySSLDTO
  * This is a suspend function, and its result may arrive through the continuation.
  */
 interface SettingsRepository {
-    suspend fun fetchSettings(token: String): VerifySSLDTO
+    suspend fun verifySslAuthCertificate(token: String): VerifySSLDTO
 }
