@@ -88,13 +88,13 @@ public final class ActivityDuesWaiverBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception at the end can name
         // the exact missing view.
         int i = R.id.btnPayDueWaiver;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPayDueWaiver);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.btnPayDueWaiver);
         if (materialButton != null) {
             i = R.id.cvOngoingLoan;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cvOngoingLoan);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cvOngoingLoan);
             if (constraintLayout != null) {
                 i = R.id.svMoratorium;
-                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.svMoratorium);
+                ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.svMoratorium);
                 // i is set to toolbar_ only after the scroll view is found. If svMoratorium is
                 // missing, the condition short-circuits and the error still names svMoratorium,
                 // not the toolbar.
@@ -103,52 +103,52 @@ public final class ActivityDuesWaiverBinding implements ViewBinding {
                     // inside it fails within ToolbarBinding.bind, not with this method's message.
                     toolbarBinding = ToolbarBinding.bind(toolbarView);
                     i = R.id.tvBodyPenaltyCharge;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvBodyPenaltyCharge);
+                    MaterialTextView materialTextView = ViewBindings.findChildViewById(view, R.id.tvBodyPenaltyCharge);
                     if (materialTextView != null) {
                         i = R.id.tvCurrentLateFees;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCurrentLateFees);
+                        MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, R.id.tvCurrentLateFees);
                         if (materialTextView2 != null) {
                             i = R.id.tvDuesWaiverHeader;
-                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDuesWaiverHeader);
+                            MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, R.id.tvDuesWaiverHeader);
                             if (materialTextView3 != null) {
                                 i = R.id.tvLateFeesDiscount;
-                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLateFeesDiscount);
+                                MaterialTextView materialTextView4 = ViewBindings.findChildViewById(view, R.id.tvLateFeesDiscount);
                                 if (materialTextView4 != null) {
                                     i = R.id.tvLblCurrentLateFees;
-                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblCurrentLateFees);
+                                    MaterialTextView materialTextView5 = ViewBindings.findChildViewById(view, R.id.tvLblCurrentLateFees);
                                     if (materialTextView5 != null) {
                                         i = R.id.tvLblLateFeesDiscount;
-                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblLateFeesDiscount);
+                                        MaterialTextView materialTextView6 = ViewBindings.findChildViewById(view, R.id.tvLblLateFeesDiscount);
                                         if (materialTextView6 != null) {
                                             i = R.id.tvLblOffer;
-                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblOffer);
+                                            MaterialTextView materialTextView7 = ViewBindings.findChildViewById(view, R.id.tvLblOffer);
                                             if (materialTextView7 != null) {
                                                 i = R.id.tvLblOfferPrincipalAmount;
-                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblOfferPrincipalAmount);
+                                                MaterialTextView materialTextView8 = ViewBindings.findChildViewById(view, R.id.tvLblOfferPrincipalAmount);
                                                 if (materialTextView8 != null) {
                                                     i = R.id.tvLblOngoingLoan;
-                                                    MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblOngoingLoan);
+                                                    MaterialTextView materialTextView9 = ViewBindings.findChildViewById(view, R.id.tvLblOngoingLoan);
                                                     if (materialTextView9 != null) {
                                                         i = R.id.tvLblPendingEmi;
-                                                        MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblPendingEmi);
+                                                        MaterialTextView materialTextView10 = ViewBindings.findChildViewById(view, R.id.tvLblPendingEmi);
                                                         if (materialTextView10 != null) {
                                                             i = R.id.tvLblPrincipalAmount;
-                                                            MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblPrincipalAmount);
+                                                            MaterialTextView materialTextView11 = ViewBindings.findChildViewById(view, R.id.tvLblPrincipalAmount);
                                                             if (materialTextView11 != null) {
                                                                 i = R.id.tvLblRevisedPayableAmt;
-                                                                MaterialTextView materialTextView12 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLblRevisedPayableAmt);
+                                                                MaterialTextView materialTextView12 = ViewBindings.findChildViewById(view, R.id.tvLblRevisedPayableAmt);
                                                                 if (materialTextView12 != null) {
                                                                     i = R.id.tvPayableAmt;
-                                                                    MaterialTextView materialTextView13 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPayableAmt);
+                                                                    MaterialTextView materialTextView13 = ViewBindings.findChildViewById(view, R.id.tvPayableAmt);
                                                                     if (materialTextView13 != null) {
                                                                         i = R.id.tvPrincipalAmt;
-                                                                        MaterialTextView materialTextView14 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPrincipalAmt);
+                                                                        MaterialTextView materialTextView14 = ViewBindings.findChildViewById(view, R.id.tvPrincipalAmt);
                                                                         if (materialTextView14 != null) {
                                                                             i = R.id.tvRevisedPayableAmt;
-                                                                            MaterialTextView materialTextView15 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvRevisedPayableAmt);
+                                                                            MaterialTextView materialTextView15 = ViewBindings.findChildViewById(view, R.id.tvRevisedPayableAmt);
                                                                             if (materialTextView15 != null) {
                                                                                 i = R.id.tvWaivedPrinciple;
-                                                                                MaterialTextView materialTextView16 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvWaivedPrinciple);
+                                                                                MaterialTextView materialTextView16 = ViewBindings.findChildViewById(view, R.id.tvWaivedPrinciple);
                                                                                 if (materialTextView16 != null) {
                                                                                     // Reached only when all sixteen text views and the
                                                                                     // other required views were found. The root must be

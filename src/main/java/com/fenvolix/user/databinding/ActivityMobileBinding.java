@@ -50,16 +50,16 @@ public final class ActivityMobileBinding implements ViewBinding {
    */
   public static ActivityMobileBinding bind(View rootView) {
     int i = R.id.btContinue;
-    LoadingButton loadingButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.btContinue);
+    LoadingButton loadingButton = ViewBindings.findChildViewById(rootView, R.id.btContinue);
     if (loadingButton != null) {
       i = R.id.etMobNo;
-      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etMobNo);
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, R.id.etMobNo);
       if (textInputEditText != null) {
         i = R.id.nestedScrollView;
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
         if (nestedScrollView != null) {
           i = R.id.tilMobNo;
-          TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tilMobNo);
+          TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.tilMobNo);
           if (textInputLayout != null) {
             i = R.id.toolbar_;
             // toolbar_ is fetched as a plain View and wrapped with ToolbarBinding.bind. tvNumber
@@ -68,7 +68,7 @@ public final class ActivityMobileBinding implements ViewBinding {
             if (view2 != null) {
               ToolbarBinding toolbarBinding = ToolbarBinding.bind(view2);
               i = R.id.tvNumber;
-              MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvNumber);
+              MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, R.id.tvNumber);
               // rootView is cast only here. A layout whose root is not a ConstraintLayout throws
               // ClassCastException even when every child is found.
               if (materialTextView != null)

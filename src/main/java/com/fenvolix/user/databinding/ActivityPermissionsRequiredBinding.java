@@ -97,22 +97,22 @@ public final class ActivityPermissionsRequiredBinding implements ViewBinding {
         View toolbarView;
         // i tracks the ID being searched, so the final exception names the view that was missing.
         int i = R.id.btnAllow;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAllow);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.btnAllow);
         if (materialButton != null) {
             i = R.id.btnExit;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnExit);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.btnExit);
             if (materialButton2 != null) {
                 i = R.id.gpContacts;
-                Group group = (Group) ViewBindings.findChildViewById(view, R.id.gpContacts);
+                Group group = ViewBindings.findChildViewById(view, R.id.gpContacts);
                 if (group != null) {
                     i = R.id.gpLocation;
-                    Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.gpLocation);
+                    Group group2 = ViewBindings.findChildViewById(view, R.id.gpLocation);
                     if (group2 != null) {
                         i = R.id.gpPhone;
-                        Group group3 = (Group) ViewBindings.findChildViewById(view, R.id.gpPhone);
+                        Group group3 = ViewBindings.findChildViewById(view, R.id.gpPhone);
                         if (group3 != null) {
                             i = R.id.gpSms;
-                            Group group4 = (Group) ViewBindings.findChildViewById(view, R.id.gpSms);
+                            Group group4 = ViewBindings.findChildViewById(view, R.id.gpSms);
                             // i moves to incDataSafe only after gpSms is found. A missing gpSms
                             // short-circuits here and is reported by its own ID.
                             if (group4 != null && (dataSafeView = ViewBindings.findChildViewById(view, (i = R.id.incDataSafe))) != null) {
@@ -120,53 +120,53 @@ public final class ActivityPermissionsRequiredBinding implements ViewBinding {
                                 // SecureDataBinding.bind, which reports its own errors.
                                 SecureDataBinding dataSafeBinding = SecureDataBinding.bind(dataSafeView);
                                 i = R.id.ivContacts;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContacts);
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivContacts);
                                 if (imageView != null) {
                                     i = R.id.ivLocation;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLocation);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivLocation);
                                     if (imageView2 != null) {
                                         i = R.id.ivPhone;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPhone);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.ivPhone);
                                         if (imageView3 != null) {
                                             i = R.id.ivSms;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSms);
+                                            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.ivSms);
                                             if (imageView4 != null) {
                                                 i = R.id.svPermission;
-                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.svPermission);
+                                                ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.svPermission);
                                                 // Same short-circuit as above: toolbar_ is searched,
                                                 // and named in errors, only when svPermission
                                                 // exists.
                                                 if (scrollView != null && (toolbarView = ViewBindings.findChildViewById(view, (i = R.id.toolbar_))) != null) {
                                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                     i = R.id.tvContactText;
-                                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvContactText);
+                                                    MaterialTextView materialTextView = ViewBindings.findChildViewById(view, R.id.tvContactText);
                                                     if (materialTextView != null) {
                                                         i = R.id.tvContacts;
-                                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvContacts);
+                                                        MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, R.id.tvContacts);
                                                         if (materialTextView2 != null) {
                                                             i = R.id.tvLocation;
-                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLocation);
+                                                            MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, R.id.tvLocation);
                                                             if (materialTextView3 != null) {
                                                                 i = R.id.tvLocationText;
-                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLocationText);
+                                                                MaterialTextView materialTextView4 = ViewBindings.findChildViewById(view, R.id.tvLocationText);
                                                                 if (materialTextView4 != null) {
                                                                     i = R.id.tvPhone;
-                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPhone);
+                                                                    MaterialTextView materialTextView5 = ViewBindings.findChildViewById(view, R.id.tvPhone);
                                                                     if (materialTextView5 != null) {
                                                                         i = R.id.tvPhoneText;
-                                                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPhoneText);
+                                                                        MaterialTextView materialTextView6 = ViewBindings.findChildViewById(view, R.id.tvPhoneText);
                                                                         if (materialTextView6 != null) {
                                                                             i = R.id.tvSms;
-                                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvSms);
+                                                                            MaterialTextView materialTextView7 = ViewBindings.findChildViewById(view, R.id.tvSms);
                                                                             if (materialTextView7 != null) {
                                                                                 i = R.id.tvSmsText;
-                                                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvSmsText);
+                                                                                MaterialTextView materialTextView8 = ViewBindings.findChildViewById(view, R.id.tvSmsText);
                                                                                 if (materialTextView8 != null) {
                                                                                     i = R.id.tvUserSubText;
-                                                                                    MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvUserSubText);
+                                                                                    MaterialTextView materialTextView9 = ViewBindings.findChildViewById(view, R.id.tvUserSubText);
                                                                                     if (materialTextView9 != null) {
                                                                                         i = R.id.tvUserText;
-                                                                                        MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvUserText);
+                                                                                        MaterialTextView materialTextView10 = ViewBindings.findChildViewById(view, R.id.tvUserText);
                                                                                         if (materialTextView10 != null) {
                                                                                             // The root is cast to ConstraintLayout. A layout
                                                                                             // whose root is another type fails here even when

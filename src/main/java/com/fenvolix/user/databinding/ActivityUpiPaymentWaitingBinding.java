@@ -90,31 +90,31 @@ public final class ActivityUpiPaymentWaitingBinding implements ViewBinding {
     // i is reassigned before every lookup, so when a check fails it still holds that view's id for
     // the message below.
     int i = R.id.clOpenUpi;
-    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clOpenUpi);
+    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.clOpenUpi);
     if (constraintLayout != null) {
       i = R.id.ivBankIcon;
-      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBankIcon);
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, R.id.ivBankIcon);
       if (appCompatImageView != null) {
         i = R.id.ivEnterUpi;
-        AppCompatImageView appCompatImageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivEnterUpi);
+        AppCompatImageView appCompatImageView1 = ViewBindings.findChildViewById(rootView, R.id.ivEnterUpi);
         if (appCompatImageView1 != null) {
           i = R.id.ivUpiPayment;
-          AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivUpiPayment);
+          AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, R.id.ivUpiPayment);
           if (appCompatImageView2 != null) {
             i = R.id.ivView;
-            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivView);
+            AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, R.id.ivView);
             if (appCompatImageView3 != null) {
               i = R.id.llPaymentTimerVal;
-              LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPaymentTimerVal);
+              LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.llPaymentTimerVal);
               if (linearLayout != null) {
                 i = R.id.mcPaymentAmount;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.mcPaymentAmount);
+                MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, R.id.mcPaymentAmount);
                 if (materialCardView != null) {
                   i = R.id.textView53;
-                  MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.textView53);
+                  MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, R.id.textView53);
                   if (materialTextView != null) {
                     i = R.id.textView58;
-                    MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.textView58);
+                    MaterialTextView materialTextView1 = ViewBindings.findChildViewById(rootView, R.id.textView58);
                     if (materialTextView1 != null) {
                       i = R.id.toolbar_;
                       // The toolbar view is passed to ToolbarBinding.bind before any later lookup.
@@ -124,28 +124,28 @@ public final class ActivityUpiPaymentWaitingBinding implements ViewBinding {
                       if (view != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view);
                         i = R.id.tvLblCompletePayment;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvLblCompletePayment);
+                        MaterialTextView materialTextView2 = ViewBindings.findChildViewById(rootView, R.id.tvLblCompletePayment);
                         if (materialTextView2 != null) {
                           i = R.id.tvLblOpenUpiApp;
-                          MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvLblOpenUpiApp);
+                          MaterialTextView materialTextView3 = ViewBindings.findChildViewById(rootView, R.id.tvLblOpenUpiApp);
                           if (materialTextView3 != null) {
                             i = R.id.tvLblPaymentAmt;
-                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvLblPaymentAmt);
+                            MaterialTextView materialTextView4 = ViewBindings.findChildViewById(rootView, R.id.tvLblPaymentAmt);
                             if (materialTextView4 != null) {
                               i = R.id.tvPaymentAmount;
-                              MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvPaymentAmount);
+                              MaterialTextView materialTextView5 = ViewBindings.findChildViewById(rootView, R.id.tvPaymentAmount);
                               if (materialTextView5 != null) {
                                 i = R.id.tvTimerMin;
-                                MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTimerMin);
+                                MaterialTextView materialTextView6 = ViewBindings.findChildViewById(rootView, R.id.tvTimerMin);
                                 if (materialTextView6 != null) {
                                   i = R.id.tvTimerSec;
-                                  MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTimerSec);
+                                  MaterialTextView materialTextView7 = ViewBindings.findChildViewById(rootView, R.id.tvTimerSec);
                                   if (materialTextView7 != null) {
                                     i = R.id.tvUpiAddress;
-                                    MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvUpiAddress);
+                                    MaterialTextView materialTextView8 = ViewBindings.findChildViewById(rootView, R.id.tvUpiAddress);
                                     if (materialTextView8 != null) {
                                       i = R.id.tvWarningNote;
-                                      MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvWarningNote);
+                                      MaterialTextView materialTextView9 = ViewBindings.findChildViewById(rootView, R.id.tvWarningNote);
                                       // rootView is cast only after all lookups succeed. A root of
                                       // any other type throws ClassCastException instead of the
                                       // NullPointerException below.

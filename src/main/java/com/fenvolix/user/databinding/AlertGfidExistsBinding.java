@@ -69,16 +69,16 @@ public final class AlertGfidExistsBinding implements ViewBinding {
         // id always holds the lookup just attempted. Lookups stop at the first view not found, so
         // the exception names that view.
         int id = R.id.btGfProceed;
-        LoadingButton btGfProceed = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.btGfProceed);
+        LoadingButton btGfProceed = ViewBindings.findChildViewById(rootView, R.id.btGfProceed);
         if (btGfProceed != null) {
             id = R.id.ivAccountLinkedIcon;
-            AppCompatImageView ivAccountLinkedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivAccountLinkedIcon);
+            AppCompatImageView ivAccountLinkedIcon = ViewBindings.findChildViewById(rootView, R.id.ivAccountLinkedIcon);
             if (ivAccountLinkedIcon != null) {
                 id = R.id.tvAlertGfMsg;
-                MaterialTextView tvAlertGfMsg = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertGfMsg);
+                MaterialTextView tvAlertGfMsg = ViewBindings.findChildViewById(rootView, R.id.tvAlertGfMsg);
                 if (tvAlertGfMsg != null) {
                     id = R.id.tvAlertGfTitle;
-                    MaterialTextView tvAlertGfTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertGfTitle);
+                    MaterialTextView tvAlertGfTitle = ViewBindings.findChildViewById(rootView, R.id.tvAlertGfTitle);
                     if (tvAlertGfTitle != null) {
                         // The inflated root must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -119,58 +119,58 @@ public final class FragmentUploadDocBinding implements ViewBinding {
         // id is updated before each lookup. It therefore always names the view whose absence
         // stopped the chain, and lookups run in this fixed order.
         int id = R.id.btn_retake;
-        MaterialButton btRetake = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_retake);
+        MaterialButton btRetake = ViewBindings.findChildViewById(rootView, R.id.btn_retake);
         if (btRetake != null) {
             id = R.id.btn_use;
-            MaterialButton btUse = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_use);
+            MaterialButton btUse = ViewBindings.findChildViewById(rootView, R.id.btn_use);
             if (btUse != null) {
                 id = R.id.camera;
                 // Every cast assumes the layout declares that class, or a subclass, under the id.
                 // Any other widget type throws ClassCastException instead of the missing-view
                 // exception below.
-                CustomCameraView camera = (CustomCameraView) ViewBindings.findChildViewById(rootView, R.id.camera);
+                CustomCameraView camera = ViewBindings.findChildViewById(rootView, R.id.camera);
                 if (camera != null) {
                     id = R.id.capturedFrame;
-                    FrameLayout capturedFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.capturedFrame);
+                    FrameLayout capturedFrame = ViewBindings.findChildViewById(rootView, R.id.capturedFrame);
                     if (capturedFrame != null) {
                         id = R.id.customer_confirmation_msg;
-                        MaterialTextView customerConfirmationMsg = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.customer_confirmation_msg);
+                        MaterialTextView customerConfirmationMsg = ViewBindings.findChildViewById(rootView, R.id.customer_confirmation_msg);
                         if (customerConfirmationMsg != null) {
                             id = R.id.cvCamera;
-                            MaterialCardView cvCamera = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvCamera);
+                            MaterialCardView cvCamera = ViewBindings.findChildViewById(rootView, R.id.cvCamera);
                             if (cvCamera != null) {
                                 id = R.id.gpCapture;
-                                Group gpCapture = (Group) ViewBindings.findChildViewById(rootView, R.id.gpCapture);
+                                Group gpCapture = ViewBindings.findChildViewById(rootView, R.id.gpCapture);
                                 if (gpCapture != null) {
                                     id = R.id.gpReview;
-                                    Group gpReview = (Group) ViewBindings.findChildViewById(rootView, R.id.gpReview);
+                                    Group gpReview = ViewBindings.findChildViewById(rootView, R.id.gpReview);
                                     if (gpReview != null) {
                                         id = R.id.ivCapture;
-                                        AppCompatImageView ivCapture = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCapture);
+                                        AppCompatImageView ivCapture = ViewBindings.findChildViewById(rootView, R.id.ivCapture);
                                         if (ivCapture != null) {
                                             id = R.id.ivCaptured;
-                                            AppCompatImageView ivCaptured = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCaptured);
+                                            AppCompatImageView ivCaptured = ViewBindings.findChildViewById(rootView, R.id.ivCaptured);
                                             if (ivCaptured != null) {
                                                 id = R.id.tvAadhaarDataName;
-                                                MaterialTextView tvAadhaarDataName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvAadhaarDataName);
+                                                MaterialTextView tvAadhaarDataName = ViewBindings.findChildViewById(rootView, R.id.tvAadhaarDataName);
                                                 if (tvAadhaarDataName != null) {
                                                     id = R.id.tvAadhaarIdentityNumber;
-                                                    MaterialTextView tvAadhaarIdentityNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvAadhaarIdentityNumber);
+                                                    MaterialTextView tvAadhaarIdentityNumber = ViewBindings.findChildViewById(rootView, R.id.tvAadhaarIdentityNumber);
                                                     if (tvAadhaarIdentityNumber != null) {
                                                         id = R.id.tvCaptureSide;
-                                                        MaterialTextView tvCaptureSide = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvCaptureSide);
+                                                        MaterialTextView tvCaptureSide = ViewBindings.findChildViewById(rootView, R.id.tvCaptureSide);
                                                         if (tvCaptureSide != null) {
                                                             id = R.id.tvReview;
-                                                            MaterialTextView tvReview = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReview);
+                                                            MaterialTextView tvReview = ViewBindings.findChildViewById(rootView, R.id.tvReview);
                                                             if (tvReview != null) {
                                                                 id = R.id.tvReviewInfo;
-                                                                MaterialTextView tvReviewInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReviewInfo);
+                                                                MaterialTextView tvReviewInfo = ViewBindings.findChildViewById(rootView, R.id.tvReviewInfo);
                                                                 if (tvReviewInfo != null) {
                                                                     id = R.id.tvReviewSide;
-                                                                    MaterialTextView tvReviewSide = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReviewSide);
+                                                                    MaterialTextView tvReviewSide = ViewBindings.findChildViewById(rootView, R.id.tvReviewSide);
                                                                     if (tvReviewSide != null) {
                                                                         id = R.id.tvTitle;
-                                                                        MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                                                        MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                         if (tvTitle != null) {
                                                                             // Reached only when all seventeen lookups found a
                                                                             // view. The root must be a ConstraintLayout, or this

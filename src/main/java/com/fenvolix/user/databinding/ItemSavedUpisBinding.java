@@ -28,7 +28,7 @@ public final class ItemSavedUpisBinding implements ViewBinding {
      * missing radio button throws with its resource name.
      */
     public static ItemSavedUpisBinding bind(View view) {
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbSavedUpiValue);
+        AppCompatRadioButton appCompatRadioButton = ViewBindings.findChildViewById(view, R.id.rbSavedUpiValue);
         if (appCompatRadioButton != null) {
             return new ItemSavedUpisBinding((LinearLayout) view, appCompatRadioButton);
         }

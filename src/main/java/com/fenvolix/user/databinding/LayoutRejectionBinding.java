@@ -83,22 +83,22 @@ public final class LayoutRejectionBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception below reports the first missing view
         // and none after it.
         int id = R.id.btRejection;
-        MaterialButton btRejection = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btRejection);
+        MaterialButton btRejection = ViewBindings.findChildViewById(rootView, R.id.btRejection);
         if (btRejection != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline != null) {
                 id = R.id.ivImage;
-                AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
+                AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
                 if (ivImage != null) {
                     id = R.id.lottieAnimationView;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieAnimationView);
+                    LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, R.id.lottieAnimationView);
                     if (lottieAnimationView != null) {
                         id = R.id.tvDesc;
-                        MaterialTextView tvDesc = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
+                        MaterialTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
                         if (tvDesc != null) {
                             id = R.id.tvHeader;
-                            MaterialTextView tvHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
+                            MaterialTextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tvHeader);
                             if (tvHeader != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -62,10 +62,10 @@ public final class ToastLayoutBinding implements ViewBinding {
         // imageView7 is checked first. If both views are missing, only imageView7 is named in the
         // exception.
         int id = R.id.imageView7;
-        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView7);
+        ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.id.imageView7);
         if (imageView7 != null) {
             id = R.id.tv_message;
-            MaterialTextView tvMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
+            MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage != null) {
                 // Reached only when both child views exist.
                 return new ToastLayoutBinding((LinearLayout) rootView, imageView7, tvMessage);
