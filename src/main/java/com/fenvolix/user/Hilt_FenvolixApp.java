@@ -29,7 +29,7 @@ public abstract class Hilt_FenvolixApp extends MultiDexApplication implements da
         // twice.
         if (!injected) {
             injected = true;
-            ((FenvolixAppInjector) generatedComponent()).injectApp((FenvolixApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FenvolixAppInjector) generatedComponent()).injectApp(dagger.hilt.internal.UnsafeCasts.<FenvolixApp>unsafeCast(this));
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_CurrentAddressActivity<T extends ViewBinding> extends
       // Set before inject runs, so later calls do nothing. If inject throws, injection is not
       // retried.
       injected = true;
-      ((CurrentAddressInjector) generatedComponent()).inject(((CurrentAddressActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((CurrentAddressInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CurrentAddressActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_AuthActivity<T extends ViewBinding> extends BaseActiv
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((AuthInjector) generatedComponent()).inject(((AuthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((AuthInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<AuthActivity>unsafeCast(this));
     }
   }
 

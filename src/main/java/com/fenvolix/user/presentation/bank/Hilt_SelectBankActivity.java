@@ -66,7 +66,7 @@ public abstract class Hilt_SelectBankActivity<T extends ViewBinding> extends Bas
     if (!injected) {
       // Set first so a repeated callback injects only once; a failed inject is not retried.
       injected = true;
-      ((SelectBankActivityInjector) generatedComponent()).inject((SelectBankActivity) UnsafeCasts.unsafeCast(this));
+      ((SelectBankActivityInjector) generatedComponent()).inject(UnsafeCasts.<SelectBankActivity>unsafeCast(this));
     }
   }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_BasicDetailsActivity<T extends ViewBinding> extends B
     // Set first so a repeated callback injects only once; a failed inject is not retried.
     if (!injected) {
       injected = true;
-      ((BasicDetailsActivityInjector) generatedComponent()).inject((BasicDetailsActivity) UnsafeCasts.unsafeCast(this));
+      ((BasicDetailsActivityInjector) generatedComponent()).inject(UnsafeCasts.<BasicDetailsActivity>unsafeCast(this));
     }
   }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_WebViewCommonActivity<T extends ViewBinding> extends 
         // WebViewCommonActivity can extend this class.
         if (!injected) {
             injected = true;
-            ((WebViewCommonComponent) generatedComponent()).injectActivity((WebViewCommonActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((WebViewCommonComponent) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<WebViewCommonActivity>unsafeCast(this));
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
         // The flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((ContactUsActivityInjector) generatedComponent()).injectActivity(((ContactUsActivity) UnsafeCasts.unsafeCast(this)));
+            ((ContactUsActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<ContactUsActivity>unsafeCast(this));
         }
     }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_CourseFragment<T extends ViewBinding> extends BaseVie
         // Both onAttach overloads may run, and this flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((CourseFragmentInjector) generatedComponent()).injectFragment(((CourseFragment) UnsafeCasts.unsafeCast(this)));
+            ((CourseFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<CourseFragment>unsafeCast(this));
         }
     }
 

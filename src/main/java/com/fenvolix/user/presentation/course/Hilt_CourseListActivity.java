@@ -72,7 +72,7 @@ public abstract class Hilt_CourseListActivity<T extends ViewBinding> extends Bas
         // The flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((CourseListActivityInjector) generatedComponent()).injectActivity(((CourseListActivity) UnsafeCasts.unsafeCast(this)));
+            ((CourseListActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<CourseListActivity>unsafeCast(this));
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_DashboardActivity extends AppCompatActivity implement
         // The flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((DashboardActivityInjector) generatedComponent()).injectActivity(((DashboardActivity) UnsafeCasts.unsafeCast(this)));
+            ((DashboardActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<DashboardActivity>unsafeCast(this));
         }
     }
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_DeactivateLoanOptionsActivity<T extends ViewBinding> 
         // The flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((DeactivateLoanOptionsActivityInjector) generatedComponent()).injectActivity(((DeactivateLoanOptionsActivity) UnsafeCasts.unsafeCast(this)));
+            ((DeactivateLoanOptionsActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<DeactivateLoanOptionsActivity>unsafeCast(this));
         }
     }
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_DeactivateLoanPayDetailsActivity<T extends ViewBindin
         // The flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((DeactivateLoanPayDetailsActivityInjector) generatedComponent()).injectActivity(((DeactivateLoanPayDetailsActivity) UnsafeCasts.unsafeCast(this)));
+            ((DeactivateLoanPayDetailsActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<DeactivateLoanPayDetailsActivity>unsafeCast(this));
         }
     }
 }

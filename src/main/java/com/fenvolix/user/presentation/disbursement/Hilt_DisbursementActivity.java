@@ -67,7 +67,7 @@ public abstract class Hilt_DisbursementActivity<T extends ViewBinding> extends B
         // retried.
         if (!injected) {
             injected = true;
-            ((DisbursementActivityInjector) generatedComponent()).injectDisbursementActivity(((DisbursementActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((DisbursementActivityInjector) generatedComponent()).injectDisbursementActivity(dagger.hilt.internal.UnsafeCasts.<DisbursementActivity>unsafeCast(this));
         }
     }
 }

@@ -95,7 +95,7 @@ public abstract class HiltHomeFragment<T extends ViewBinding> extends BaseViewBi
             // Both onAttach overloads call this, and the flag keeps injection to one run per
             // instance.
             injected = true;
-            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment(((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment(dagger.hilt.internal.UnsafeCasts.<HomeFragment>unsafeCast(this));
         }
     }
 

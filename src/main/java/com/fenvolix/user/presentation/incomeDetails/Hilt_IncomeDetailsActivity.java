@@ -70,9 +70,7 @@ public abstract class Hilt_IncomeDetailsActivity<T extends androidx.viewbinding.
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback does nothing.
       injected = true;
-      IncomeDetailsActivityInjector injector = ((IncomeDetailsActivityInjector) generatedComponent());
-      IncomeDetailsActivity incomeDetailsActivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(incomeDetailsActivity);
+      ((IncomeDetailsActivityInjector) generatedComponent()).inject(UnsafeCasts.<IncomeDetailsActivity>unsafeCast(this));
     }
   }
 

@@ -99,9 +99,7 @@ public abstract class HiltKycFragmentOne<T extends ViewBinding> extends BaseView
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload does not inject again.
       injected = true;
-      KycFragmentInjector injector = ((KycFragmentInjector) generatedComponent());
-      KycCaptureFragment kycCaptureFragment = UnsafeCasts.unsafeCast(this);
-      injector.inject(kycCaptureFragment);
+      ((KycFragmentInjector) generatedComponent()).inject(UnsafeCasts.<KycCaptureFragment>unsafeCast(this));
     }
   }
 

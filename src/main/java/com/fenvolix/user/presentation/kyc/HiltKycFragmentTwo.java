@@ -99,9 +99,7 @@ public abstract class HiltKycFragmentTwo<T extends ViewBinding> extends BaseView
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload does not inject again.
       injected = true;
-      KycChildFragmentInjector injector = ((KycChildFragmentInjector) generatedComponent());
-      SelfieCaptureFragment selfieCaptureFragment = UnsafeCasts.unsafeCast(this);
-      injector.inject(selfieCaptureFragment);
+      ((KycChildFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SelfieCaptureFragment>unsafeCast(this));
     }
   }
 

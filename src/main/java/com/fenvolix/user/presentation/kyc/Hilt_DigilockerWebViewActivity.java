@@ -70,9 +70,7 @@ public abstract class Hilt_DigilockerWebViewActivity<T extends androidx.viewbind
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback does nothing.
       injected = true;
-      DigilockerWebViewActivityInjector injector = ((DigilockerWebViewActivityInjector) generatedComponent());
-      DigilockerWebViewActivity digilockerWebViewActivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(digilockerWebViewActivity);
+      ((DigilockerWebViewActivityInjector) generatedComponent()).inject(UnsafeCasts.<DigilockerWebViewActivity>unsafeCast(this));
     }
   }
 

@@ -70,9 +70,7 @@ public abstract class Hilt_KYCDocumentsNewActivity<T extends androidx.viewbindin
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback does nothing.
       injected = true;
-      KycDocumentsNewActivityInjector injector = ((KycDocumentsNewActivityInjector) generatedComponent());
-      KYCDocumentsNewActivity kYCDocumentsNewActivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(kYCDocumentsNewActivity);
+      ((KycDocumentsNewActivityInjector) generatedComponent()).inject(UnsafeCasts.<KYCDocumentsNewActivity>unsafeCast(this));
     }
   }
 

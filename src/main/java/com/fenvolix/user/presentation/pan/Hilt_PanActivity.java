@@ -69,7 +69,7 @@ public abstract class Hilt_PanActivity<T extends ViewBinding> extends BaseActivi
       // The flag makes a repeated context callback inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((PanActivityInjector) this.generatedComponent()).injectActivity((PanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((PanActivityInjector) this.generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<PanActivity>unsafeCast(this));
       }
    }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_FailureActivity<T extends ViewBinding> extends BaseAc
       // The flag makes a repeated context callback inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((FailureActivityInjector) this.generatedComponent()).inject((FailureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((FailureActivityInjector) this.generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<FailureActivity>unsafeCast(this));
       }
    }
 }

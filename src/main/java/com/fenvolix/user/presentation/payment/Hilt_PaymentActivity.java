@@ -69,7 +69,7 @@ public abstract class Hilt_PaymentActivity<T extends ViewBinding> extends BaseAc
       // The flag makes a repeated context callback inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((PaymentActivityInjector) this.generatedComponent()).inject((PaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((PaymentActivityInjector) this.generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<PaymentActivity>unsafeCast(this));
       }
    }
 }

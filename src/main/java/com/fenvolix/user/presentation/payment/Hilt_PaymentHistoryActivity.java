@@ -76,7 +76,7 @@ public abstract class Hilt_PaymentHistoryActivity<T extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((PaymentHistoryActivityInjector) generatedComponent()).inject(
-                    (PaymentHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    dagger.hilt.internal.UnsafeCasts.<PaymentHistoryActivity>unsafeCast(this));
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_SuccessfulActivity<T extends ViewBinding> extends Bas
         if (!injected) {
             injected = true;
             ((SuccessfulActivityInjector) generatedComponent()).inject(
-                    (SuccessfulActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    dagger.hilt.internal.UnsafeCasts.<SuccessfulActivity>unsafeCast(this));
         }
     }
 

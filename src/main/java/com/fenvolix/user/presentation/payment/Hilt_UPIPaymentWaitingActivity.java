@@ -76,7 +76,7 @@ public abstract class Hilt_UPIPaymentWaitingActivity<T extends ViewBinding> exte
         if (!injected) {
             injected = true;
             ((UpiPaymentWaitingInjector) generatedComponent()).inject(
-                    (UPIPaymentWaitingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    dagger.hilt.internal.UnsafeCasts.<UPIPaymentWaitingActivity>unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((SplashActivityInjector) generatedComponent()).injectSplashActivity(((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((SplashActivityInjector) generatedComponent()).injectSplashActivity(dagger.hilt.internal.UnsafeCasts.<SplashActivity>unsafeCast(this));
     }
   }
 

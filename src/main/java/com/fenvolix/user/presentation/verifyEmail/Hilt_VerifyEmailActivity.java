@@ -69,7 +69,7 @@ public abstract class Hilt_VerifyEmailActivity<T extends ViewBinding> extends Ba
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((VerifyEmailActivityInjector) generatedComponent()).injectVerifyEmailActivity(((VerifyEmailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((VerifyEmailActivityInjector) generatedComponent()).injectVerifyEmailActivity(dagger.hilt.internal.UnsafeCasts.<VerifyEmailActivity>unsafeCast(this));
     }
   }
 

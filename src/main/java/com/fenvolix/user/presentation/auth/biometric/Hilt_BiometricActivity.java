@@ -69,7 +69,7 @@ public abstract class Hilt_BiometricActivity<T extends ViewBinding> extends Base
       // Set before inject runs, so later calls do nothing. If inject throws, injection is not
       // retried.
       injected = true;
-      ((BiometricInjector) generatedComponent()).inject(((BiometricActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((BiometricInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<BiometricActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_MobileActivity<T extends ViewBinding> extends BaseAct
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((MobileInjector) generatedComponent()).inject(((MobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((MobileInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<MobileActivity>unsafeCast(this));
     }
   }
 

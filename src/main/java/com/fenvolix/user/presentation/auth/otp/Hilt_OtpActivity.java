@@ -69,7 +69,7 @@ public abstract class Hilt_OtpActivity<T extends ViewBinding> extends BaseActivi
       // Set before inject runs, so later calls do nothing. If inject throws, injection is not
       // retried.
       injected = true;
-      ((OtpInjector) generatedComponent()).inject(((OtpActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((OtpInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<OtpActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_UserDetailsActivity<T extends ViewBinding> extends Ba
       // The flag flips before injecting, so repeat callbacks are ignored and a throwing inject is
       // never retried.
       injected = true;
-      ((UserDetailsInjector) generatedComponent()).inject(((UserDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((UserDetailsInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<UserDetailsActivity>unsafeCast(this));
     }
   }
 

@@ -66,7 +66,7 @@ public abstract class Hilt_SearchIfscActivity<T extends ViewBinding> extends Bas
     if (!injected) {
       // Set first so a repeated callback injects only once; a failed inject is not retried.
       injected = true;
-      ((SearchIfscActivityInjector) generatedComponent()).inject((SearchIfscActivity) UnsafeCasts.unsafeCast(this));
+      ((SearchIfscActivityInjector) generatedComponent()).inject(UnsafeCasts.<SearchIfscActivity>unsafeCast(this));
     }
   }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_EMandateSupportingBanksActivity<T extends ViewBinding
     if (!injected) {
       // Set first so a repeated callback injects only once; a failed inject is not retried.
       injected = true;
-      ((EMandateSupportingBanksActivityInjector) generatedComponent()).inject((EMandateSupportingBanksActivity) UnsafeCasts.unsafeCast(this));
+      ((EMandateSupportingBanksActivityInjector) generatedComponent()).inject(UnsafeCasts.<EMandateSupportingBanksActivity>unsafeCast(this));
     }
   }
 }

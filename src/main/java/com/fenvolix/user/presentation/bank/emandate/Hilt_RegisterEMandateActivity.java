@@ -69,7 +69,7 @@ public abstract class Hilt_RegisterEMandateActivity<T extends ViewBinding> exten
     if (!injected) {
       // Set first so a repeated callback injects only once; a failed inject is not retried.
       injected = true;
-      ((RegisterEMandateActivityInjector) generatedComponent()).inject((RegisterEMandateActivity) UnsafeCasts.unsafeCast(this));
+      ((RegisterEMandateActivityInjector) generatedComponent()).inject(UnsafeCasts.<RegisterEMandateActivity>unsafeCast(this));
     }
   }
 }

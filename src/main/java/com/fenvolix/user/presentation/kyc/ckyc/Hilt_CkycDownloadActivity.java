@@ -69,9 +69,7 @@ public abstract class Hilt_CkycDownloadActivity<T extends androidx.viewbinding.V
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback does nothing.
       injected = true;
-      CkycDownloadActivityInjector injector = ((CkycDownloadActivityInjector) generatedComponent());
-      CkycDownloadActivity ckycDownloadActivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(ckycDownloadActivity);
+      ((CkycDownloadActivityInjector) generatedComponent()).inject(UnsafeCasts.<CkycDownloadActivity>unsafeCast(this));
     }
   }
 

@@ -104,7 +104,7 @@ public abstract class ComponentFragmentBase<T extends ViewBinding> extends BaseV
         // PaymentModeUpiCollectFragment fails here with ClassCastException.
         if (!injected) {
             injected = true;
-            ((PaymentModeUpiFragmentInjector) generatedComponent()).inject((PaymentModeUpiCollectFragment) UnsafeCasts.unsafeCast(this));
+            ((PaymentModeUpiFragmentInjector) generatedComponent()).inject(UnsafeCasts.<PaymentModeUpiCollectFragment>unsafeCast(this));
         }
     }
 

@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseViewBi
         // PaymentUpiAppsFragment fails here with ClassCastException.
         if (!injected) {
             injected = true;
-            ((PaymentModeFragmentInjector) generatedComponent()).inject((PaymentUpiAppsFragment) UnsafeCasts.unsafeCast(this));
+            ((PaymentModeFragmentInjector) generatedComponent()).inject(UnsafeCasts.<PaymentUpiAppsFragment>unsafeCast(this));
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_MoratoriumActivity<T extends ViewBinding> extends Bas
         // The flag stops a repeated callback from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((MoratoriumInjector)this.generatedComponent()).inject((MoratoriumActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((MoratoriumInjector)this.generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<MoratoriumActivity>unsafeCast(this));
         }
 
     }
