@@ -9,6 +9,6 @@ public abstract class AccountViewModelClassNameProvider implements Provider {
      * Callers use this static method; the class itself is abstract.
      */
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(AccountViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AccountViewModelClassName.getViewModelClassName());
     }
 }

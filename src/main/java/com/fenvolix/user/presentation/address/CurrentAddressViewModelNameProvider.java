@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class CurrentAddressViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) Preconditions.checkNotNullFromProvides(CurrentAddressViewModelName.getViewModelName()));
+    return (Preconditions.checkNotNullFromProvides(CurrentAddressViewModelName.getViewModelName()));
   }
 }

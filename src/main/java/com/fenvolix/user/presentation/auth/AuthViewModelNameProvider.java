@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class AuthViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) Preconditions.checkNotNullFromProvides(AuthViewModelName.getViewModelName()));
+    return (Preconditions.checkNotNullFromProvides(AuthViewModelName.getViewModelName()));
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 public abstract class LoansViewModelProvider implements Provider {
   /**
-   * The result is cast to String; the input is LoansViewModelKey's class name.
+   * The input is LoansViewModelKey's class name, checked to be non-null.
    */
   public static String getViewModelKey() {
     return (String) dagger.internal.Preconditions.checkNotNullFromProvides(LoansViewModelKey.getViewModelClassName());

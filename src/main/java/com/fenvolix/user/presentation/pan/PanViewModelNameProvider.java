@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 public abstract class PanViewModelNameProvider implements Provider {
    public static String getViewModelName() {
-      // Returns PanViewModelKey's name after passing it through b.d. The cast expects a String
-      // back.
-      return (String) Preconditions.checkNotNullFromProvides(PanViewModelKey.viewModelName());
+      // Returns PanViewModelKey's name, checked to be non-null.
+      return Preconditions.checkNotNullFromProvides(PanViewModelKey.viewModelName());
    }
 }

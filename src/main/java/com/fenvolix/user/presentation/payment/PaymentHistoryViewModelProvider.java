@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class PaymentHistoryViewModelProvider implements Provider {
     /**
-     * Returns the name from PaymentHistoryViewModelClassName after passing it through b.d.
+     * Returns the name from PaymentHistoryViewModelClassName, checked to be non-null.
      */
     public static String resolveViewModelClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(PaymentHistoryViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PaymentHistoryViewModelClassName.getViewModelClassName());
     }
 }

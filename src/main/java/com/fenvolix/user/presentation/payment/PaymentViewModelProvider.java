@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public abstract class PaymentViewModelProvider implements Provider {
     /**
-     * Returns the name from PaymentViewModelClassName after passing it through b.d.
+     * Returns the name from PaymentViewModelClassName, checked to be non-null.
      */
     public static String resolveViewModelClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(PaymentViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PaymentViewModelClassName.getViewModelClassName());
     }
 }

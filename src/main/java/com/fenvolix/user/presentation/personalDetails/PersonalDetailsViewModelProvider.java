@@ -7,9 +7,9 @@ import javax.inject.Provider;
 public abstract class PersonalDetailsViewModelProvider implements Provider {
 
   /**
-   * Returns the class-name key, passed through b.d and cast to String.
+   * Returns the class-name key, checked to be non-null.
    */
   public static String getPersonalDetailsViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(PersonalDetailsViewModelKey.getPersonalDetailsViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PersonalDetailsViewModelKey.getPersonalDetailsViewModelClassName());
   }
 }

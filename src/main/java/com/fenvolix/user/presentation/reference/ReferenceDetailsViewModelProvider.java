@@ -7,9 +7,9 @@ import javax.inject.Provider;
 public abstract class ReferenceDetailsViewModelProvider implements Provider {
 
   /**
-   * Returns the class-name key, passed through b.d and cast to String.
+   * Returns the class-name key, checked to be non-null.
    */
   public static String getReferenceDetailsViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(ReferenceDetailsViewModelKey.getReferenceDetailsViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ReferenceDetailsViewModelKey.getReferenceDetailsViewModelClassName());
   }
 }

@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class MobileViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) Preconditions.checkNotNullFromProvides(MobileViewModelName.getViewModelName()));
+    return (Preconditions.checkNotNullFromProvides(MobileViewModelName.getViewModelName()));
   }
 }

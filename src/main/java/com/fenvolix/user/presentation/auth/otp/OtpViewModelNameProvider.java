@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class OtpViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) Preconditions.checkNotNullFromProvides(OtpViewModelName.getViewModelName()));
+    return (Preconditions.checkNotNullFromProvides(OtpViewModelName.getViewModelName()));
   }
 }

@@ -9,6 +9,6 @@ import javax.inject.Provider;
  */
 public abstract class UserDetailsViewModelNameProvider implements Provider {
   public static String getViewModelName() {
-    return ((String) Preconditions.checkNotNullFromProvides(UserDetailsViewModelName.getViewModelName()));
+    return (Preconditions.checkNotNullFromProvides(UserDetailsViewModelName.getViewModelName()));
   }
 }

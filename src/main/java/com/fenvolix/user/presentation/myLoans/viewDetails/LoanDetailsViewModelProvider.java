@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 public abstract class LoanDetailsViewModelProvider implements Provider {
   public static String getViewModelKey() {
-    // The result is cast to String; the input is LoanDetailsViewModelKey's class name.
+    // The input is LoanDetailsViewModelKey's class name, checked to be non-null.
     return (String) dagger.internal.Preconditions.checkNotNullFromProvides(LoanDetailsViewModelKey.getViewModelClassName());
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 public abstract class PaymentCommonViewModelProvider implements Provider {
 
   /**
-   * Returns the class-name key, passed through b.d and cast to String.
+   * Returns the class-name key, checked to be non-null.
    */
   public static String getPaymentCommonViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(PaymentCommonViewModelKey.getPaymentCommonViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PaymentCommonViewModelKey.getPaymentCommonViewModelClassName());
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 public abstract class PaymentModeUpiCollectViewModelProvider implements Provider {
 
   /**
-   * Returns the class-name key, passed through b.d and cast to String.
+   * Returns the class-name key, checked to be non-null.
    */
   public static String getPaymentModeUpiCollectViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(PaymentModeUpiCollectViewModelKey.getPaymentModeUpiCollectViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PaymentModeUpiCollectViewModelKey.getPaymentModeUpiCollectViewModelClassName());
   }
 }

@@ -9,6 +9,6 @@ public abstract class MoratoriumViewModelResolver implements Provider {
      * Supplies the view-model class name taken from MoratoriumViewModelName.
      */
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(MoratoriumViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MoratoriumViewModelName.viewModelClassName());
     }
 }
