@@ -46,7 +46,7 @@ public final class AppPrefs {
 
     public static String userEmail;
     public static String downloadDocumentTokenKey = "downloadDocumentToken";
-    public static String defaultLanguage = "default";
+    public static String deepLinkRoute = "default";
     public static String panNumber = "";
     public static String pinCode = "1234";
     public static String deviceId = "";
@@ -69,8 +69,8 @@ public final class AppPrefs {
         return downloadDocumentTokenKey;
     }
 
-    public final String getDefaultLanguage() {
-        return defaultLanguage;
+    public final String getDeepLinkRoute() {
+        return deepLinkRoute;
     }
 
     public final String getFullName() {
@@ -101,8 +101,8 @@ public final class AppPrefs {
         mobileNumber = value;
     }
 
-    public final void setDefaultLanguage(String value) {
-        defaultLanguage = value;
+    public final void setDeepLinkRoute(String value) {
+        deepLinkRoute = value;
     }
 
     public final void setFullName(String value) {

@@ -92,21 +92,21 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
     }
 
     /**
-     * Routes stored by the splash (AppPrefs.defaultLanguage). The campaign routes wait for the
+     * Routes stored by the splash (AppPrefs.deepLinkRoute). The campaign routes wait for the
      * campaign data and are handled in showCampaign.
      */
     private fun handleDeepLink() {
-        when (AppPrefs.defaultLanguage) {
+        when (AppPrefs.deepLinkRoute) {
             SplashActivity.DEEPLINK_USER_PAYMENT -> {
-                AppPrefs.defaultLanguage = ""
+                AppPrefs.deepLinkRoute = ""
                 AppUtils.helpers.startActivityWithExtras(activity, null, PaymentActivity::class.java, null)
             }
             SplashActivity.DEEPLINK_AADHAAR -> {
-                AppPrefs.defaultLanguage = ""
+                AppPrefs.deepLinkRoute = ""
                 openKyc()
             }
             SplashActivity.DEEPLINK_BANK -> {
-                AppPrefs.defaultLanguage = ""
+                AppPrefs.deepLinkRoute = ""
                 AppUtils.helpers.startActivityWithExtras(activity, null, SelectBankActivity::class.java, null)
             }
             SplashActivity.DEEPLINK_DOWNLOAD_DOCS -> {
@@ -289,7 +289,7 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
         binding?.rvExclusiveOffer?.layoutManager = LinearLayoutManager(requireContext())
         binding?.rvExclusiveOffer?.adapter = ExclusiveOfferAdapter(requireContext(), offers, false, this)
 
-        val route = when (AppPrefs.defaultLanguage) {
+        val route = when (AppPrefs.deepLinkRoute) {
             SplashActivity.DEEPLINK_POSTPAY -> "POST_PAY"
             SplashActivity.DEEPLINK_EAZY_REPAY -> "EASY_REPAY"
             SplashActivity.DEEPLINK_SETTLEMENT -> "SETTLEMENT"
@@ -297,7 +297,7 @@ class HomeFragment : HiltHomeFragment<HomeFragmentBinding>(), Navigator {
             else -> null
         }
         if (route != null) {
-            AppPrefs.defaultLanguage = ""
+            AppPrefs.deepLinkRoute = ""
             offers.firstOrNull { it.viewId == route }?.let { navigate(it, "", offers.indexOf(it)) }
         }
     }

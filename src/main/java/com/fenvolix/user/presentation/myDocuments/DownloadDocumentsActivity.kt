@@ -55,8 +55,8 @@ class DownloadDocumentsActivity : Hilt_DownloadDocumentsActivity<ActivityDownloa
     fun requestDocuments() {
         // The deep-link token the splash stored is read before the deep-link state is cleared.
         val downloadToken = intent?.getStringExtra(AppPrefs.downloadDocumentTokenKey)
-            ?: AppPrefs.fullName.takeIf { AppPrefs.defaultLanguage == SplashActivity.DEEPLINK_DOWNLOAD_DOCS }
-        AppPrefs.defaultLanguage = ""
+            ?: AppPrefs.fullName.takeIf { AppPrefs.deepLinkRoute == SplashActivity.DEEPLINK_DOWNLOAD_DOCS }
+        AppPrefs.deepLinkRoute = ""
         AppPrefs.fullName = ""
         binding?.loader?.show()
         // A non-empty download token takes precedence. Reference numbers are sent only when the

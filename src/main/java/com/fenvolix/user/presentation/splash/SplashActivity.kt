@@ -388,28 +388,28 @@ class SplashActivity : Hilt_SplashActivity() {
                     // These are substring matches on the whole URI, including its query string, so
                     // the first pattern found wins.
                     uri.toString().contains("postpay-payment") ->
-                        AppPrefs.defaultLanguage = DEEPLINK_POSTPAY
+                        AppPrefs.deepLinkRoute = DEEPLINK_POSTPAY
                     uri.toString().contains("user-payment") ->
-                        AppPrefs.defaultLanguage = DEEPLINK_USER_PAYMENT
+                        AppPrefs.deepLinkRoute = DEEPLINK_USER_PAYMENT
                     uri.toString().contains("eazy-repay-payment") ->
-                        AppPrefs.defaultLanguage = DEEPLINK_EAZY_REPAY
+                        AppPrefs.deepLinkRoute = DEEPLINK_EAZY_REPAY
                     uri.toString().contains("settlement-payment") ->
-                        AppPrefs.defaultLanguage = DEEPLINK_SETTLEMENT
+                        AppPrefs.deepLinkRoute = DEEPLINK_SETTLEMENT
                     uri.toString().contains("moratorium-payment") ->
-                        AppPrefs.defaultLanguage = DEEPLINK_MORATORIUM
+                        AppPrefs.deepLinkRoute = DEEPLINK_MORATORIUM
                 }
             }
             "lender.example", "test.lender.example" -> {
                 when (uri.path) {
-                    "/uploadaadhaar" -> AppPrefs.defaultLanguage = DEEPLINK_AADHAAR
-                    "/uploadbank"    -> AppPrefs.defaultLanguage = DEEPLINK_BANK
+                    "/uploadaadhaar" -> AppPrefs.deepLinkRoute = DEEPLINK_AADHAAR
+                    "/uploadbank"    -> AppPrefs.deepLinkRoute = DEEPLINK_BANK
                 }
             }
             "myaccount.lender.example", "myaccount.test.lender.example" -> {
                 val urlString = uri.encodedPath.orEmpty()
                 when {
                     uri.path?.contains("/transaction-documents/") == true -> {
-                        AppPrefs.defaultLanguage = DEEPLINK_DOWNLOAD_DOCS
+                        AppPrefs.deepLinkRoute = DEEPLINK_DOWNLOAD_DOCS
                         // Takes everything after the last '/' of the path. For example,
                         // ".../transaction-documents/abc123" gives "abc123".
                         val start = urlString.lastIndexOf('/')

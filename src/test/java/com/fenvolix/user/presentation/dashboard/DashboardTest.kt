@@ -178,10 +178,10 @@ class DashboardTest {
     @Test
     fun homeOpensThePaymentRouteTheSplashStored() {
         TestBackend.login("9000000008")
-        AppPrefs.defaultLanguage = SplashActivity.DEEPLINK_USER_PAYMENT
+        AppPrefs.deepLinkRoute = SplashActivity.DEEPLINK_USER_PAYMENT
         dashboard()
         assertEquals(PaymentActivity::class.java.name, started().component!!.className)
-        assertEquals("", AppPrefs.defaultLanguage)
+        assertEquals("", AppPrefs.deepLinkRoute)
     }
 
     @Test
