@@ -126,7 +126,6 @@ public final class AnalyticsTracker {
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(String.valueOf(eventName), bundle);
             AppEventsLogger.Companion.newLogger(context).logEvent(eventName, bundle);
             AppsFlyerLib.getInstance().logEvent(context, eventName, instance.toParamMap(bundle));
-            new StringBuilder().append("#*#*#*#* ").append(eventName).append(" Params:  ").append(bundle);
         } else {
             AppUtils.helpers.recordException(new Throwable("Event Registration Failed due to context " + eventName));
         }

@@ -123,17 +123,14 @@ public class FetchRecommendationsTask extends AsyncTask<PayuConfig, String, Payu
                 NetworkUtils.closeStream(inputStream);
             }
         } catch (MalformedURLException e) {
-            new StringBuilder().append(" MalformedURLException").append(e.getMessage());
             response.setCode(5022);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
         } catch (IOException e) {
-            new StringBuilder().append(" MalformedURLException").append(e.getMessage());
             response.setCode(5016);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
         } catch (JSONException e) {
-            new StringBuilder().append(" JSONException").append(e.getMessage());
             response.setCode(5014);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
@@ -166,8 +163,6 @@ public class FetchRecommendationsTask extends AsyncTask<PayuConfig, String, Payu
                 recommendedOption.setMsg(jsonTiles.optString("msg"));
                 recommendedOptionsArrayList.add(recommendedOption);
             } catch (JSONException e) {
-                new StringBuilder().append(" JSONException").
-                        append(e.getMessage());
             }
         }
         return recommendedOptionsArrayList;
@@ -197,7 +192,6 @@ public class FetchRecommendationsTask extends AsyncTask<PayuConfig, String, Payu
                 quickPaySavedOptions.add(quickPaySavedOption);
             }
         } catch (JSONException e) {
-            new StringBuilder().append(" JSONException").append(e.getMessage());
         }
     }
 
@@ -223,7 +217,6 @@ public class FetchRecommendationsTask extends AsyncTask<PayuConfig, String, Payu
      */
     public void deliverResult(PayuResponse payuResponse) {
         super.onPostExecute(payuResponse);
-        new StringBuilder().append(" onPostExecute ").append(payuResponse);
         // listener must be non-null, or delivery fails on the main thread.
         listener.onResponse(payuResponse);
     }

@@ -77,22 +77,18 @@ public class OtpVerifyTask extends AsyncTask<PayuConfig, String, PayuResponse> {
             }
 
         } catch (MalformedURLException e) {
-            new StringBuilder().append(" MalformedURLException").append(e.getMessage());
             response.setCode(5022);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
         } catch (ProtocolException e) {
-            new StringBuilder().append(" ProtocolException ").append(e.getMessage());
             response.setCode(5016);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
         } catch (IOException e) {
-            new StringBuilder().append(" IOException ").append(e.getMessage());
             response.setCode(5016);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());
         } catch (JSONException e) {
-            new StringBuilder().append(" JSONException ").append(e.getMessage());
             response.setCode(5014);
             response.setStatus("ERROR");
             response.setResult(e.getMessage());

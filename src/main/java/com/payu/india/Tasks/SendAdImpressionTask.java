@@ -71,7 +71,6 @@ public class SendAdImpressionTask extends AsyncTask<PayuConfig, String, PayuResp
                 }
             }
         } catch (IOException | JSONException e) {
-            new StringBuilder().append("IOException ").append(e.getMessage());
         }
         payuResponse.setResponseStatus(response);
         return payuResponse;

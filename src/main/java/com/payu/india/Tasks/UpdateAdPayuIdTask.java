@@ -70,7 +70,6 @@ public class UpdateAdPayuIdTask extends AsyncTask<PayuConfig, String, PayuRespon
                 }
             }
         } catch (IOException | JSONException e) {
-            new StringBuilder().append("Exception ").append(e.getMessage());
         }
         payuResponse.setResponseStatus(response);
         return payuResponse;

@@ -25,7 +25,6 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -161,14 +160,11 @@ public class ValidateOfferTask extends AsyncTask<PayuConfig, Void, PayuResponse>
                 NetworkUtils.closeStream(inputStream);
             }
         } catch (ProtocolException e) {
-            new StringBuilder().append("ProtocalException ").append(e.getMessage());
 
         } catch (IOException e) {
-            new StringBuilder().append("IOException ").append(e.getMessage());
 
         } catch (JSONException e) {
             //Exception while converting server response to json.
-            new StringBuilder().append("JSONException ").append(e.getMessage());
         }
         // This is reached on every path, including the caught exceptions, so the caller always
         // gets a non-null response.
@@ -197,7 +193,6 @@ public class ValidateOfferTask extends AsyncTask<PayuConfig, Void, PayuResponse>
                 offerObject = offersArray.getJSONObject(i);
                 offers.add(parseOffer(offerObject));
             } catch (JSONException e) {
-                new StringBuilder().append("JSONException ").append(e.getMessage());
             }
         }
         return offers;

@@ -176,7 +176,6 @@ fun setDate(date: DatePickerDialog, entryDate: String) {
         val month = DateFormat.format("MM", mDate) as String
         val year = DateFormat.format("yyyy", mDate) as String
 
-        val date1: String = "$day  $month $year"
         val yr = year.toInt()
         val mnth = month.toInt()
         val dat = day.toInt()

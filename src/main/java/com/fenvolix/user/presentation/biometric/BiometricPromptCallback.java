@@ -18,13 +18,6 @@ public final class BiometricPromptCallback extends BiometricPrompt.Authenticatio
         super.onAuthenticationError(errCode, errString);
         // Handle error
 
-        StringBuilder builder = new StringBuilder();
-
-        builder.append("errCode is ");
-        builder.append(errCode);
-        builder.append(" and errString is: ");
-        builder.append((Object) errString);
-
         // Every error code, user cancel included, reaches onError with the same fixed message;
         // errCode and errString are not passed on.
         onError.invoke("User biometric rejected.");

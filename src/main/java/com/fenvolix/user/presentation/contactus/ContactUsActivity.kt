@@ -17,7 +17,6 @@ import com.fenvolix.user.common.util.MessageUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.data.remote.model.ContactUsDTO
 import com.fenvolix.user.databinding.ContactUsBinding
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.common.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.deactivate
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

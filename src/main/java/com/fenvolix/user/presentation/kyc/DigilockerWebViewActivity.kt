@@ -1,7 +1,6 @@
 package com.fenvolix.user.presentation.kyc
 
 import com.fenvolix.user.common.util.showExitTransactionDialog
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView

@@ -23,7 +23,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.databinding.FragmentUploadDocBinding
-import com.fenvolix.user.presentation.common.BaseViewBindingFragment
 
 import java.io.File
 import java.io.FileOutputStream

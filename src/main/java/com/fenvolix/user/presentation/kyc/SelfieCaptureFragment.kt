@@ -18,7 +18,6 @@ import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.show
 import com.fenvolix.user.databinding.FragmentUploadSelfieBinding
-import com.fenvolix.user.presentation.common.BaseViewBindingFragment
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers

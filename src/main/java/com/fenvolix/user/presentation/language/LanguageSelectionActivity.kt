@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.language
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels

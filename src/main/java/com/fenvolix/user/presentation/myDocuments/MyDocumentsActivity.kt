@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.myDocuments
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvolix.user.R

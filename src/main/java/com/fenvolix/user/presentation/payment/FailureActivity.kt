@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.payment
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.os.Build
 import android.os.Parcelable
 import android.view.View

@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.payment
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,6 +1,5 @@
 package com.fenvolix.user.presentation.payment
 
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.content.pm.PackageManager

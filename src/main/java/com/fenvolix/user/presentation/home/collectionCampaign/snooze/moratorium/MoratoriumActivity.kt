@@ -21,7 +21,6 @@ import com.fenvolix.user.data.remote.model.BaseDTO
 import com.fenvolix.user.data.remote.model.LoanRestructureDetailsDTO
 import com.fenvolix.user.databinding.ActivityMoratoriumBinding
 import com.fenvolix.user.databinding.BottomEnableLocationBinding
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.payment.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
