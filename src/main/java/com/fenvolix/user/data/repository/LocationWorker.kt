@@ -31,7 +31,7 @@ class LocationWorker(
             map[key] = inputData.getString(key) ?: ""
         }
         try {
-            val body = JSONObject(map as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+            val body = JSONObject(map).toString().toRequestBody(AppPrefs.jsonMediaType)
             // The big-data gateway takes the client id followed by the token parameter.
             val token = "client_id=YOUR_CLIENT_ID," + EncryptedPrefs.getTokenParam()
             val response = withContext(Dispatchers.IO) {

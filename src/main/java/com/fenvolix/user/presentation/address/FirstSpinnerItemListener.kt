@@ -3,7 +3,6 @@ package com.fenvolix.user.presentation.address
 import android.view.View
 import com.fenvolix.user.common.util.DebugLog
 import com.fenvolix.user.common.util.components.MaterialSpinner
-import com.fenvolix.user.databinding.ActivityCurrentAddressBinding
 
 /**
  * Routes selections from the residence-type and residence-since spinners on the main screen
@@ -24,8 +23,8 @@ class FirstSpinnerItemListener(private val activity: CurrentAddressActivity) :
         // A null spinner throws here, before any id match is tried.
         DebugLog.logger.debug("MaterialSpinner", "onItemSelected parent=${spinner!!.id}, position=$position")
         // Matching is by view id. If the binding is null, the id is null and neither branch runs.
-        if(spinner.id == (activity.getBinding() as ActivityCurrentAddressBinding?)?.spnResidenceType?.id){
-            (activity.getBinding() as ActivityCurrentAddressBinding?)?.spnResidenceType?.let {spinnerRT->
+        if(spinner.id == activity.getBinding()?.spnResidenceType?.id){
+            activity.getBinding()?.spnResidenceType?.let {spinnerRT->
                 spinnerRT.setErrorEnabled(false)
                 DebugLog.logger.debug("MaterialSpinnerRT", "onItemSelected parent=${spinnerRT.id}, position=$position")
                 DebugLog.logger.debug("MaterialSpinnerRT", "${spinnerRT.selectedItem}")
@@ -33,8 +32,8 @@ class FirstSpinnerItemListener(private val activity: CurrentAddressActivity) :
                 CurrentAddressActivity.setResidenceType(activity, "${spinnerRT.selectedItem}")
                 spinnerRT.setError(null)
             }
-        }else if(spinner.id == (activity.getBinding() as ActivityCurrentAddressBinding?)?.spnResidenceSince?.id){
-            (activity.getBinding() as ActivityCurrentAddressBinding?)?.spnResidenceSince?.let {spinnerRS->
+        }else if(spinner.id == activity.getBinding()?.spnResidenceSince?.id){
+            activity.getBinding()?.spnResidenceSince?.let {spinnerRS->
                 spinnerRS.setErrorEnabled(false)
                 DebugLog.logger.debug("MaterialSpinnerRS", "onItemSelected parent=${spinnerRS.id}, position=$position")
                 DebugLog.logger.debug("MaterialSpinnerRS", "${spinnerRS.selectedItem}")

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.fenvolix.user.common.util.AppUtils
 import com.fenvolix.user.common.util.MessageUtils
-import com.fenvolix.user.databinding.ActivityCurrentAddressBinding
 
 /**
  * type selects the behaviour: 0 clears the error and icons, 1 checks the pincode, and anything
@@ -25,13 +24,13 @@ class PincodeInputHandler(private val type: Int, private val layout: TextInputLa
                 // The check reads etPincode from the binding, not the passed string. With a null
                 // binding, toString() gives "null", which is not empty, but the length test then
                 // fails.
-                if (!TextUtils.isEmpty((activity.getBinding() as ActivityCurrentAddressBinding?)?.etPincode?.text.toString())
-                    && ((activity.getBinding() as ActivityCurrentAddressBinding?)?.etPincode?.text?.length == 6)
+                if (!TextUtils.isEmpty(activity.getBinding()?.etPincode?.text.toString())
+                    && (activity.getBinding()?.etPincode?.text?.length == 6)
                 ) {
                     // Exactly 6 characters hides the keyboard and re-enables Continue. Other
                     // lengths leave the button unchanged.
                     AppUtils.helpers.hideKeyboard(activity)
-                    (activity.getBinding() as ActivityCurrentAddressBinding?)?.btContinue?.restoreEnabledState()
+                    activity.getBinding()?.btContinue?.restoreEnabledState()
                 }
             }
             else -> {

@@ -253,7 +253,7 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
             val payload = JSONObject(ArrayMap<String, String?>().apply {
                 put("email", account.email)
                 put("google_access_token", account.idToken)
-            } as Map<*, *>).toString()
+            }).toString()
             lifecycleScope.launch(Dispatchers.IO) {
                 googleExEmleFun(this@AuthActivity, payload, binding!!.clGoogle, account.email.orEmpty())
             }
@@ -270,7 +270,7 @@ open class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>(), EventLogger 
                 val payload = JSONObject(ArrayMap<String, String?>().apply {
                     put("facebook_id", result.accessToken.userId)
                     put("facebook_access_token", result.accessToken.token)
-                } as Map<*, *>).toString()
+                }).toString()
                 lifecycleScope.launch(Dispatchers.IO) {
                     facebookSignInCoroutine_fun(this@AuthActivity, payload, result.accessToken.userId)
                 }

@@ -18,7 +18,6 @@ import com.fenvolix.user.domain.use_cases.auth.SubmitBiometricUseCase
 import com.fenvolix.user.domain.use_cases.auth.TokenRefreshUseCase
 import com.fenvolix.user.domain.use_cases.auth.TruecallerLoginUseCase
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -93,7 +92,7 @@ class AuthViewModel(
         paramObject.put("client_id", "YOUR_CLIENT_ID")
 
         biometricLoginUseCase.authenticateBiometric(
-            JSONObject(paramObject as Map<*, *>).toString()
+            JSONObject(paramObject).toString()
                 .toRequestBody(AppPrefs.jsonMediaType)
         )
             .collect {
@@ -129,7 +128,7 @@ class AuthViewModel(
         paramObject.put("biometric_token", biometricTokenObject)
 
         biometricSetupUseCase.execute(
-            JSONObject(paramObject as Map<*, *>).toString()
+            JSONObject(paramObject).toString()
                 .toRequestBody(AppPrefs.jsonMediaType)
         )
             .collect {

@@ -87,7 +87,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                     put("qualification", intent.getStringExtra("qualification"))
                     put("domain_id", intent.getIntExtra("domain_id", 0))
                 }
-                val requestBody = JSONObject(map as Map<*, *>).toString()
+                val requestBody = JSONObject(map).toString()
                     .toRequestBody(AppPrefs.jsonMediaType)
                 courseViewModel.enrollCourse(requestBody)
             }
@@ -326,7 +326,7 @@ class CourseListActivity : Hilt_CourseListActivity<ActivityCourseListBinding>(),
                             put("course_id", course.courseId)
                             put("user_name", tvUserName.text?.toString())
                         }
-                        val requestBody = JSONObject(map as Map<*, *>).toString()
+                        val requestBody = JSONObject(map).toString()
                             .toRequestBody(AppPrefs.jsonMediaType)
                         courseViewModel.submitCourse(requestBody)
 

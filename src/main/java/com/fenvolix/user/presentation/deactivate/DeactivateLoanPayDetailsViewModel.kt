@@ -32,7 +32,7 @@ class DeactivateLoanPayDetailsViewModel(
             // The request body is the JSON {"deactivate_reasons": reason}.
             formElements["deactivate_reasons"] = reason
             deactivateUseCase.deactivateLoanPay(
-                JSONObject(formElements as Map<*, *>).toString()
+                JSONObject(formElements).toString()
                     .toRequestBody(AppPrefs.jsonMediaType)
             ).collect {
                 stateLiveData.postValue(it)
@@ -48,7 +48,7 @@ class DeactivateLoanPayDetailsViewModel(
             // LiveData as deactivation, so observers cannot tell which call produced a state.
             formElements["foreclosure_reasons"] = reason
             foreclosureUseCase.forecloseLoan(
-                JSONObject(formElements as Map<*, *>).toString()
+                JSONObject(formElements).toString()
                     .toRequestBody(AppPrefs.jsonMediaType)
             ).collect {
                 stateLiveData.postValue(it)

@@ -165,7 +165,7 @@ class HomeViewModel(
         requestJson["global_device_id"] = EncryptedPrefs.getGlobalDeviceId() ?: ""
         // Builds a flat JSON object, e.g. {"user_reference_number":"…","global_device_id":"…"},
         // and sends it as the JSON media type from AppPrefs.
-        val requestBody = JSONObject(requestJson as Map<*, *>)
+        val requestBody = JSONObject(requestJson)
             .toString()
             .toRequestBody(AppPrefs.jsonMediaType)
         referralUseCase.fetchBigDataLastUpdated(requestBody).collect {

@@ -183,7 +183,7 @@ class OffersActivity : Hilt_OffersActivity<ActivityOfferBinding>(), Navigator {
         val body = JSONObject().apply {
             put("tenure_display", offer.tenureDisplay)
             put("loan_amount", offer.loanAmount)
-            put("consent_type", JSONObject(checkedConsents() as Map<*, *>))
+            put("consent_type", JSONObject(checkedConsents()))
         }
         viewModel.submitOffer(body.toString().toRequestBody(AppPrefs.jsonMediaType))
     }

@@ -57,7 +57,7 @@ class PanViewModel(
             map["consent_type"] = consentType
         }
 
-        val jsonObject = JSONObject(map as Map<*, *>)
+        val jsonObject = JSONObject(map)
         val requestBody = jsonObject.toString().toRequestBody(AppPrefs.jsonMediaType)
 
         panUseCase.verifyPan(requestBody).collect(PanResultCollector())

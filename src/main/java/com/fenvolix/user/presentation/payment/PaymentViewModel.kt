@@ -29,7 +29,7 @@ class PaymentViewModel(private val submitPaymentUseCase: PaymentOptionsUseCase, 
     fun submitPayment(postData: ArrayMap<String, Any?>): Job = viewModelScope.launch(Dispatchers.IO) {
         // The cast selects JSONObject's Map constructor, which turns the map entries into JSON
         // fields.
-        val jsonRequestBody = JSONObject(postData as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+        val jsonRequestBody = JSONObject(postData).toString().toRequestBody(AppPrefs.jsonMediaType)
 
         submitPaymentUseCase.paymentOptions(jsonRequestBody).collect {
             // Collected on a background thread, so the value has to be posted

@@ -16,7 +16,6 @@ import com.fenvolix.user.common.util.setClickAction
 import com.fenvolix.user.common.util.showError
 import com.fenvolix.user.data.remote.model.RequestEmailVerifyDTO
 import com.fenvolix.user.databinding.ActivityVerifyEmailBinding
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.presentation.payment.SuccessfulActivity
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -73,7 +72,7 @@ class VerifyEmailActivity : Hilt_VerifyEmailActivity<ActivityVerifyEmailBinding>
             viewModel.verifyEmail(
                 JSONObject(ArrayMap<String, String>().apply {
                     put("email", email)
-                } as Map<*, *>)
+                })
                     .toString().toRequestBody(AppPrefs.jsonMediaType)
             )
         }

@@ -127,7 +127,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                 put("device_brand", android.os.Build.MANUFACTURER) // Manufacturer
             }
             // The cast picks the JSONObject(Map) constructor.
-            val jwtPayload = JSONObject(deviceInfo as Map<*, *>).toString()
+            val jwtPayload = JSONObject(deviceInfo).toString()
             // The verdict request runs on the IO dispatcher, with this activity passed as the
             // EventLogger.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -197,7 +197,7 @@ class MobileActivity : Hilt_MobileActivity<ActivityMobileBinding>(), EventLogger
                         put("device_model", android.os.Build.MODEL) // Device model
                         put("device_brand", android.os.Build.MANUFACTURER) // Manufacturer
                     }
-                    val jwtPayload = JSONObject(deviceInfo as Map<*, *>).toString()
+                    val jwtPayload = JSONObject(deviceInfo).toString()
                     lifecycleScope.launch(Dispatchers.IO) {
                         viewModel.userRepository.requestIntegrityVerdict(
                             jwtPayload,

@@ -118,7 +118,7 @@ class OtpActivity : Hilt_OtpActivity<OtpBinding>(), EventLogger, Observer {
             put("device_model", android.os.Build.MODEL)
             put("device_brand", android.os.Build.MANUFACTURER)
         }
-        return JSONObject(deviceInfo as Map<*, *>).toString()
+        return JSONObject(deviceInfo).toString()
     }
 
     private fun verifyOtp() {

@@ -46,7 +46,7 @@ class OtpViewModel(
         requestData.put("google_access_token", googleAccessToken)
         // The cast selects the JSONObject(Map) constructor. The body becomes a JSON object with
         // the email and google_access_token fields.
-        val body = JSONObject(requestData as Map<*, *>).toString().toRequestBody(
+        val body = JSONObject(requestData).toString().toRequestBody(
             AppPrefs.jsonMediaType)
         // Google and Facebook logins share socialState. Observers cannot tell which provider a
         // result came from, and the later post wins.
@@ -92,7 +92,7 @@ class OtpViewModel(
         val requestData : MutableMap<String, String> = ArrayMap()
         requestData.put("facebook_id", facebookId)
         requestData.put("facebook_access_token", facebookAccessToken)
-        val body = JSONObject(requestData as Map<*, *>).toString().toRequestBody(
+        val body = JSONObject(requestData).toString().toRequestBody(
             AppPrefs.jsonMediaType)
         facebookUseCase.execute(body).collect { mutableSocialState.postValue(it)}
     }

@@ -272,7 +272,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
     private fun observeViewModel() {
         vm.email.observe(this) { state ->
             when (state?.status) {
-                LoadState.SUCCESS -> handleBaseResult(state?.data as? BaseDTO)
+                LoadState.SUCCESS -> handleBaseResult(state?.data)
                 LoadState.ERROR -> {
                     binding?.btnContinue?.hideLoading(binding?.root)
                     val type = extras?.getInt("login_type", 0)
@@ -291,10 +291,10 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
 
         vm.profile.observe(this) { state ->
             when (state?.status) {
-                LoadState.SUCCESS -> handleLoginResponse(state?.data as? LoginUserDataDTO)
+                LoadState.SUCCESS -> handleLoginResponse(state?.data)
                 LoadState.ERROR -> {
                     binding?.btnContinue?.hideLoading(binding?.root)
-                    val error = state?.data as? LoginUserDataDTO
+                    val error = state?.data
                     MessageUtils.showToast(this, error?.message)
                 }
                 else -> {}
@@ -303,7 +303,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
 
         vm.verifyEmail.observe(this) { state ->
             when (state?.status) {
-                LoadState.SUCCESS -> handleEmailVerifyResult(state?.data as? RequestEmailVerifyDTO)
+                LoadState.SUCCESS -> handleEmailVerifyResult(state?.data)
                 LoadState.ERROR -> {
                     binding?.btnContinue?.hideLoading(binding?.root)
                     MessageUtils.showToast(this, state?.message)
@@ -347,7 +347,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<ActivityUserDetailsBinding>
                         val params = ArrayMap<String, String?>()
                         val loginData = EncryptedPrefs.getLoginUserData()
                         params["email"] = loginData?.userData?.email
-                        val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+                        val body = JSONObject(params).toString().toRequestBody(AppPrefs.jsonMediaType)
                         vm.verifyEmailCode(body)
                     } else {
                         finishWithResult()

@@ -72,7 +72,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import android.app.DatePickerDialog
 import com.google.android.material.textview.MaterialTextView
 
 @AndroidEntryPoint
@@ -315,7 +314,7 @@ class ReKycActivity :
             // Every failed attempt posts the OS release, model and manufacturer through
             // submitDocument before the next sheet appears.
             viewModel.submitDocument(
-                JSONObject(deviceInfo as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+                JSONObject(deviceInfo).toString().toRequestBody(AppPrefs.jsonMediaType)
             )
             DebugLog.logger.debug("djfgsdfFlag", locationAttemptCount.toString())
             when (locationAttemptCount) {
@@ -646,7 +645,7 @@ class ReKycActivity :
                         params["consent_type"] = selectedConsentMap
                     }
                 }
-                val body = JSONObject(params as Map<*, *>).toString().toRequestBody(AppPrefs.jsonMediaType)
+                val body = JSONObject(params).toString().toRequestBody(AppPrefs.jsonMediaType)
                 DebugLog.logger.info("consent", Gson().toJson(body))
                 viewModel.validateAddress(body)
             } else {

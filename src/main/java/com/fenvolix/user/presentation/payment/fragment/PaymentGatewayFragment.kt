@@ -566,8 +566,8 @@ class PaymentGatewayFragment : HiltPaymentGatewayBase<FragmentPaymentGatewayBind
             // back under the same hashName key. If either value is empty, the listener is never
             // called.
             override fun generateHash(params: HashMap<String, String>?, payuHashGenerationListener: PayUHashGenerationListener) {
-                val hashName = params?.get("hashName") as String?
-                val hashString = params?.get("hashString") as String?
+                val hashName = params?.get("hashName")
+                val hashString = params?.get("hashString")
                 DebugLog.logger.debug("PayU HashData String", hashString)
                 if (!hashName.isNullOrEmpty() && !hashString.isNullOrEmpty()) {
                     val map = ArrayMap<String, String>().apply {

@@ -85,7 +85,7 @@ class UpiAppsAdapter(
                 AppLogger.Logger.debug("dkfkdjfdf1", upiAppsListDTO.upiAppName)
                 // A blank mode means an unknown app, so the tap does nothing.
                 if (upiMode.isNotBlank()) {
-                    (adapter.context as PaymentActivity).sendUpiAppResult(upiMode)
+                    adapter.context.sendUpiAppResult(upiMode)
                 }
             }
         }
