@@ -10,7 +10,7 @@ public final class TooltipAnimations {
     public static final TooltipAnimations INSTANCE = new TooltipAnimations();
 
     public final Animator createCircularReveal(View view, int cx, int cy, int startRadius, int endRadius, int duration) {
-        Animator circularReveal = ViewAnimationUtils.createCircularReveal(view, cx, cy, (float) startRadius, (float) endRadius);
+        Animator circularReveal = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
         circularReveal.setDuration(duration);
         return circularReveal;
     }
@@ -22,16 +22,16 @@ public final class TooltipAnimations {
     }
 
     public final Animator createScaleXAnimator(View view, int pivotX, int pivotY, float start, float end, int duration) {
-        view.setPivotX((float) pivotX);
-        view.setPivotY((float) pivotY);
+        view.setPivotX(pivotX);
+        view.setPivotY(pivotY);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleX", start, end);
         ofFloat.setDuration(duration);
         return ofFloat;
     }
 
     public final Animator createScaleYAnimator(View view, int pivotX, int pivotY, float start, float end, int duration) {
-        view.setPivotX((float) pivotX);
-        view.setPivotY((float) pivotY);
+        view.setPivotX(pivotX);
+        view.setPivotY(pivotY);
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleY", start, end);
         ofFloat.setDuration(duration);
         return ofFloat;

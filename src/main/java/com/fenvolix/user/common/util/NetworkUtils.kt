@@ -63,9 +63,7 @@ abstract class NetworkUtils {
                 return false
             }
 
-            val isConnected: Boolean = (connectivityManager?.activeNetworkInfo) != null
-
-            return isConnected
+            return connectivityManager?.activeNetworkInfo != null
         }
 
         /**
@@ -83,9 +81,7 @@ abstract class NetworkUtils {
             }
             // Read again after the warning, so the result does not depend on whether a snackbar
             // was shown.
-            val isConnected: Boolean = (connectivityManager?.activeNetworkInfo) != null
-
-            return isConnected
+            return connectivityManager?.activeNetworkInfo != null
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -233,8 +232,7 @@ class SelectBankActivity : Hilt_SelectBankActivity<ActivitySelectBankBinding>() 
                     txtAccountNumber.text = bankAccountNo
                     txtAccountType.text = bankAccountType.toString().capitalize()
                     txtBankName.text = bankName.toString().capitalize()
-                    val ifscCode = bankBranchIfsc
-                    txtBankIFSC.text = ifscCode
+                    txtBankIFSC.text = bankBranchIfsc
                     txtBranch.text = bankBranch
                     btnClose.setOnClickListener(SheetCloseListener(dialog))
                     txtBankIFSC.setOnClickListener { v: View? ->

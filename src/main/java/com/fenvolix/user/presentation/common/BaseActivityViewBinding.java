@@ -54,9 +54,7 @@ public abstract class BaseActivityViewBinding<T extends ViewBinding>
      */
     public final void fetchRemoteConfig() {
         try {
-            FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
-
-            if (firebaseRemoteConfig != null) {
+            if (remoteConfig != null) {
                 getRemoteConfig().fetchAndActivate()
                         .addOnCompleteListener(this, task -> {
                             try {

@@ -78,11 +78,10 @@ public final class ContactUsAdapter extends RecyclerView.Adapter {
             binding.textView.setText(item);
             View textView = binding.textView;
             // position is fixed at bind time. Rebinding the row replaces this listener.
-            final ContactUsAdapter adapter = ContactUsAdapter.this;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    handleClick(adapter, position, view);
+                    handleClick(ContactUsAdapter.this, position, view);
                 }
             });
         }

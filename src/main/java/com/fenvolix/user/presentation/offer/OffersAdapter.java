@@ -42,7 +42,7 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
     public void bindOffer(OfferViewHolder holder, int position) {
         // A null list gives zero items, so binding is not reached; a null element is passed on and
         // bound as an empty offer.
-        Offer offer = this.offers != null ? (Offer) this.offers.get(position) : null;
+        Offer offer = this.offers != null ? this.offers.get(position) : null;
         holder.bind(offer , position);
     }
 

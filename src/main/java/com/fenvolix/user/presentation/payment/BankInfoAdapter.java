@@ -134,11 +134,9 @@ public final class BankInfoAdapter extends RecyclerView.Adapter {
                 binding.tvBankValue.setText(item.getBanInfoVal());
             }
 
-            BankInfoAdapter adapter = BankInfoAdapter.this;
             // Listeners are reset on every bind, so they always hold this row's item.
-            binding.ivBankCopy.setOnClickListener(view -> copyBankInfo(adapter, item, view));
-            BankInfoViewHolder holder = this;
-            binding.container.setOnClickListener(view -> onRowClick$lambda(holder, view));
+            binding.ivBankCopy.setOnClickListener(view -> copyBankInfo(BankInfoAdapter.this, item, view));
+            binding.container.setOnClickListener(view -> onRowClick$lambda(this, view));
             // Rows alternate colours: even positions are white, odd positions use view_bg.
             if (position % 2 == 0) {
                 binding.container.setBackgroundColor(ContextCompat.getColor(BankInfoAdapter.this.getContext(), R.color.white));

@@ -58,8 +58,7 @@ class UPIPaymentWaitingActivity : Hilt_UPIPaymentWaitingActivity<ActivityUpiPaym
                     binding.tvUpiAddress.text = getString(R.string.upi_line_empty)
                 }
             }
-            val str = resources.getString(R.string.rupees_icon_pending, amount)
-            binding.tvPaymentAmount.text = str
+            binding.tvPaymentAmount.text = resources.getString(R.string.rupees_icon_pending, amount)
         }
         // The loop runs off the main thread. UI updates go through setTimerTexts, which switches
         // to Main.

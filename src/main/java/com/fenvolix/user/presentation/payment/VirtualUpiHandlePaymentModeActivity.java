@@ -34,21 +34,21 @@ public final class VirtualUpiHandlePaymentModeActivity extends BaseActivityViewB
         if (this.getIntent().hasExtra("data")) {
             // getStringExtra can return null; each view then gets null text.
             this.upiId = this.getIntent().getStringExtra("data");
-            VirtualUpiHandlePaymentModeBinding binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
+            VirtualUpiHandlePaymentModeBinding binding = this.getBinding();
             TextView textView = binding != null ? binding.bankValue1 : null;
             if (textView != null) {
                 String id = this.upiId;
                 textView.setText(id != null ? id.substring(0, Math.min(8, id.length())) : null);
             }
 
-            binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
+            binding = this.getBinding();
             textView = binding != null ? binding.bankValue2 : null;
             if (textView != null) {
                 String id = this.upiId;
                 textView.setText(id != null ? id.substring(Math.min(8, id.length()), Math.min(18, id.length())) : null);
             }
 
-            binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
+            binding = this.getBinding();
             textView = binding != null ? binding.bankValue3 : null;
             if (textView != null) {
                 String id = this.upiId;
@@ -63,12 +63,11 @@ public final class VirtualUpiHandlePaymentModeActivity extends BaseActivityViewB
     }
 
     public final void setupCopyButton() {
-        VirtualUpiHandlePaymentModeBinding binding = (VirtualUpiHandlePaymentModeBinding) this.getBinding();
+        VirtualUpiHandlePaymentModeBinding binding = this.getBinding();
         if (binding != null) {
             View copyIcon = binding.bankCopyIcon;
             if (copyIcon != null) {
-                VirtualUpiHandlePaymentModeActivity activity = this;
-                copyIcon.setOnClickListener(view -> copyUpiIdToClipboard(activity, view));
+                copyIcon.setOnClickListener(view -> copyUpiIdToClipboard(this, view));
             }
         }
     }

@@ -41,8 +41,7 @@ public final class VerticalTextView extends AppCompatTextView {
             getPaint().drawableState = getDrawableState();
 
             TextPaint paint = getPaint();
-            BoringLayout boringLayout = BoringLayout.make(getText(), paint, metrics.width, Layout.Alignment.ALIGN_NORMAL, 2f, 0f, metrics, false, TextUtils.TruncateAt.END, availWidth);
-            layout = boringLayout;
+            layout = BoringLayout.make(getText(), paint, metrics.width, Layout.Alignment.ALIGN_NORMAL, 2f, 0f, metrics, false, TextUtils.TruncateAt.END, availWidth);
             offsetX = getCompoundPaddingLeft();
             offsetY = getExtendedPaddingTop();
         }

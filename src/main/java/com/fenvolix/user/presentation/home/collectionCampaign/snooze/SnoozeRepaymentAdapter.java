@@ -78,10 +78,9 @@ public final class SnoozeRepaymentAdapter extends RecyclerView.Adapter {
             // Header row
             View root = repaymentViewHolder.getBinding().container;
             DotProgressBar.Companion companion = DotProgressBar.Companion;
-            Context rowContext = this.context;
             // Header padding is 15dp left, 10dp top, 10dp right and 15dp bottom, converted to
             // pixels for this context.
-            root.setPadding(companion.dpToPx(15.0f, rowContext), companion.dpToPx(10.0f, this.context), companion.dpToPx(10.0f, this.context), companion.dpToPx(15.0f, this.context));
+            root.setPadding(companion.dpToPx(15.0f, this.context), companion.dpToPx(10.0f, this.context), companion.dpToPx(10.0f, this.context), companion.dpToPx(15.0f, this.context));
             repaymentViewHolder.getBinding().container.setBackground(ContextCompat.getDrawable(this.context, R.drawable.background_line_color_gray_top_radius));
             TextView textView = repaymentViewHolder.getBinding().oldDateTv;
             if (repayment != null) {
@@ -109,9 +108,8 @@ public final class SnoozeRepaymentAdapter extends RecyclerView.Adapter {
         }
         View root2 = repaymentViewHolder.getBinding().container;
         DotProgressBar.Companion companion2 = DotProgressBar.Companion;
-        Context rowContext = this.context;
         // Data rows get 15dp on each side and 5dp top and bottom.
-        root2.setPadding(companion2.dpToPx(15.0f, rowContext), companion2.dpToPx(5.0f, this.context), companion2.dpToPx(15.0f, this.context), companion2.dpToPx(5.0f, this.context));
+        root2.setPadding(companion2.dpToPx(15.0f, this.context), companion2.dpToPx(5.0f, this.context), companion2.dpToPx(15.0f, this.context), companion2.dpToPx(5.0f, this.context));
         // Clears the rounded header background a recycled holder may still carry.
         repaymentViewHolder.getBinding().container.setBackground(null);
         TextView textView3 = repaymentViewHolder.getBinding().oldDateTv;

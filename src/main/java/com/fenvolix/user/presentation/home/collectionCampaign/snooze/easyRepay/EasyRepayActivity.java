@@ -18,14 +18,13 @@ public final class EasyRepayActivity extends BaseActivityViewBinding<EasyRepayBi
    @Override
    public void initialize() {
       this.setupToolbar(this.getString(R.string.offer), R.drawable.ic_back);
-      EasyRepayBinding binding = (EasyRepayBinding)this.getBinding();
+      EasyRepayBinding binding = this.getBinding();
       if (binding != null) {
          View detailButton = binding.viewDetailButton;
          if (detailButton != null) {
-            EasyRepayActivity activity = this;
             // Opens EasyPayOfferDetailsActivity with no extras. This screen is not finished, so
             // back from the details returns here.
-            detailButton.setOnClickListener(view -> onViewDetailsClick(activity, view));
+            detailButton.setOnClickListener(view -> onViewDetailsClick(this, view));
          }
          // The restructure offer (extra "data", as for the other campaign screens) is paid through
          // PaymentActivity's EASY_PAY card.
