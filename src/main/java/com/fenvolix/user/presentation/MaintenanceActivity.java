@@ -69,8 +69,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                         view = null;
                     }
                     if (view != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     MaintenanceBinding maintenanceBinding2 = this.binding;
                     if (!(maintenanceBinding2 != null && (appCompatImageView = maintenanceBinding2.fullImage) != null)) {
@@ -84,7 +83,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                         appCompatImageView = null;
                     }
                     if (appCompatImageView != null) {
-                        appCompatImageView.setVisibility(0);
+                        appCompatImageView.setVisibility(View.VISIBLE);
                     }
                     MaintenanceBinding maintenanceBinding4 = this.binding;
                     Group imageTextGroup;
@@ -92,7 +91,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                         imageTextGroup = null;
                     }
                     if (imageTextGroup != null) {
-                        imageTextGroup.setVisibility(8);
+                        imageTextGroup.setVisibility(View.GONE);
                     }
                 } else {
                     // An empty small_image_url shows the animation in place of the small image; in
@@ -112,14 +111,14 @@ public final class MaintenanceActivity extends AppCompatActivity {
                             smallImageView = null;
                         }
                         if (smallImageView != null) {
-                            smallImageView.setVisibility(0);
+                            smallImageView.setVisibility(View.VISIBLE);
                         }
                         MaintenanceBinding maintenanceBinding7 = this.binding;
                         if (!(maintenanceBinding7 != null && (animation = maintenanceBinding7.animation) != null)) {
                             animation = null;
                         }
                         if (animation != null) {
-                            animation.setVisibility(8);
+                            animation.setVisibility(View.GONE);
                         }
                     } else {
                         AppCompatImageView smallImageView;
@@ -128,7 +127,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                             smallImageView = null;
                         }
                         if (smallImageView != null) {
-                            smallImageView.setVisibility(8);
+                            smallImageView.setVisibility(View.GONE);
                         }
                         MaintenanceBinding binding1 = this.binding;
                         View animation;
@@ -136,7 +135,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                             animation = null;
                         }
                         if (animation != null) {
-                            animation.setVisibility(0);
+                            animation.setVisibility(View.VISIBLE);
                         }
                     }
                     // Title and message keys are required whenever the full-screen image is off.
@@ -173,7 +172,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                             buttonView = null;
                         }
                         if (buttonView != null) {
-                            buttonView.setVisibility(0);
+                            buttonView.setVisibility(View.VISIBLE);
                         }
                         MaintenanceBinding binding6 = this.binding;
                         View nextButton;
@@ -194,7 +193,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
                     }
                     if (group != null) {
                         // The text group is made visible only after its contents are filled.
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -668,7 +668,7 @@ class CurrentAddressActivity : Hilt_CurrentAddressActivity<ActivityCurrentAddres
             }else if(isTxn == false) {
                 AppUtils.setIsSplashShown(false)
                 bottomSheetDialog?.dismiss()
-                setResult(-1)
+                setResult(RESULT_OK)
                 finish()
             }
             else{

@@ -692,7 +692,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             if (intent.hasExtra("account_data")) {
                 // API 33 added the typed getParcelableExtra. Older versions use the deprecated
                 // form with a safe cast, which gives null on a type mismatch.
-                accountData = if (Build.VERSION.SDK_INT >= 33)
+                accountData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     intent.getParcelableExtra("account_data", AccountDTO::class.java)
                 else
                     @Suppress("DEPRECATION") (intent.getParcelableExtra<Parcelable>("account_data") as? AccountDTO)
@@ -709,7 +709,7 @@ class BasicDetailsActivity : Hilt_BasicDetailsActivity<BasicDetailsBinding>(),
             if (intent.hasExtra("latitude"))
                 latitude = intent.getDoubleExtra("latitude", 0.0)
 
-            kycVerification = if (Build.VERSION.SDK_INT >= 33)
+            kycVerification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getParcelableExtra("RE_KYC_MSG", KycVerification::class.java)
             else
                 @Suppress("DEPRECATION") (intent.getParcelableExtra<Parcelable>("RE_KYC_MSG") as? KycVerification)

@@ -170,7 +170,7 @@ class WebViewCommonActivity : Hilt_WebViewCommonActivity<WebViewCommonBinding>()
     }
 
     private fun handleDeactivateResult(self: WebViewCommonActivity, result: ActivityResult) {
-        if(result.resultCode==-1){
+        if(result.resultCode==Activity.RESULT_OK){
             DebugLog.logger.info("IntentkjfsdkjhfjhsWeb",result.data?.getStringExtra("from"))
             val intent = Intent()
             intent.putExtra("from",result.data?.getStringExtra("from"))

@@ -201,7 +201,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                     activity.binding?.llErrorMsg?.visibility = View.GONE
                     // Resources.getColor(int, Theme) exists only from API 23. Older devices use
                     // ContextCompat instead.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.binding?.aadharBackStatus?.setTextColor(
                             activity.resources.getColor(R.color.red, activity.theme)
                         )
@@ -215,7 +215,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 }
                 activity.binding?.aadharFrontStatus?.visibility = View.VISIBLE
                 activity.binding?.llErrorMsg?.visibility = View.GONE
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.binding?.aadharFrontStatus?.setTextColor(
                         activity.resources.getColor(R.color.yellow_dark, activity.theme)
                     )
@@ -258,7 +258,7 @@ class KYCDocumentsNewActivity : Hilt_KYCDocumentsNewActivity<KycDocumentsBinding
                 if (activity.hasCameraPermission()) {
                     EncryptedPrefs.putString("aadhar_back_path", "")
                     activity.binding?.aadharBackStatus?.visibility = View.VISIBLE
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.binding?.aadharBackStatus?.setTextColor(
                             activity.resources.getColor(R.color.yellow_dark, activity.theme)
                         )

@@ -41,7 +41,7 @@ public final class NoInternetActivity extends AppCompatActivity {
       if (NetworkUtils.connectivity.hasActiveNetwork(activity)) {
          Intent intent = new Intent(activity, SplashActivity.class);
          // new task, clearing the existing one
-         intent.addFlags(268468224);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          activity.startActivity(intent);
       } else {
          currentBinding = activity.binding;
@@ -105,8 +105,7 @@ public final class NoInternetActivity extends AppCompatActivity {
       if (this.binding != null) {
          LoadingButton retryButton = this.binding.retryButton;
          if (retryButton != null) {
-            NoInternetActivity activity = this;
-            retryButton.setOnClickListener(view -> onRetryClick(activity, view));
+            retryButton.setOnClickListener(view -> onRetryClick(this, view));
          }
       }
    }

@@ -1,6 +1,7 @@
 package com.fenvolix.user.presentation.offer;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -69,8 +70,8 @@ public final class OfferTitleAdapter extends RecyclerView.Adapter<OfferTitleAdap
             // The last column is aligned to the end (Gravity.END).
             if (position == lastPosition) {
                 // 8388613 is 0x800000 | 5, which is RELATIVE_LAYOUT_DIRECTION | RIGHT.
-                this.binding.tvTitle.setGravity(8388613);
-                this.binding.tvValue.setGravity(8388613);
+                this.binding.tvTitle.setGravity(Gravity.END);
+                this.binding.tvValue.setGravity(Gravity.END);
             }
 
         }

@@ -115,7 +115,7 @@ class OfferViewDetailsActivity : BaseActivityViewBinding<ActivityOfferViewDetail
         if (!this::tooltip.isInitialized || !tooltip.isShown) {
             if (!text.isBlank()) {
                 tooltip = Tooltip.TooltipBuilder(this)
-                    .setAnchor(view, 3)
+                    .setAnchor(view, Tooltip.BOTTOM)
                     .setTiming(
                         TooltipTiming(
                             4, 400, true

@@ -236,7 +236,7 @@ class PanActivity : Hilt_PanActivity<ActivityPanBinding>() {
         AnalyticsTracker.instance.logInitiatedCheckout(this, "", "", "", 0, false, "IN", 0.0)
         // From API 33 the typed getParcelableExtra is used. Older versions fall back to the
         // untyped call with a safe cast, so an extra of another type gives null.
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("account_data", AccountDTO::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("account_data") as? AccountDTO

@@ -41,7 +41,7 @@ public final class BankTransferPaymentModeDisplayActivity extends BaseActivityVi
       if (this.getIntent().hasExtra("data")) {
          Intent intent = this.getIntent();
          GetPaymentOptionsDTO.SurchargeData.VirtualAccount bankData;
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bankData = intent.getParcelableExtra("data", GetPaymentOptionsDTO.SurchargeData.VirtualAccount.class);
          } else {
             Parcelable parcelable = intent.getParcelableExtra("data");
@@ -82,7 +82,7 @@ public final class BankTransferPaymentModeDisplayActivity extends BaseActivityVi
          }
 
          data.add(new BankInfoListDTO("IFSC", ifsc));
-         ActivityBankTransferPaymentModeDisplayBinding layoutBinding = (ActivityBankTransferPaymentModeDisplayBinding) this.getBinding();
+         ActivityBankTransferPaymentModeDisplayBinding layoutBinding = this.getBinding();
          RecyclerView bankInfoList;
          if (layoutBinding != null) {
             bankInfoList = layoutBinding.rvBankInfo;
@@ -92,10 +92,10 @@ public final class BankTransferPaymentModeDisplayActivity extends BaseActivityVi
 
          if (bankInfoList != null) {
             // 1 is RecyclerView.VERTICAL, and false keeps the items in their original order.
-            bankInfoList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            bankInfoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
          }
 
-         ActivityBankTransferPaymentModeDisplayBinding sizeBinding = (ActivityBankTransferPaymentModeDisplayBinding) this.getBinding();
+         ActivityBankTransferPaymentModeDisplayBinding sizeBinding = this.getBinding();
          if (sizeBinding != null) {
             RecyclerView sizeList = sizeBinding.rvBankInfo;
             if (sizeList != null) {
@@ -104,14 +104,13 @@ public final class BankTransferPaymentModeDisplayActivity extends BaseActivityVi
          }
 
          RecyclerView adapterList = null;
-         ActivityBankTransferPaymentModeDisplayBinding adapterBinding = (ActivityBankTransferPaymentModeDisplayBinding) this.getBinding();
+         ActivityBankTransferPaymentModeDisplayBinding adapterBinding = this.getBinding();
          if (adapterBinding != null) {
             adapterList = adapterBinding.rvBankInfo;
          }
 
          if (adapterList != null) {
-            String partner = this.partnerName;
-            adapterList.setAdapter(new BankInfoAdapter(this, data, partner));
+            adapterList.setAdapter(new BankInfoAdapter(this, data, this.partnerName));
          }
       }
    }

@@ -34,7 +34,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
     * reaches STARTED.
     */
    public final ActivityResultLauncher paymentLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-         result -> onPaymentResult(this, (ActivityResult) result));
+         result -> onPaymentResult(this, result));
 
    public static void onPaymentResult(CheckoutActivity activity, ActivityResult result) {
       handlePaymentResult(activity, result);
@@ -46,7 +46,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
       // Codes -2 and 0 both finish with result 1. Other codes need a data intent. Codes other than
       // -1 and -4 set no result and leave the activity open.
       if (resultCode != -2) {
-         if (resultCode != 0) {
+         if (resultCode != RESULT_CANCELED) {
             if (result.getData() != null) {
                Intent data = result.getData();
                String responseId = null;
@@ -55,7 +55,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                   Serializable serializable;
                   // Before API 33 the instanceof check turns a value of another type into null
                   // rather than throwing.
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      serializable = data.getSerializableExtra("checkoutData", Checkout.class);
                   } else {
                      Serializable extra = data.getSerializableExtra("checkoutData");
@@ -67,7 +67,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                   checkout = null;
                }
 
-               if (result.getResultCode() == -1) {
+               if (result.getResultCode() == RESULT_OK) {
                   DebugLog.Logger logger = DebugLog.logger;
                   logger.debug(activity.logTag, "Result Code :-1");
 
@@ -107,7 +107,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                         }
 
                         resultIntent.putExtra("identifier", responseId);
-                        activity.setResult(-1, resultIntent);
+                        activity.setResult(RESULT_OK, resultIntent);
                         activity.finish();
                      } else {
                         ResponsePayload mandatePayload;
@@ -127,7 +127,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                         // branch returns -1 with it in "identifier", or 0 when it is missing.
                         if (kotlin.text.StringsKt.equals(mandateStatusCode, "0398", true)) {
                            logger.debug("TRANSACTION STATUS=>", "SUCCESS");
-                           System.out.println((Object) "TRANSACTION_STATUS_DIGITAL_MANDATE_SUCCESS");
+                           System.out.println("TRANSACTION_STATUS_DIGITAL_MANDATE_SUCCESS");
                            if (checkout != null) {
                               ResponsePayload instructionPayload = checkout.getMerchantResponsePayload();
                               if (instructionPayload != null) {
@@ -146,17 +146,17 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
 
                            if (responseId == null || checkout.getMerchantResponsePayload().getPaymentMethod()
                                  .getPaymentTransaction().getInstruction().getId().length() <= 0) {
-                              System.out.println((Object) "Transaction Digital Mandate Failure");
-                              activity.setResult(0);
+                              System.out.println("Transaction Digital Mandate Failure");
+                              activity.setResult(RESULT_CANCELED);
                            } else {
                               Intent resultIntent = new Intent();
                               resultIntent.putExtra("identifier", responseId);
-                              activity.setResult(-1, resultIntent);
+                              activity.setResult(RESULT_OK, resultIntent);
                            }
                            activity.finish();
                         } else {
                            // Any other status code ends the activity with result 0.
-                           activity.setResult(0);
+                           activity.setResult(RESULT_CANCELED);
                            activity.finish();
                         }
                      }
@@ -178,7 +178,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                      }
                   }
 
-                  activity.setResult(-1, resultIntent.putExtra("identifier", responseId));
+                  activity.setResult(RESULT_OK, resultIntent.putExtra("identifier", responseId));
                   activity.finish();
                   DebugLog.logger.debug(activity.logTag, "Transaction is in Pending state");
                }
@@ -265,7 +265,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
       if (this.getIntent().hasExtra("belbevel_data")) {
          Intent intent = this.getIntent();
          PaymentInitiateDTO.Data data;
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data = intent.getParcelableExtra("belbevel_data", PaymentInitiateDTO.Data.class);
          } else {
             Parcelable parcelable = intent.getParcelableExtra("belbevel_data");

@@ -25,8 +25,8 @@ public final class PaymentDetailActivity extends BaseActivityViewBinding<Activit
         if (extras != null && extras.containsKey("payment_data")) {
             UserPaymentDTO.Data paymentData;
             // API 33 and above use the typed getParcelable overload.
-            if (Build.VERSION.SDK_INT >= 33) {
-                paymentData = (UserPaymentDTO.Data) extras.getParcelable("payment_data",
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                paymentData = extras.getParcelable("payment_data",
                         UserPaymentDTO.Data.class);
             } else {
                 // Older APIs use the untyped call; a payload of any other type becomes null, and
@@ -49,20 +49,20 @@ public final class PaymentDetailActivity extends BaseActivityViewBinding<Activit
      * animation runs on the first layout of the new rows.
      */
     public final void bindPayment(UserPaymentDTO.Data payment) {
-        ActivityPaymentDetailBinding binding = (ActivityPaymentDetailBinding) this.getBinding();
+        ActivityPaymentDetailBinding binding = this.getBinding();
         RecyclerView recyclerView = binding != null ? binding.rvPaymentDetails : null;
         if (recyclerView != null) {
             // Orientation 1 is LinearLayoutManager.VERTICAL; items are not laid out in reverse.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
 
-        binding = (ActivityPaymentDetailBinding) this.getBinding();
+        binding = this.getBinding();
         recyclerView = binding != null ? binding.rvPaymentDetails : null;
         if (recyclerView != null) {
             recyclerView.setAdapter(new LoanPaymentAdapter(payment, this));
         }
 
-        binding = (ActivityPaymentDetailBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             recyclerView = binding.rvPaymentDetails;
             if (recyclerView != null) {

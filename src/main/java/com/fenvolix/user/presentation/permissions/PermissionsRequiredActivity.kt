@@ -48,10 +48,10 @@ class PermissionsRequiredActivity : BaseActivityViewBinding<ActivityPermissionsR
         when {
             // From API 30 the phone group is hidden whether or not the permission is held. Below
             // API 23 neither branch runs and the layout's own visibility stays.
-            Build.VERSION.SDK_INT >= 30 ->
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
                 binding?.phoneGroup?.visibility = View.GONE
 
-            Build.VERSION.SDK_INT >= 23 ->
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                 binding?.phoneGroup?.visibility = if (PermissionHelper.hasPhoneState(this)) View.GONE else View.VISIBLE
         }
 

@@ -14,7 +14,6 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvolix.user.R
 import com.fenvolix.user.common.LoadState
-import com.fenvolix.user.presentation.common.BaseActivityViewBinding
 import com.fenvolix.user.common.tooltip.Tooltip
 import com.fenvolix.user.common.tooltip.TooltipTiming
 import com.fenvolix.user.common.util.AppUtils
@@ -316,7 +315,7 @@ private fun observeViewModel() {
         // is discarded.
         if (cipChargeTooltip == null || cipChargeTooltip?.isShown == false) {
             cipChargeTooltip = Tooltip.TooltipBuilder(this)
-                .setAnchor(view, 3)
+                .setAnchor(view, Tooltip.BOTTOM)
                 .setTiming(
                     TooltipTiming(
                         4,

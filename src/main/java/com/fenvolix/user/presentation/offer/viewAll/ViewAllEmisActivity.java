@@ -48,7 +48,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
       if (this.getIntent().hasExtra("emi_schedule")) {
          Intent intent = this.getIntent();
          // API 33 added the typed overload. Older releases fall back to the untyped call.
-         ArrayList emiList = Build.VERSION.SDK_INT >= 33
+         ArrayList emiList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                ? intent.getParcelableArrayListExtra("emi_schedule", EmiDTO.class)
                : intent.getParcelableArrayListExtra("emi_schedule");
 
@@ -59,7 +59,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
             Typeface mediumTypeface = ResourcesCompat.getFont(this, R.font.poppins_medium);
             // A six-month schedule is shown in the bold font.
             if (emiList != null && emiList.size() == 6) {
-               ActivityViewAllEmisBinding binding = (ActivityViewAllEmisBinding) this.getBinding();
+               ActivityViewAllEmisBinding binding = this.getBinding();
                TextView repaymentMonths;
                if (binding != null) {
                   repaymentMonths = binding.repaymentMonths;
@@ -71,7 +71,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
                   repaymentMonths.setTypeface(boldTypeface);
                }
             } else {
-               ActivityViewAllEmisBinding binding = (ActivityViewAllEmisBinding) this.getBinding();
+               ActivityViewAllEmisBinding binding = this.getBinding();
                TextView repaymentMonths;
                if (binding != null) {
                   repaymentMonths = binding.repaymentMonths;
@@ -87,7 +87,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
             AppUtils.helpers.recordException(e);
          }
 
-         ActivityViewAllEmisBinding binding = (ActivityViewAllEmisBinding) this.getBinding();
+         ActivityViewAllEmisBinding binding = this.getBinding();
          TextView repaymentMonths;
          if (binding != null) {
             repaymentMonths = binding.repaymentMonths;
@@ -100,7 +100,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
             repaymentMonths.setText(" (" + String.valueOf(emiList != null ? Integer.valueOf(emiList.size()) : null) + " Months)");
          }
 
-         ActivityViewAllEmisBinding listBinding = (ActivityViewAllEmisBinding) this.getBinding();
+         ActivityViewAllEmisBinding listBinding = this.getBinding();
          RecyclerView emisList;
          if (listBinding != null) {
             emisList = listBinding.emisList;
@@ -114,7 +114,7 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
             emisList.setLayoutManager(new LinearLayoutManager(this));
          }
 
-         ActivityViewAllEmisBinding adapterBinding = (ActivityViewAllEmisBinding) this.getBinding();
+         ActivityViewAllEmisBinding adapterBinding = this.getBinding();
          RecyclerView adapterList = adapterBinding != null ? adapterBinding.emisList : null;
          if (adapterList != null) {
             adapterList.setAdapter(new EmiAdapter(emiList, this, "", false, 0));
@@ -128,12 +128,11 @@ public final class ViewAllEmisActivity extends BaseActivityViewBinding<ActivityV
    }
 
    public final void setupBackClick() {
-      ActivityViewAllEmisBinding binding = (ActivityViewAllEmisBinding) this.getBinding();
+      ActivityViewAllEmisBinding binding = this.getBinding();
       if (binding != null) {
          View goBack = binding.goBack;
          if (goBack != null) {
-            ViewAllEmisActivity activity = this;
-            goBack.setOnClickListener(view -> finishOnClick(activity, view));
+            goBack.setOnClickListener(view -> finishOnClick(this, view));
          }
       }
    }

@@ -36,7 +36,7 @@ public final class MoratoriumFragment extends BaseViewBindingFragment<PaymentCar
             Bundle bundle = requireArguments();
             LoanRestructureDetailsDTO.Data paymentData;
             // The class-checked getParcelable overload exists only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 paymentData = bundle.getParcelable("payment_data", LoanRestructureDetailsDTO.Data.class);
             } else {
                 // Older platforms have no typed getter, so check the type by hand

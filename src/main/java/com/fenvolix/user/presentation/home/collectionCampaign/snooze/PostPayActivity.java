@@ -45,7 +45,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
             CollectionCampaignDTO.SnoozeDetails serializable;
             // The typed getParcelableExtra exists from API 33. Older releases use the untyped
             // call, and the instanceof check turns a wrong type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = intent.getParcelableExtra("data", CollectionCampaignDTO.SnoozeDetails.class);
             } else {
                 Parcelable serializableExtra = intent.getParcelableExtra("data");
@@ -184,7 +184,7 @@ public final class PostPayActivity extends BaseActivityViewBinding<PostPayBindin
         if (textView != null) {
             // The value is inserted into HTML and parsed, so the b tags render bold. For example,
             // "30" reads as a postponement by 30 days.
-            textView.setText(HtmlCompat.fromHtml("PostPay is a facility enabled exclusively for you using which you can postpone your <b>QuickCash</b> repayment date by <b>" + str + " days</b> with a minimal one-time payment.", 63));
+            textView.setText(HtmlCompat.fromHtml("PostPay is a facility enabled exclusively for you using which you can postpone your <b>QuickCash</b> repayment date by <b>" + str + " days</b> with a minimal one-time payment.", HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
     }
 

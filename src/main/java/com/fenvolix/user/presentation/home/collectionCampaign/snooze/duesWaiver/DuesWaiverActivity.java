@@ -42,7 +42,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
          Parcelable extra;
          // The typed getParcelableExtra overload exists only from API 33. Older versions use the
          // untyped call and drop any value that is not a DuesWaiver.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extra = intent.getParcelableExtra("data", CollectionCampaignDTO.DuesWaiver.class);
          } else {
             extra = intent.getParcelableExtra("data");
@@ -74,7 +74,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       final String bodyText = "Get <b>" + waiverPercentage
             + "% off </b>on your QuickCash late payment\ncharges and avail the benefit of Improved credit\nscore. Offer ends on <b>"
             + nextExpiryDate + "</b>";
-      ActivityDuesWaiverBinding binding = (ActivityDuesWaiverBinding)this.getBinding();
+      ActivityDuesWaiverBinding binding = this.getBinding();
       TextView textView;
       if (binding != null) {
          textView = binding.tvBodyPenaltyCharge;
@@ -84,10 +84,10 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
 
       if (textView != null) {
          // 63 is HtmlCompat.FROM_HTML_MODE_COMPACT.
-         textView.setText(HtmlCompat.fromHtml(bodyText, 63));
+         textView.setText(HtmlCompat.fromHtml(bodyText, HtmlCompat.FROM_HTML_MODE_COMPACT));
       }
 
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvLblLateFeesDiscount;
       } else {
@@ -95,11 +95,11 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       }
 
       if (textView != null) {
-         textView.setText(HtmlCompat.fromHtml("Dues after Discount <br><font color=#E42D2D>(" + waiverPercentage + "% Waiver)</font>", 63));
+         textView.setText(HtmlCompat.fromHtml("Dues after Discount <br><font color=#E42D2D>(" + waiverPercentage + "% Waiver)</font>", HtmlCompat.FROM_HTML_MODE_COMPACT));
       }
 
       Double pendingEmiAmount = data.getPendingEmiAmount();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvPrincipalAmt;
       } else {
@@ -111,7 +111,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       }
 
       Double pendingDuesAmount = data.getPendingDuesAmount();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvCurrentLateFees;
       } else {
@@ -140,7 +140,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
          payableAmount = null;
       }
 
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvPayableAmt;
       } else {
@@ -152,7 +152,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       }
 
       pendingDuesAmount = data.getPendingDuesAmount();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvCurrentLateFees;
       } else {
@@ -164,7 +164,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       }
 
       pendingEmiAmount = data.getPendingEmiAmount();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvWaivedPrinciple;
       } else {
@@ -178,7 +178,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       // The after-waiver figures are shown as the DTO supplies them; nothing here applies the
       // percentage to work them out.
       pendingDuesAmount = data.getAfterWaiveOffDuesAmount();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvLateFeesDiscount;
       } else {
@@ -190,7 +190,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
       }
 
       pendingEmiAmount = data.getAfterWaiveOffTotalPayment();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          textView = binding.tvRevisedPayableAmt;
       } else {
@@ -203,7 +203,7 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
 
       // The button label uses the same after-waiver total as revisedPayableAmountText.
       pendingEmiAmount = data.getAfterWaiveOffTotalPayment();
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          payButton = binding.btnPayDueWaiver;
       }
@@ -212,14 +212,13 @@ public final class DuesWaiverActivity extends BaseActivityViewBinding<ActivityDu
          payButton.setText(this.getResources().getString(R.string.pay_, CurrencyUtils.INSTANCE.format(pendingEmiAmount)));
       }
 
-      binding = (ActivityDuesWaiverBinding)this.getBinding();
+      binding = this.getBinding();
       if (binding != null) {
          MaterialButton button = binding.btnPayDueWaiver;
          if (button != null) {
-            DuesWaiverActivity activity = this;
             // The listener captures the bound waiver, so the payment screen receives the same
             // object shown here.
-            ViewUtils3.setClickListenerSafe(button, view -> onPayClick(activity, data, view));
+            ViewUtils3.setClickListenerSafe(button, view -> onPayClick(this, data, view));
          }
       }
 

@@ -1,6 +1,7 @@
 package com.fenvolix.user.presentation.home.collectionCampaign.snooze.settlement;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +28,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
    public void initialize() {
       this.setupToolbar(this.getString(R.string.offer), R.drawable.ic_back);
       this.loadSettlementFromIntent();
-      SettlementBinding binding = (SettlementBinding)this.getBinding();
+      SettlementBinding binding = this.getBinding();
       TextView description;
       if (binding != null) {
          description = binding.description;
@@ -37,7 +38,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
 
       // This text is fixed and is set even when no usable data extra arrived.
       if (description != null) {
-         description.setText(HtmlCompat.fromHtml("Close your QuickCash Loan by paying minimal amount & avail the benefit of <b>100% waiver on penalty charges</b>, improved credit score", 63));
+         description.setText(HtmlCompat.fromHtml("Close your QuickCash Loan by paying minimal amount & avail the benefit of <b>100% waiver on penalty charges</b>, improved credit score", HtmlCompat.FROM_HTML_MODE_COMPACT));
       }
 
    }
@@ -48,7 +49,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
          Parcelable extra;
          // The typed overload exists only from API 33. Older versions drop any value that is not
          // LoanRestructureDetailsDTO.Data.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extra = intent.getParcelableExtra("data", LoanRestructureDetailsDTO.Data.class);
          } else {
             extra = intent.getParcelableExtra("data");
@@ -77,7 +78,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
     */
    public final void bindSettlement(final LoanRestructureDetailsDTO.Data data) {
       if (data != null) {
-         SettlementBinding binding = (SettlementBinding)this.getBinding();
+         SettlementBinding binding = this.getBinding();
          TextView textView;
          if (binding != null) {
             textView = binding.loanAmount;
@@ -92,7 +93,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             textView.setText(this.getString(R.string.settle_amt, args));
          }
 
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             textView = binding.duesAmount;
          } else {
@@ -106,7 +107,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             textView.setText(this.getString(R.string.settle_amt, args));
          }
 
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             textView = binding.pendingEmi;
          } else {
@@ -121,7 +122,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
 
          // Repeats the outstanding amount from loanAmount. The next step strikes it through so it
          // reads as replaced by totalPayable.
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             textView = binding.totalCancelledOutstanding;
          } else {
@@ -135,7 +136,7 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             textView.setText(this.getString(R.string.settle_amt, args));
          }
 
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             textView = binding.totalCancelledOutstanding;
          } else {
@@ -144,12 +145,11 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
 
          if (textView != null) {
             // strike through the original outstanding amount
-            int paintFlags = textView.getPaintFlags();
-            // 16 is Paint.STRIKE_THRU_FLAG; OR-ing it in keeps any flags the view already has.
-            textView.setPaintFlags(16 | paintFlags);
+            // OR-ing the flag in keeps any flags the view already has.
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
          }
 
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             textView = binding.totalPayable;
          } else {
@@ -163,12 +163,11 @@ public final class SettlementActivity extends BaseActivityViewBinding<Settlement
             textView.setText(this.getString(R.string.settle_amt, args));
          }
 
-         binding = (SettlementBinding)this.getBinding();
+         binding = this.getBinding();
          if (binding != null) {
             MaterialButton availButton = binding.availButton;
             if (availButton != null) {
-               SettlementActivity activity = this;
-               ViewUtils3.setClickListenerSafe(availButton, view -> onAvailClick(activity, data, view));
+               ViewUtils3.setClickListenerSafe(availButton, view -> onAvailClick(this, data, view));
             }
          }
       }
