@@ -266,9 +266,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             // An unsuccessful OnLoad response reuses the no-internet screen with a generic retry
             // title.
-            val bundle = Bundle()
-            bundle.putString("TITLE", getString(R.string.something_went_wrong_please_try_again))
-            navigateToNoInternet(bundle)
+            navigateToRetry()
         }
     }
 
@@ -291,9 +289,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 LoadState.ERROR -> {
                     MessageUtils.messenger.showToast(this@SplashActivity, resource.message)
-                    val bundle = Bundle()
-                    bundle.putString("TITLE", getString(R.string.something_went_wrong_please_try_again))
-                    navigateToNoInternet(bundle)
+                    navigateToRetry()
                 }
                 else -> {}
             }
@@ -343,6 +339,10 @@ class SplashActivity : Hilt_SplashActivity() {
         AppUtils.helpers.startActivityWithExtras(this@SplashActivity, bundle, NoInternetActivity::class.java, 0)
         finish()
     }
+
+    private fun navigateToRetry() = navigateToNoInternet(
+        Bundle().apply { putString("TITLE", getString(R.string.something_went_wrong_please_try_again)) }
+    )
     // endregion
 
     // region network & session
