@@ -18,20 +18,20 @@ class BiometricViewModel
 constructor(
     private val authUseCase: GetBiometricUseCase,
 ) : ViewModel() {
-    private val resultData = MutableLiveData<Resource<BiometricDTO>>()
-    private var currentResults: LiveData<Resource<BiometricDTO>> = resultData
+    private var currentResults = MutableLiveData<Resource<BiometricDTO>>()
 
     fun getResults(): LiveData<Resource<BiometricDTO>> = currentResults
 
     fun resetResults() {
-        // After this, getResults returns a fresh LiveData that later observeAuthResults calls write to.
+        // After this, getResults returns a fresh LiveData that later observeAuthResults calls
+        // write to.
         currentResults = MutableLiveData()
     }
 
     // Each call starts another collection. Setting value requires the main thread, which
     // viewModelScope's dispatcher provides.
     fun observeAuthResults(): Job {
-        val target = currentResults as MutableLiveData<Resource<BiometricDTO>>
+        val target = currentResults
         return viewModelScope.launch {
             authUseCase.execute().collect { result ->
                 target.value = result
