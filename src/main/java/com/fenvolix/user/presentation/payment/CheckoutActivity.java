@@ -149,9 +149,7 @@ public final class CheckoutActivity extends BaseActivityViewBinding<MerchantActi
                               System.out.println("Transaction Digital Mandate Failure");
                               activity.setResult(RESULT_CANCELED);
                            } else {
-                              Intent resultIntent = new Intent();
-                              resultIntent.putExtra("identifier", responseId);
-                              activity.setResult(RESULT_OK, resultIntent);
+                              activity.setResult(RESULT_OK, new Intent().putExtra("identifier", responseId));
                            }
                            activity.finish();
                         } else {
