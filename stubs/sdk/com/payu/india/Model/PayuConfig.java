@@ -11,6 +11,10 @@ public class PayuConfig {
         return environment;
     }
 
+    public void setEnvironment(int environment) {
+        this.environment = environment;
+    }
+
     public String getData() {
         return data;
     }

@@ -20,8 +20,9 @@ import com.payu.india.Payu.HeaderFactory;
 import java.util.HashMap;
 
 /**
- * All calls share one PayuConfig. Each call writes the request data with setData before execute,
- * because the task reads getData() from this same object on its worker thread.
+ * All calls share one PayuConfig. Each call writes the request data with setData, then hands its
+ * task a copy, because the task reads getData() on its worker thread, after a later call may have
+ * set the next request's data.
  */
 public class ApiRequestDispatcher {
 
@@ -40,7 +41,7 @@ public class ApiRequestDispatcher {
     public void fetchAdsInformation(AdsInformationRequest adsInformationRequest,
                                     AdsInformationListener listener) {
         config.setData(adsInformationRequest.getData());
-        new AdsInformationTask(listener).execute(config);
+        new AdsInformationTask(listener).execute(copyOfConfig());
     }
 
     /**
@@ -94,7 +95,7 @@ public class ApiRequestDispatcher {
         HeaderFactory.getInstance()
                 .setHash(hashMap.get("calculate_emi_hash"), merchantKey);
         config.setData(emiRequest.getData());
-        new EmiCalculationTask(emiListener).execute(config);
+        new EmiCalculationTask(emiListener).execute(copyOfConfig());
     }
 
     private void dispatchOfferDetails(OfferRequest offerRequest,
@@ -103,7 +104,7 @@ public class ApiRequestDispatcher {
         HeaderFactory.getInstance()
                 .setHash(hashMap.get("get_all_offer_details"), merchantKey);
         config.setData(offerRequest.getData());
-        new FetchOffersTask(offerDetailsListener).execute(config);
+        new FetchOffersTask(offerDetailsListener).execute(copyOfConfig());
     }
 
     private void dispatchQuickPay(QuickPayRequest quickPayRequest,
@@ -116,7 +117,7 @@ public class ApiRequestDispatcher {
         config.setData(quickPayRequest.getData());
         // quickPay is served by FetchRecommendationsTask, so the listener receives saved options
         // and tiles.
-        new FetchRecommendationsTask(otpResponseListener).execute(config);
+        new FetchRecommendationsTask(otpResponseListener).execute(copyOfConfig());
     }
 
     /**
@@ -124,17 +125,17 @@ public class ApiRequestDispatcher {
      */
     public void sendAdImpression(final AdImpressionRequest adImpressionRequest) {
         config.setData(adImpressionRequest.getData());
-        new SendAdImpressionTask().execute(config);
+        new SendAdImpressionTask().execute(copyOfConfig());
     }
 
     public void updatePayuId(final UpdatePayuIdRequest updatePayuIdRequest) {
         config.setData(updatePayuIdRequest.getData());
-        new UpdateAdPayuIdTask().execute(config);
+        new UpdateAdPayuIdTask().execute(copyOfConfig());
     }
 
     public void fetchDeviceDetails(final DeviceDetailsRequest deviceDetailsRequest) {
         config.setData(deviceDetailsRequest.getData());
-        new DeviceDetailsTask().execute(config);
+        new DeviceDetailsTask().execute(copyOfConfig());
     }
 
     public void validateOffer(final ValidateOfferRequest validateOfferRequest,
@@ -156,6 +157,13 @@ public class ApiRequestDispatcher {
         HeaderFactory.getInstance()
                 .setHash(hashMap.get("validate_offer_details"), merchantKey);
         config.setData(validateOfferRequest.getData());
-        new ValidateOfferTask(listener).execute(config);
+        new ValidateOfferTask(listener).execute(copyOfConfig());
+    }
+
+    private PayuConfig copyOfConfig() {
+        PayuConfig requestConfig = new PayuConfig();
+        requestConfig.setEnvironment(config.getEnvironment());
+        requestConfig.setData(config.getData());
+        return requestConfig;
     }
 }
