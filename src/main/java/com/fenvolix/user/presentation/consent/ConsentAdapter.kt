@@ -47,7 +47,7 @@ open class ConsentAdapter(
 
         /**
          * Writes the box state back to the item bound at this position. A recycled row replaces
-         * the previous listener here.
+         * the previous listener here, then shows this item's state, not the previous item's.
          */
         binding.consentCheckBox.setOnCheckedChangeListener { it, isChecked ->
             onCheckedChanged(
@@ -56,6 +56,7 @@ open class ConsentAdapter(
                 isChecked
             )
         }
+        binding.consentCheckBox.isChecked = consentDTO?.isChecked == true
         if (!binding.consentCheckBox.isChecked && isValid == false) {
             val inputErrorHelper = ViewUtils2
             inputErrorHelper.highlightError(binding.consentCheckBox)
